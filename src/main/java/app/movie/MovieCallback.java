@@ -1,0 +1,9 @@
+package app.movie;
+
+/**
+ * Completion callback; implementers receive no result or error, only the signal.
+ */
+public interface MovieCallback {
+
+    public void onComplete();
+}

@@ -1,0 +1,47 @@
+package app.theme;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+
+import com.fourk.general.R;
+
+import themes.ThemedContextWrapper;
+
+public final class ThemeOverlayUtils {
+    public static final int[] THEME_ATTRS = new int[] {android.R.attr.theme, R.attr.theme};
+
+    public static final int[] MATERIAL_THEME_OVERLAY_ATTRS =
+            new int[] {R.attr.materialThemeOverlay};
+
+    /**
+     * Wraps the context in a {@link ThemedContextWrapper} for the materialThemeOverlay attribute
+     * and applies the {@link android.R.attr#theme} or {@link R.attr#theme} style on top of it.
+     */
+    public static Context createThemeOverlayContext(
+            Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
+        TypedArray typedArray = context.obtainStyledAttributes(set, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+        int themeResId = typedArray.getResourceId(0, 0);
+        typedArray.recycle();
+
+        boolean isContextThemeWrapper = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResource == themeResId;
+        if (themeResId != 0 && !isContextThemeWrapper) {
+            ThemedContextWrapper wrappedContext = new ThemedContextWrapper(context, themeResId);
+
+            typedArray = context.obtainStyledAttributes(set, THEME_ATTRS);
+            int rs = typedArray.getResourceId(0, 0);
+            int rs1 = typedArray.getResourceId(1, 0);
+            typedArray.recycle();
+
+            // android:theme wins over the app theme attribute when both are set.
+            int appliedTheme = rs != 0 ? rs : rs1;
+            if (appliedTheme != 0) {
+                wrappedContext.getTheme().applyStyle(appliedTheme, true);
+            }
+
+            return wrappedContext;
+        } else {
+            return context;
+        }
+    }
+}

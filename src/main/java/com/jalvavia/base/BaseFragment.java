@@ -1,0 +1,140 @@
+package com.jalvavia.base;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.i_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+
+import bus.Bus;
+import bus.EventHandler;
+
+import com.fourk.general.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import events.KeyDownEvent;
+
+import java.util.LinkedHashMap;
+
+import kotlin.Pair;
+
+import ktx.AndroidKtx;
+
+import listeners.FragmentBackCallback;
+
+import measurement.LogEventTask;
+import measurement.MeasurementClient;
+
+import runtime.KotlinChecks;
+
+/**
+ * Base fragment that inflates with data binding, stays registered on the Bus while its view
+ * exists, and logs one screen_view per creation.
+ */
+public class BaseFragment<T extends ViewDataBinding> extends Fragment {
+    public LinkedHashMap cache;
+    public final int layoutId;
+    public T binding;
+    public final LifecycleCoroutineScopeImpl lifecycleScope;
+
+    public BaseFragment(int layoutId) {
+        this.cache = new LinkedHashMap();
+        this.layoutId = layoutId;
+        this.lifecycleScope = AndroidKtx.getLifecycleScope(this);
+    }
+
+    public void setupBackCallback(i_2 callback) {
+    }
+
+    public void onPostCreate() {
+    }
+
+    @Override
+    public final void B(Bundle bundle) {
+        super.B(bundle);
+        ComponentActivity activity = j();
+        // The back callback is registered only when both the activity and its dispatcher are
+        // non-null.
+        if (activity != null) {
+            OnBackPressedDispatcher dispatcher = activity.z;
+            if (dispatcher != null) {
+                dispatcher.a(this, new FragmentBackCallback((BaseFragment<ViewDataBinding>) (BaseFragment) this));
+            }
+        }
+        // Runs after back-callback registration and before analytics logging.
+        onPostCreate();
+        // log firebase analytics
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(V());
+        // getCanonicalName returns null for anonymous or local classes, so screen_name can be
+        // null. screen_class carries the Class object itself.
+        Bundle params = AndroidKtx.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
+        MeasurementClient firebaseAnalytics = analytics.a;
+        firebaseAnalytics.runTask(new LogEventTask(firebaseAnalytics, (String) null, "screen_view", params, false));
+    }
+
+    public void onPreCreateView() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The theme is set before inflate, so it is in place when the layout is created.
+        T().setTheme(R.style.DialogTheme);
+        this.binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false, null);
+        // Throws if layoutId is not a data binding layout, because inflate then yields null.
+        KotlinChecks.checkNotNull(binding);
+        binding.m(q());
+        onPreCreateView();
+        // Registered on every onCreateView. F and J unregister, and L registers again only when
+        // not already registered.
+        Bus.getDefault().register(this);
+        KotlinChecks.checkNotNull(binding);
+        return binding.d;
+    }
+
+    @EventHandler
+    public final void baseOnKeyDown(KeyDownEvent event) {
+        onKeyDownEvent(event);
+    }
+
+
+    public void onKeyDownEvent(KeyDownEvent event) {
+    }
+
+    @Override
+    public void F() {
+        this.V = true;
+        Bus.getDefault().unregister(this);
+        this.binding = null;
+        this.clearCache();
+    }
+
+    public void clearCache() {
+        cache.clear();
+    }
+
+    @Override
+    public final void J() {
+        this.V = true;
+        Bus.getDefault().unregister(this);
+    }
+
+    @Override
+    public final void L() {
+        this.V = true;
+        Bus bus = Bus.getDefault();
+        boolean registered;
+        synchronized (bus) {
+            // Membership is read while holding the bus monitor.
+            registered = bus.subscribedTypes.containsKey(this);
+        }
+        if (!registered)
+            Bus.getDefault().register(this);
+    }
+}

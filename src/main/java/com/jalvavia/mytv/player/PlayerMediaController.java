@@ -1,0 +1,245 @@
+package com.jalvavia.mytv.player;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.util.AppUtils;
+
+import com.fourk.general.R;
+import com.google.android.exoplayer2.ui.DefaultTimeBar;
+
+import controls.ScrubListener;
+
+import databinding.PlayerControllerBinding;
+
+import java.util.Formatter;
+import java.util.Locale;
+
+import logging.Logger;
+
+import media.TrackGroupList;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import playback.PlayerActivity;
+
+/**
+ * Drives the on-screen playback controls: play/pause, progress display, seeking and auto-hiding
+ * after hideDelayMs.
+ */
+public final class PlayerMediaController {
+    public final int hideDelayMs;
+    public final PlayerControllerBinding binding;
+    public final PlayerActivity player;
+    @NotNull
+    public final FragmentManager fragmentManager;
+
+    @NotNull
+    public CountDownTimer hideTimer;
+
+    /**
+     * The current playing state picks which of the two player calls runs; what follows only logs
+     * track selector and track group details.
+     */
+    public final void togglePlayback() {
+        final boolean isPlaying = player.exoPlayer != null && player.exoPlayer.D();
+        if (isPlaying) {
+            if (player.exoPlayer != null)
+                player.exoPlayer.b();
+        } else {
+            if (player.exoPlayer != null)
+                player.exoPlayer.f();
+        }
+
+        // Each log block checks outputCount first, so no strings are built when no output is
+        // registered.
+        if (Logger.outputCount() > 0) {
+            Logger.log(String.valueOf(player.trackSelector.c_3));
+        }
+        if (Logger.outputCount() > 0) {
+            final TrackGroupList groups = player.exoPlayer != null ? player.exoPlayer.N() : null;
+            Logger.log(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
+        }
+        final TrackGroupList trackGroups = player.exoPlayer != null ? player.exoPlayer.N() : null;
+        final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : null;
+        for (int i = 0; i < groupCount; i++) {
+            if (Logger.outputCount() > 0) {
+                final TrackGroupList groups = player.exoPlayer != null ? player.exoPlayer.N() : null;
+                Logger.log(i + " -> " + groups.get(i).formats[0]);
+            }
+        }
+    }
+
+    @Nullable
+    public final Long getCurrentPosition() {
+        return player.exoPlayer != null ? player.exoPlayer.Z() : null;
+    }
+
+    public final void updateProgress() {
+        final Long currentPosition = player.exoPlayer != null ? player.exoPlayer.Z() : null;
+        final Long duration = player.exoPlayer != null ? player.exoPlayer.getDuration() : null;
+
+        if (duration > 0) {
+            // This is the position scaled to 0..1000 of the duration, not a time: 30000 ms of
+            // 120000 ms gives 250.
+            final long bufferedPosition = currentPosition * 1000L / duration;
+            // Brings the scrubber back to its full size
+            final DefaultTimeBar timeBar = binding.timeBar;
+            if (timeBar.W.isStarted()) {
+                timeBar.W.cancel();
+            }
+            timeBar.a0 = 1.0F;
+            timeBar.invalidate(timeBar.s);
+            binding.timeBar.setPosition(currentPosition);
+            binding.timeBar.setBufferedPosition(bufferedPosition);
+            binding.timeBar.setDuration(duration);
+            binding.positionText.setText(formatTime(currentPosition));
+            binding.durationText.setText(formatTime(duration));
+        }
+        if (currentPosition != null)
+            currentPosition.longValue();
+    }
+
+    /**
+     * Makes the same player call togglePlayback makes while playing, rewinds to 0, then refreshes
+     * the button and shows the controls.
+     */
+    public final void resetPlayer() {
+        if (player.exoPlayer != null) {
+            player.exoPlayer.b();
+        }
+        player.seekTo(0L);
+        updatePlayPauseButton();
+        show2();
+    }
+
+    public final void updatePlayPauseButton() {
+        // A null player counts as not playing, so the play icon is shown.
+        final boolean isPlaying = Boolean.TRUE.equals(player.exoPlayer != null ? Boolean.valueOf(player.exoPlayer.D()) : null);
+        binding.playPauseButton.setIconResource(isPlaying ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
+        // Focus moves to play/pause, and show2 restarts the hide countdown.
+        binding.playPauseButton.requestFocus();
+
+        show2();
+    }
+
+
+    /**
+     * Minutes and seconds always take two digits, and hours appear only when nonzero: 3725000 ms
+     * gives "1:02:05", 65000 ms gives "01:05".
+     */
+    public static String formatTime(long milliseconds) {
+        final long seconds = (milliseconds / 1000) % 60;
+        final long minutes = (milliseconds / (60 * 1000)) % 60;
+        final long hours = (milliseconds / (60 * 60 * 1000));
+
+        StringBuilder sb = new StringBuilder();
+        // Digits follow the device's default locale.
+        Formatter formatter = new Formatter(sb, Locale.getDefault());
+        sb.setLength(0);
+
+        return (hours > 0)
+                ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
+                : formatter.format("%02d:%02d", minutes, seconds).toString();
+    }
+
+    public final void hide() {
+        // Cancelled first so a pending countdown cannot finish after the controls are hidden.
+        hideTimer.cancel();
+        AppUtils.hide(binding.layout);
+    }
+
+    public final boolean isVisible() {
+        return binding.layout.getVisibility() == View.VISIBLE;
+    }
+
+    public final void seekTo(@Nullable Long position) {
+        player.seekTo(position);
+    }
+
+    /**
+     * Always shows the controls and starts a new countdown; the countdown hides them at the end
+     * only if they were already visible when this ran.
+     */
+    public final void show2() {
+        @NotNull CountDownTimer timer;
+        if (isVisible()) {
+            updateProgress();
+            hideTimer.cancel();
+            AppUtils.show(binding.layout);
+            // Ticks every second, but only onFinish acts.
+            timer = new CountDownTimer(hideDelayMs, 1000) {
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                public void onFinish() {
+                    hide();
+                }
+            };
+        } else {
+            timer = new CountDownTimer(hideDelayMs, 1000) {
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                public void onFinish() {
+
+                }
+            };
+        }
+
+        hideTimer = timer.start();
+
+        AppUtils.show(binding.layout);
+    }
+
+    /**
+     * All control buttons share one focus listener, and the time bar gets a scrub listener.
+     */
+    public PlayerMediaController(PlayerActivity activity, PlayerControllerBinding binding, @NotNull FragmentManager fragmentManager) {
+        this.player = activity;
+        this.binding = binding;
+        this.fragmentManager = fragmentManager;
+
+        final ExoMediaController$setFocusChangeListener$focusChangeListener$1 onFocusChange = new ExoMediaController$setFocusChangeListener$focusChangeListener$1(this);
+        final View.OnFocusChangeListener focusChangeListener = (view, hasFocus) -> onFocusChange.invoke(view, hasFocus);
+        binding.previousButton.setOnFocusChangeListener(focusChangeListener);
+        binding.rewindButton.setOnFocusChangeListener(focusChangeListener);
+        binding.playPauseButton.setOnFocusChangeListener(focusChangeListener);
+        binding.forwardButton.setOnFocusChangeListener(focusChangeListener);
+        binding.nextButton.setOnFocusChangeListener(focusChangeListener);
+        binding.audioButton.setOnFocusChangeListener(focusChangeListener);
+        binding.subtitleButton.setOnFocusChangeListener(focusChangeListener);
+        binding.settingsButton.setOnFocusChangeListener(focusChangeListener);
+        binding.backButton.setOnFocusChangeListener(focusChangeListener);
+        binding.infoButton.setOnFocusChangeListener(focusChangeListener);
+
+        binding.timeBar.setEnabled(true);
+        // Each key step on the time bar moves 10 seconds (10 * 1000 ms).
+        binding.timeBar.setKeyTimeIncrement(10 * 1000L);
+        binding.timeBar.P.add(new ScrubListener(this));
+
+        // Must be set before the initial timer below, which reads it.
+        hideDelayMs = 5000;
+
+        {
+            // Starts a timer that does nothing so hideTimer is non-null before the first hide() or
+            // show2() cancels it.
+            final CountDownTimer timer = new CountDownTimer(hideDelayMs, 1000) {
+                public void onTick(long millisUntilFinished) {
+
+                }
+
+                public void onFinish() {
+
+                }
+            };
+
+            hideTimer = timer.start();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.jalvavia.mytv.ui.loading
+
+import com.fourk.general.R
+import com.google.android.material.snackbar.Snackbar
+import contracts.LoadingEffect
+import databinding.AbstractTextBinding
+import hh.a_2
+import kotlinx.coroutines.flow.FlowCollector
+import navigation.navigate
+
+/**
+ * Turns each one-shot loading effect into navigation, a snackbar, a log entry or a label update.
+ */
+class StateCollector(private val fragment: BaseLoadingFragment) : FlowCollector<LoadingEffect> {
+    override suspend fun emit(value: LoadingEffect) {
+        when (value) {
+            LoadingEffect.NavigateToLogin -> fragment.navigate(navRes = R.id.action_loadingFragment_to_loginFragment)
+            LoadingEffect.NavigateToTv -> fragment.navigate(navRes = R.id.action_loadingFragment_to_tvFragment)
+            is LoadingEffect.ShowMessage -> Snackbar.make(
+                fragment.requireView(),
+                value.message.toString(),
+                Snackbar.LENGTH_LONG
+            ).show()
+
+            is LoadingEffect.LogError -> if (a_2.d() > 0) {
+                a_2.c(value.error)
+            }
+
+            is LoadingEffect.SetText -> {
+                // A null binding or one that is not an AbstractTextBinding is caught and logged
+                // instead of crashing.
+                try {
+                    (fragment.binding!! as AbstractTextBinding).textView.text = value.text.toString()
+                } catch (e: Exception) {
+                    a_2.b(e)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package com.jalvavia.mytv.ui.login
+
+import android.annotation.SuppressLint
+import android.widget.Toast
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.asLiveData
+import com.fourk.general.R
+import com.jalvavia.base.BaseFragment
+import com.jalvavia.device.viewmodel.DeviceVM
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPrefs
+import com.jalvavia.mytv.manage.ServerType
+import com.jalvavia.mytv.ui.exit.SimpleExitDialog
+import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
+import com.jalvavia.tvmanager.data.Profile
+import config.PortalConfig
+import config.ServerConfig
+import databinding.LoginFragmentBinding
+import device.DeviceInfo
+import events.DeviceEvent
+import java.util.LinkedList
+import logging.Logger
+import me.toptas.fancyshowcase.FocusShape
+import showcase.ShowcaseAnimations
+import showcase.ShowcaseConfig
+import state.ProfileStateSource
+import targets.ViewTarget
+import utils.FragmentUtils
+
+/**
+ * onPreCreateView is final, so every subclass gets the same setup order and only supplies the
+ * abstract hooks.
+ */
+abstract class BaseLoginFragment :
+    BaseFragment<LoginFragmentBinding>(R.layout.fragment_login) {
+    /**
+     * These must be assigned before onPreCreateView runs; reading an unset one throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var serverConfig: ServerConfig
+    lateinit var portalConfig: PortalConfig
+    lateinit var stalkerMac: String
+    lateinit var deviceInfo: DeviceInfo
+    abstract fun refreshUi()
+
+    abstract fun getListViewType(): ListViewType
+
+
+    abstract fun onDeviceReady()
+
+
+    abstract fun onPortalChecked()
+
+    abstract fun onLoginFailed()
+
+    abstract fun navigateToHome()
+
+    abstract fun showLoadingState()
+
+    abstract fun hideLoadingState()
+
+    /**
+     * Scoped to the activity, so these instances are shared with other fragments of the same
+     * activity.
+     */
+    val profileViewModel: ProfileVM by activityViewModels()
+    val deviceViewModel: DeviceVM by activityViewModels()
+
+    abstract fun getServerType(): ServerType
+
+
+    lateinit var t: pf.a_2
+    lateinit var t2: pf.a_2
+
+    /**
+     * The timer starts when the fragment is constructed, before any view or binding exists.
+     */
+    init {
+        LoginCountdownTimer().start()
+    }
+
+    @SuppressLint("SetTextI18n")
+    final override fun onPreCreateView() {
+        binding.version.text = "Version: ${deviceInfo.versionName}"
+        (profileViewModel.profileRepository.stateSource as ProfileStateSource).activePortal()
+            .asLiveData().observe(viewLifecycleOwner) {
+                // Fires on every portal emission, only while the view lifecycle is active.
+                onPortalChecked()
+            }
+
+        binding.login.setOnClickListener {
+
+        }
+
+        binding.qrCode.setOnClickListener {
+        }
+        binding.code.setOnClickListener {
+            Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
+        }
+        // Shows the same short toast as the code button.
+        binding.support.setOnClickListener {
+            Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
+        }
+        binding.backup.setOnClickListener {
+        }
+        // Runs after the listeners are attached; it also runs again on every key down.
+        refreshUi()
+
+        // Showcase highlights for the code and backup buttons
+        val codeActivity = requireActivity()
+        val codeConfig = ShowcaseConfig(0)
+        val codeAnimations = ShowcaseAnimations(0)
+        codeConfig.targetView = ViewTarget(binding.code)
+        codeConfig.withEnabled = true
+        codeConfig.withAlpha = 0.2
+        codeConfig.withTag = "spanned"
+        codeAnimations.enterAnimation = null
+        codeConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
+        // Both showcase targets use the same alpha, tag and rounded shape, with no enter
+        // animation.
+        t = pf.a_2(codeActivity, codeConfig, codeAnimations)
+
+        val backupActivity = requireActivity()
+        val backupConfig = ShowcaseConfig(0)
+        val backupAnimations = ShowcaseAnimations(0)
+        backupConfig.targetView = ViewTarget(binding.backup)
+        backupConfig.withEnabled = true
+        backupConfig.withAlpha = 0.2
+        backupConfig.withTag = "spanned"
+        backupAnimations.enterAnimation = null
+        backupConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
+        backupConfig.backgroundColor = R.color.material_dynamic_tertiary99
+        t2 = pf.a_2(backupActivity, backupConfig, backupAnimations)
+
+
+        // Queue order is code first, then backup.
+        val showCaseQueue = LinkedList<pf.a_2>().apply {
+            add(t)
+            add(t2)
+        }
+
+
+        when (getServerType()) {
+            ServerType.STALKER_PORTAL -> {
+                binding.deviceId.text = "ID: $stalkerMac"
+            }
+            else -> {
+                // Checking treeCount skips building the log string when no logging tree is
+                // planted.
+                if (Logger.treeCount() > 0) {
+                    Logger.debug("ServerType: ${getServerType()}")
+                }
+
+            }
+        }
+        // Skip the login screen when the saved profile already has an active portal
+        try {
+            // A decode failure or a null hasActivePortal throws, lands in the catch below, and
+            // leaves the login screen showing.
+            val profile =
+                json.decodeFromString<Profile>(
+                    sharedPrefs(requireContext())
+                        .getString("portalUrl", "")!!
+                )
+            val hasActivePortal =
+                json.decodeFromString<Profile>(
+                    sharedPrefs(requireContext())
+                        .getString("portalUrl", "")!!
+                ).hasActivePortal!!
+            if (hasActivePortal) {
+                // Navigation runs before the dispatch call.
+                navigateToHome()
+                FragmentUtils.dispatch(this, 0, null, 14)
+            }
+        } catch (e: Exception) {
+            if (Logger.treeCount() > 0) {
+                Logger.debug("There is no active connection: ${e.message}")
+            }
+        }
+    }
+
+    final override fun setupBackCallback(callback: OnBackPressedCallback) {
+        super.setupBackCallback(callback)
+        // After the base handling, every back press opens the exit dialog.
+        SimpleExitDialog().show(
+            parentFragmentManager, "simpleExit"
+        )
+    }
+
+    final override fun onKeyDownEvent(event: DeviceEvent) {
+        super.onKeyDownEvent(event)
+        if (Logger.treeCount() > 0) {
+            Logger.info(event.toString())
+        }
+        refreshUi()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+
+}

@@ -1,0 +1,118 @@
+package com.jalvavia.mytv.ui.login;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.base.BaseDialogFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import contextfix.ContextFix;
+
+import component.ComponentManager;
+
+/**
+ * Base for FourKNlFragment, a dialog fragment. It builds its component once, injects once on
+ * attach, and wraps its context.
+ */
+public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends BaseDialogFragment<T>
+        implements ComponentManager {
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+
+    public boolean injected;
+
+    public Hilt_FourKNlFragment(int id) {
+        super(id);
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views receive a wrapper bound to this fragment instead of the raw inflater
+        // context.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The volatile read avoids locking after the manager exists. The check is repeated under
+        // componentLock so only one manager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureComponentContext() {
+        // The first wrapper is kept for the fragment's lifetime. Later calls do not rebuild it.
+        if (componentContext == null) {
+            Context context = super.getContext();
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            injected = ContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
+        // Attaching again is allowed only to the activity the current wrapper already belongs to.
+        // Otherwise checkState fails.
+        common.CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        // injectedOnAttach is shared with the Context overload, so injectFourKNlFragment runs at
+        // most once.
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            login.FourKNlFragmentInjector component = (login.FourKNlFragmentInjector) generatedComponent();
+            FourKNlFragment fragment = (FourKNlFragment) this;
+            component.injectFourKNlFragment(fragment);
+        }
+    }
+
+    public boolean injectedOnAttach = false;
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        ensureComponentContext();
+        if (!injectedOnAttach) {
+            injectedOnAttach = true;
+            login.FourKNlFragmentInjector component = (login.FourKNlFragmentInjector) generatedComponent();
+            FourKNlFragment fragment = (FourKNlFragment) this;
+            component.injectFourKNlFragment(fragment);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // With no base context and injected false, callers get null instead of a wrapper around a
+        // null context.
+        if (super.getContext() == null && !injected) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // ViewModelFactories receives the default factory as its fallback.
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

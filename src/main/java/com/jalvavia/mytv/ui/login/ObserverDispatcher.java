@@ -1,0 +1,201 @@
+package com.jalvavia.mytv.ui.login;
+
+import android.content.Context;
+import android.widget.GridView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvavia.mytv.ui.movie.BaseMovieFragment;
+import com.jalvavia.mytv.ui.movie.MovieFragment;
+import com.jalvavia.mytv.ui.series.SeriesFragment;
+import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment;
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+import com.jalvavia.tvmanager.data.series.Series;
+
+import adapter.HorizontalProfileAdapter;
+import adapter.ProfileAdapter;
+
+import databinding.LoginBinding;
+import databinding.MovieBinding;
+import databinding.SeriesBinding;
+
+import java.util.List;
+
+import listadapter.BaseListAdapter;
+
+import checks.KotlinChecks;
+
+import app.util.AppUtils;
+
+// Observer shared by several fragments; kind selects which fragment it serves.
+public final class ObserverDispatcher implements Observer<Object> {
+    /**
+     * kind: 0 login profiles, 1 movie list, 2 MovieFragment refresh, 3 SeriesFragment refresh, any
+     * other value the series player. target must be the matching fragment type, or the cast in
+     * onChanged throws ClassCastException.
+     */
+    public final int kind;
+    public final Fragment target;
+
+    public ObserverDispatcher(int kind, Fragment target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // Stays 0. In kind 2 it only stands for false in the clickedCategory test.
+        int fallback = 0;
+        switch (this.kind) {
+            case 0: {
+                BaseLoginFragment fragment = (BaseLoginFragment) target;
+                List profiles = (List) value;
+                int defaultIndex = BaseLoginFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                // Ordinal 0 hides the grid and fills the horizontal RecyclerView. Ordinal 1 hides
+                // the RecyclerView and fills the grid. Any other ordinal leaves both views
+                // untouched.
+                int ordinal = fragment.getListViewType().ordinal();
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        ViewDataBinding listBinding = fragment.binding;
+                        KotlinChecks.checkNotNull(listBinding);
+                        RecyclerView profileList = ((LoginBinding) listBinding).profileList;
+                        KotlinChecks.checkNotNullExpressionValue("binding.profileList", profileList);
+                        AppUtils.hide(profileList);
+                        Context context = fragment.requireContext();
+                        KotlinChecks.checkNotNullExpressionValue("profiles", profiles);
+                        // Every emission builds a new ProfileAdapter and click listener, replacing
+                        // the previous ones on the grid.
+                        fragment.portalConfig = new ProfileAdapter(context, profiles);
+                        ViewDataBinding gridBinding = fragment.binding;
+                        KotlinChecks.checkNotNull(gridBinding);
+                        GridView profileGrid = ((LoginBinding) gridBinding).profileGrid;
+                        ProfileAdapter profileAdapter = fragment.portalConfig;
+                        if (profileAdapter != null) {
+                            profileGrid.setAdapter(profileAdapter);
+                            ViewDataBinding clickBinding = fragment.binding;
+                            KotlinChecks.checkNotNull(clickBinding);
+                            ((LoginBinding) clickBinding).profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
+                        } else {
+                            KotlinChecks.throwUninitializedPropertyAccessException("profileAdapter");
+                            throw null;
+                        }
+                    }
+                } else {
+                    ViewDataBinding gridBinding = fragment.binding;
+                    KotlinChecks.checkNotNull(gridBinding);
+                    GridView profileGrid = ((LoginBinding) gridBinding).profileGrid;
+                    KotlinChecks.checkNotNullExpressionValue("binding.profileGrid", profileGrid);
+                    AppUtils.hide(profileGrid);
+                    // Likewise, each emission creates a fresh HorizontalProfileAdapter, stores it
+                    // in serverConfig and sets it on profileList before the items are set.
+                    HorizontalProfileAdapter horizontalAdapter = new HorizontalProfileAdapter();
+                    horizontalAdapter.clickListener = new BaseLoginFragment$onCreateViewExtra$1$1$1(fragment);
+                    fragment.serverConfig = horizontalAdapter;
+                    ViewDataBinding listBinding = fragment.binding;
+                    KotlinChecks.checkNotNull(listBinding);
+                    RecyclerView recyclerView = ((LoginBinding) listBinding).profileList;
+                    HorizontalProfileAdapter adapter = fragment.serverConfig;
+                    if (adapter == null) {
+                        KotlinChecks.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
+                        throw null;
+                    }
+                    recyclerView.setAdapter(adapter);
+                    // serverConfig was just assigned above, so the throwing branch only matters if
+                    // it is cleared in between.
+                    BaseListAdapter listAdapter = fragment.serverConfig;
+                    if (listAdapter != null) {
+                        KotlinChecks.checkNotNullExpressionValue("profiles", profiles);
+                        listAdapter.setItems(profiles);
+                    } else {
+                        KotlinChecks.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
+                        throw null;
+                    }
+                }
+                return;
+            }
+            case 1: {
+                BaseMovieFragment fragment = (BaseMovieFragment) target;
+                List movies = (List) value;
+                int defaultCategoryIndex = BaseMovieFragment.defaultCategoryIndex;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                // If either the fragment's movieAdapter or movieList's adapter is missing, a
+                // non-empty list goes to showMovies to build the list.
+                if ((fragment.movieAdapter) == null) {
+                    KotlinChecks.checkNotNullExpressionValue("it", movies);
+                    if (!movies.isEmpty()) {
+                        fragment.showMovies(movies);
+                        return;
+                    }
+                }
+                ViewDataBinding movieBinding = fragment.binding;
+                KotlinChecks.checkNotNull(movieBinding);
+                RecyclerView.Adapter adapter = ((MovieBinding) movieBinding).movieList.getAdapter();
+                if (adapter == null) {
+                    KotlinChecks.checkNotNullExpressionValue("it", movies);
+                    if (!movies.isEmpty()) {
+                        fragment.showMovies(movies);
+                        return;
+                    }
+                }
+                // With both adapters present, a non-empty list only refreshes the existing
+                // adapter. An empty list is ignored in every path.
+                KotlinChecks.checkNotNullExpressionValue("it", movies);
+                if (!movies.isEmpty()) {
+                    fragment.getMovieAdapter().notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                MovieFragment fragment = (MovieFragment) target;
+                Boolean changed = (Boolean) value;
+                int defaultIndex = MovieFragment.defaultIndex;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                // The Boolean value is never read. A refresh happens only when a category has been
+                // clicked and its id equals "-5".
+                if ((fragment.clickedCategory != null ? 1 : fallback) != 0
+                        && KotlinChecks.areEqual(fragment.getClickedCategory().id, "-5")) {
+                    ViewDataBinding movieBinding = fragment.binding;
+                    KotlinChecks.checkNotNull(movieBinding);
+                    ((MovieBinding) movieBinding).contentView.refresh();
+                    return;
+                }
+                return;
+            }
+            case 3: {
+                SeriesFragment fragment = (SeriesFragment) target;
+                Boolean changed = (Boolean) value;
+                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                // The same rule as kind 2, for series and id "-8". The emitted Boolean is ignored.
+                if (fragment.clickedCategory != null) {
+                    if (KotlinChecks.areEqual(fragment.getClickedCategory().id, "-8")) {
+                        ViewDataBinding seriesBinding = fragment.binding;
+                        KotlinChecks.checkNotNull(seriesBinding);
+                        ((SeriesBinding) seriesBinding).contentView.refresh();
+                        return;
+                    }
+                }
+                return;
+            }
+            default: {
+                // Every kind outside 0 to 3 lands here, so an unknown kind still casts target to
+                // BaseSeriesPlayerFragment.
+                BaseSeriesPlayerFragment fragment = (BaseSeriesPlayerFragment) target;
+                Series series = (Series) value;
+                int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                SeriesVM seriesVM = fragment.getSeriesVM();
+                // A null series throws here before reaching the view model.
+                KotlinChecks.checkNotNullExpressionValue("playingSeries", series);
+                seriesVM.updatePlayingSeries(series);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.jalvavia.mytv.ui.login;
+
+import android.view.View;
+
+import com.jalvavia.tvmanager.data.Profile;
+
+import adapter.HorizontalProfileAdapter;
+
+import listener.ItemClickListener;
+
+import checks.KotlinChecks;
+
+// Click listener shared by FourKNlFragment and the horizontal profile adapter; kind selects which.
+public final class ProfileClickListener implements View.OnClickListener{
+    /**
+     * kind 0 expects target to be a FourKNlFragment. Any other kind expects a
+     * HorizontalProfileAdapter. A mismatch throws ClassCastException on click.
+     */
+    public final int kind;
+    public final Object target;
+    public final Profile profile;
+
+    public ProfileClickListener(Object target, Profile profile, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.profile = profile;
+    }
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                FourKNlFragment fragment = (FourKNlFragment) target;
+                Profile dbProfile = profile;
+                int initMarker = FourKNlFragment.INIT_MARKER;
+                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                KotlinChecks.checkNotNullParameter("$dbProfile", dbProfile);
+                // dbProfile is handed to the block launched in fragment.viewScope. onClick does
+                // nothing further itself.
+                common.CommonUtils.launch(fragment.viewScope, null, new FourKNlFragment$onViewCreatedExtra$1$1(fragment, dbProfile, null), 3);
+                return;
+            }
+            default: {
+                HorizontalProfileAdapter adapter = (HorizontalProfileAdapter) target;
+                Profile item = profile;
+                KotlinChecks.checkNotNullParameter("this$0", adapter);
+                KotlinChecks.checkNotNullParameter("$item", item);
+                ItemClickListener listener = adapter.clickListener;
+                // If the adapter has no clickListener set, the click is dropped without any
+                // effect.
+                if (listener != null) {
+                    KotlinChecks.checkNotNullExpressionValue("it", view);
+                    listener.onItemClick(item, view);
+                    return;
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,153 @@
+package com.jalvavia.mytv.ui.movie
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import androidx.core.os.bundleOf
+import category.CategoryItem
+import com.fourk.general.R
+import com.jalvavia.extension.sharedPrefConfig
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.tvmanager.data.Profile
+import dagger.hilt.android.AndroidEntryPoint
+import hh.a_2
+import kotlinx.serialization.decodeFromString
+import navigation.navigate
+
+/**
+ * The Profile passed to every view-model call is decoded from the JSON kept under the "portalUrl"
+ * preference.
+ */
+@AndroidEntryPoint
+class MovieFragment : Hilt_MovieFragment() {
+
+    /**
+     * Picking a category clears the grid and restarts paging at 1 before loading, so rows from the
+     * previous category are not mixed in.
+     */
+    @SuppressLint("ResourceType")
+    private val onClickCategory: (Int) -> Unit = { position ->
+
+        val category = categoryAdapter.getItem(position) as CategoryItem
+        clickedCategory = category
+        binding.series = clickedCategory
+        movieViewModel.setList(ArrayList())
+        binding.seriesGrid.adapter = null
+        page = 1
+
+        if ( clickedCategory.id.toString() == "-4")
+            movieViewModel.getFavoriteMovies(
+                sharedPrefConfig.decodeFromString<Profile>(
+                    sharedPreferences(requireActivity()).getString(
+                        "portalUrl",
+                        ""
+                    )!!
+                )
+            )
+        else if ( clickedCategory.id.toString() == "-5")
+            movieViewModel.getHistoryMovies(
+                sharedPrefConfig.decodeFromString<Profile>(
+                    sharedPreferences(requireActivity()).getString(
+                        "portalUrl",
+                        ""
+                    )!!
+                )
+            )
+        else
+            movieViewModel.getRows(
+                sharedPrefConfig.decodeFromString<Profile>(
+                    sharedPreferences(requireActivity()).getString(
+                        "portalUrl",
+                        ""
+                    )!!
+                ),
+                url,
+                clickedCategory,
+                page
+            )
+
+
+
+    }
+    /**
+     * The movie is saved in the view model and also passed under "movie" before the info screen
+     * opens.
+     */
+    private val onClickMovie: (ViewGroup, View, Int, Long) -> Unit = { _, _, position, _ ->
+        val movie =
+            movieAdapter.getItem(position)
+        movieViewModel.saveMovie(movie)
+        val b = bundleOf(
+            "movie" to movie
+        )
+
+        navigate(movieInfoActionId, b)
+    }
+
+
+
+    override fun getCategoryClickListener() = onClickCategory
+
+    override fun getMovieClickListener() = onClickMovie
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.header.btnSub.setOnClickListener {
+            binding.drawer.open()
+        }
+
+        // Bound to the view lifecycle, so list updates stop once the view is destroyed.
+        movieViewModel.movies.observe(viewLifecycleOwner) {
+            movieAdapter.submitList(it)
+        }
+    }
+
+    override fun getScrollListener(): AdapterView.OnItemSelectedListener = scrollListener
+
+    override fun getTvActionId(): Int = tvActionId
+
+    override fun getSeriesActionId(): Int = seriesActionId
+
+    private var tvActionId = R.id.action_movieFragment_to_tvFragment
+    private var seriesActionId = R.id.action_movieFragment_to_seriesFragment
+    private var movieInfoActionId = R.id.action_movieFragment_to_movieInfoFragment
+    private var page = 1
+
+    // Loads the next page once the selection gets close to the end of the loaded items
+    private val scrollListener = object : AdapterView.OnItemSelectedListener {
+        override fun onItemSelected(
+            parent: AdapterView<*>?,
+            view: View?,
+            position: Int,
+            id: Long
+        ) {
+            // Requests the next page when the selection enters the last ten loaded items. With 40
+            // loaded, index 30 qualifies because 30 > 29.
+            if (position > movieAdapter.count - 11 ) {
+                ++page
+
+                // Uses the category stored by onClickCategory, so that category must be set before
+                // scrolling starts.
+                movieViewModel.getRows(
+                    sharedPrefConfig.decodeFromString<Profile>(
+                        sharedPreferences(requireActivity()).getString(
+                            "portalUrl",
+                            ""
+                        )!!
+                    ),
+                    url,
+                    clickedCategory,
+                    page
+                )
+            }
+        }
+
+        override fun onNothingSelected(parent: AdapterView<*>?) {
+            if (a_2.d() > 0)
+                a_2.c("onNothingSelected")
+        }
+
+    }
+
+}

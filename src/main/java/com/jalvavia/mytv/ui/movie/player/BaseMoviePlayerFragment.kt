@@ -1,0 +1,243 @@
+package com.jalvavia.mytv.ui.movie.player
+
+import adapter.MovieHolder
+import android.view.KeyEvent
+import androidx.fragment.app.activityViewModels
+import com.fourk.general.R
+import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
+import com.jalvavia.base.BaseDialogFragment
+import com.jalvavia.extension.sharedPrefSerializer
+import com.jalvavia.extension.sharedPrefs
+import com.jalvavia.mytv.player.PlayerMediaController
+import com.jalvavia.mytv.ui.exit.PlayerExitDialog
+import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
+import com.jalvavia.player.PlayerLifecycleHandler
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.data.movie.Movie
+import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
+import databinding.MoviePlayerBinding
+import java.util.Collections
+import javax.inject.Inject
+import kotlinx.serialization.decodeFromString
+import logging.Logger
+import player.PlayerActivity
+import app.player.TrackAdapter
+import utils.createTrackDialog
+import utils.hide
+import utils.show
+import widget.SpacingDecoration
+import widget.TrackDialog
+
+/**
+ * Shared player screen. Subclasses must set playedMovie before the screen stops, since onStop
+ * reads it.
+ */
+abstract class BaseMoviePlayerFragment :
+    BaseDialogFragment<MoviePlayerBinding>(R.layout.fragment_movie_player) {
+
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
+    protected val movieViewModel: MovieVM by activityViewModels()
+
+    @Inject
+    lateinit var smartExoPlayer: PlayerActivity
+    private lateinit var playerLifecycleHandler: PlayerLifecycleHandler
+    private lateinit var recommendAdapter: MovieHolder
+    private lateinit var playerController: PlayerMediaController
+    private lateinit var subtitleDialog: TrackDialog
+    private lateinit var audioDialog: TrackDialog
+    private lateinit var audioAdapter: TrackAdapter
+    private lateinit var subtitleAdapter: TrackAdapter
+    private var subtitleTracks = arrayListOf<e0_2.a_2>()
+    private var audioTracks = arrayListOf<e0_2.a_2>()
+    protected lateinit var playedMovie: Movie
+
+    override fun onViewBound() {
+        val listener = object : PlayerActivity.Listener {
+            override fun onStateChanged(state: Int) {
+                // 2: buffering, 3: ready, 4: ended
+                when (state) {
+                    2 -> {
+                        binding.spin.show()
+                    }
+
+                    3 -> {
+                        binding.spin.hide()
+                    }
+
+                    4 -> {
+                        binding.spin.hide()
+                    }
+                }
+
+            }
+
+            override fun onTracksLoaded(tracksInfo: e0_2) {
+                // Tracks are only appended here, so the lists hold every group reported since the
+                // view was bound.
+                for (trackGroup in tracksInfo.s) {
+                    // 1: audio, 3: text
+                    when (trackGroup.t.u) {
+                        1 -> {
+                            audioTracks.add(trackGroup)
+                        }
+
+                        3 -> {
+                            subtitleTracks.add(trackGroup)
+                        }
+
+                        else -> {
+                            // The message is only built when at least one logging tree is planted.
+                            if (Logger.treeCount() > 0) {
+                                Logger.log("Other track type: ${trackGroup.t.u}")
+                            }
+                        }
+                    }
+                }
+
+                // Track buttons are wired only once tracks arrive, so they do nothing before the
+                // first report.
+                binding.controller.audioButton.setOnClickListener { initAudios() }
+                binding.controller.subtitleButton.setOnClickListener { initSubtitles() }
+            }
+
+        }
+        // The listener and view are attached before observing, because addObserver replays
+        // lifecycle events up to the current state at once.
+        playerLifecycleHandler = PlayerLifecycleHandler(smartExoPlayer)
+        smartExoPlayer.listener = listener
+        smartExoPlayer.playerView = binding.exoPlayerView
+        // Observing the view lifecycle releases the player with the view, not with the fragment.
+        viewLifecycleOwner.lifecycle.addObserver(playerLifecycleHandler)
+        playerController =
+            PlayerMediaController(smartExoPlayer, binding.controller, parentFragmentManager)
+
+        binding.controller.setController(playerController)
+
+        val recentWatches = movieViewModel.movies
+        // Shuffling a copy keeps the view model's movie order unchanged.
+        val shuffledWatches = recentWatches.toMutableList()
+        Collections.shuffle(shuffledWatches)
+
+        val recentWatchData = if (shuffledWatches.size > 14) {
+            shuffledWatches.subList(0, 13)
+        } else {
+            shuffledWatches
+        }
+
+        recommendAdapter = MovieHolder()
+        recommendAdapter.onItemClick = { movie, _ ->
+            movieViewModel.selectedMovie.j(movie)
+        }
+
+        binding.controller.recommendList.adapter = recommendAdapter
+        recommendAdapter.setItems(recentWatchData)
+        binding.controller.recommendList.addOnItemTouchListener(SpacingDecoration())
+        binding.controller.recommendList.addOnScrollListener(RecommendScrollListener())
+
+        // FILL stretches the video to the view and ignores its aspect ratio.
+        binding.exoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
+        initExtras()
+    }
+
+    /**
+     * Position and duration are saved on every stop. Duration is null when the player is gone.
+     */
+    override fun onStop() {
+        super.onStop()
+
+        val profile =
+            sharedPrefSerializer.decodeFromString<Profile>(
+                requireContext().sharedPrefs().getString("portalUrl", "")!!
+            ).id.toString()
+        val watchHistory = MovieWatchHistory(
+            playedMovie.id,
+            profile,
+            playerController.getCurrentPosition(),
+            playerController.smartExoPlayer.player?.duration,
+            1
+        )
+
+        movieViewModel.saveWatchHistory(watchHistory)
+        // Re-selecting the played movie lets the screen underneath show it after the player
+        // closes.
+        movieViewModel.selectedMovie.j(playedMovie)
+    }
+
+    /**
+     * A new dialog and adapter are built on each press from the tracks collected so far.
+     */
+    protected fun initAudios() {
+        audioDialog = createTrackDialog()
+        audioDialog.binding.title.text = "Audios"
+        val audioClick = AudioClick(this)
+        audioAdapter = TrackAdapter(requireContext(), audioTracks)
+        audioDialog.binding.trackList.adapter = audioAdapter
+        audioDialog.binding.trackList.setup(audioAdapter, listener = audioClick)
+        audioDialog.dialog.show()
+    }
+
+    protected fun initSubtitles() {
+        subtitleDialog = createTrackDialog()
+        subtitleDialog.binding.title.text = "Subtitles"
+        val subtitleClick = SubtitleClick(this)
+        subtitleAdapter = TrackAdapter(requireContext(), subtitleTracks)
+        subtitleDialog.binding.trackList.adapter = subtitleAdapter
+        subtitleDialog.binding.trackList.setup(
+            subtitleAdapter,
+            listener = subtitleClick
+        )
+        subtitleDialog.dialog.show()
+    }
+
+    override fun onKey(keyCode: Int, event: KeyEvent) {
+        super.onKey(keyCode, event)
+        // keepAlive is reset on every key and set again only for back.
+        keepAlive = false
+        // Any key but back shows the controls first, so media keys act with them on screen.
+        if (keyCode != KeyEvent.KEYCODE_BACK)
+            playerController.show()
+        when (keyCode) {
+            KeyEvent.KEYCODE_BACK -> {
+                keepAlive = true
+                // The first back hides visible controls. Back with the controls hidden asks before
+                // leaving.
+                if (playerController.isVisible()) {
+                    playerController.hide()
+                } else {
+                    PlayerExitDialog()
+                        .also {
+                            it.parentDialog = this
+                        }
+                        .show(parentFragmentManager, "exitPlayerDialog")
+                }
+            }
+
+            KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE,
+            KeyEvent.KEYCODE_MEDIA_PLAY,
+            KeyEvent.KEYCODE_MEDIA_PAUSE ->
+                playerController.togglePlayback()
+                    .also {
+                        playerController.updatePlayPauseButton()
+                    }
+
+            KeyEvent.KEYCODE_MEDIA_STOP -> {
+                playerController.stop()
+            }
+
+            KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
+                // Steps 10_000 from the current position. A null position is passed on as null.
+                playerController.seekTo(playerController.getCurrentPosition()?.plus(10_000))
+            }
+
+            KeyEvent.KEYCODE_MEDIA_REWIND -> {
+                playerController.seekTo(playerController.getCurrentPosition()?.minus(10_000))
+            }
+        }
+    }
+
+    abstract fun initExtras()
+}

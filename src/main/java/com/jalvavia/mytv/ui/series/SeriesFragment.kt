@@ -1,0 +1,195 @@
+package com.jalvavia.mytv.ui.series
+
+import android.annotation.SuppressLint
+import android.view.View
+import android.widget.AdapterView
+import androidx.activity.OnBackPressedCallback
+import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import com.fourk.general.R
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPref
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
+import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import com.jalvavia.mytv.ui.login.ObserverDispatcher
+import lists.CategoryAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import events.UiEvent
+import navigation.FragmentUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import app.series.SeriesCategoryCollector
+import categorydata.CategoryItem
+import app.textfield.CategoryClickListener
+import seriesui.SeriesAdapter
+import clicks.ListItemClickListener
+import observers.SeriesSelectionObserver
+import java.util.ArrayList
+import java.util.LinkedHashMap
+
+@AndroidEntryPoint
+class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+    /**
+     * Page of the current category, starting at 1. A category click resets it to 1 and paging
+     * raises it.
+     */
+    var page = 1
+    private val categoryViewModel by viewModels<CategoryVM>()
+    val seriesViewModel by activityViewModels<SeriesVM>()
+    private val stalkerSeriesViewModel by viewModels<StalkerSeriesVM>()
+    lateinit var categoryAdapter: CategoryAdapter
+    lateinit var clickedCategory: CategoryItem
+    lateinit var seriesAdapter: SeriesAdapter
+    lateinit var profileId: String
+    lateinit var url: String
+
+
+    // View cache using LinkedHashMap
+    private val viewCache: MutableMap<Int, Any> = LinkedHashMap()
+
+    /**
+     * Cleared with the view so nothing cached outlives this view hierarchy.
+     */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+    }
+
+    private fun clearCache() {
+        viewCache.clear()
+    }
+
+    override fun handleBackPress(callback: OnBackPressedCallback) {
+        super.handleBackPress(callback)
+        // Disabled before forwarding, so the activity's back dispatch does not reach this same
+        // callback again and the next handler or default back behaviour runs.
+        callback.isEnabled = false
+        activity?.onBackPressed()
+    }
+
+    /**
+     * Ids that read "-7" or "-8" load through SeriesVM. Every other category goes through
+     * StalkerSeriesVM, the only path that is paged.
+     */
+    val onClickCategory: (Int) -> Unit = { position: Int ->
+        clickedCategory = categoryAdapter.getItem(position) as CategoryItem
+        binding!!.category = clickedCategory
+        // Reset the currently shown series before loading the new category
+        seriesViewModel.seriesItems = ArrayList()
+        seriesViewModel.seriesLiveData.value = seriesViewModel.seriesItems
+        binding!!.seriesList.adapter = null
+        page = 1
+        if (clickedCategory.id.toString() == "-7") {
+            seriesViewModel.loadMinusSevenCategory(
+                json.decodeFromString<Profile>(
+                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                )
+            )
+        } else if (clickedCategory.id.toString() == "-8"){
+            seriesViewModel.loadMinusEightCategory(
+                json.decodeFromString<Profile>(
+                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                )
+            )
+        }else {
+            // Each click observes a fresh result, so an observer is added per click, tied to the
+            // view lifecycle.
+            stalkerSeriesViewModel.loadSeries(
+                json.decodeFromString<Profile>(
+                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                ), url, clickedCategory, page
+            )
+                .observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 0))
+        }
+    }
+
+    @SuppressLint("ResourceType")
+    override fun onCreateViewExtra() {
+        // Both values need a Profile stored as JSON under "portalUrl".
+        profileId = json.decodeFromString<Profile>(
+            sharedPref(requireContext()).getString(
+                "portalUrl", ""
+            )!!
+        ).id.toString()
+
+        url = json.decodeFromString<Profile>(sharedPref(requireContext()).getString(
+            "portalUrl", "")!!).url.toString()
+
+        uiScope.launch { initCategoryList(this@SeriesFragment) }
+
+        uiScope.launch(Dispatchers.Main) {
+            // Matches the list width to referenceView. View.width stays 0 until that view has been
+            // laid out.
+            val layoutParams = binding!!.seriesList.layoutParams
+            layoutParams.width = binding!!.referenceView.width
+            binding!!.seriesList.layoutParams = layoutParams
+        }
+
+        seriesViewModel.seriesLiveData.observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 1))
+        binding!!.seriesList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                // Load the next page once the selection gets near the end of the list
+                if (position > seriesAdapter.count - 11) {
+                    // With 60 items loaded, the threshold is position 50. Every selection among
+                    // the last ten rows raises page again and requests it.
+                    page += 1
+                    stalkerSeriesViewModel.loadSeries(
+                        json.decodeFromString<Profile>(
+                            sharedPref(requireContext()).getString("portalUrl", "")!!
+                        ), url, clickedCategory, page
+                    )
+                        .observe(viewLifecycleOwner, SeriesSelectionObserver(2, this@SeriesFragment))
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {
+
+            }
+
+        }
+        binding!!.seriesList.onItemClickListener = ListItemClickListener(2, this@SeriesFragment)
+        binding!!.topBar.categoryButton.setOnClickListener(CategoryClickListener(5, this@SeriesFragment))
+        seriesViewModel.statusLiveData.observe(viewLifecycleOwner, ObserverDispatcher(3, this@SeriesFragment))
+    }
+
+    override fun onNavigationEvent(event: UiEvent) {
+        super.onNavigationEvent(event)
+        when (event.code) {
+
+            134 -> {
+
+                FragmentUtils.navigate(
+                    fragment = this@SeriesFragment,
+                    destinationId = R.id.action_seriesFragment_to_tvFragment
+                )
+
+            }
+
+            139 -> {
+
+                FragmentUtils.navigate(
+                    fragment = this@SeriesFragment,
+                    destinationId = R.id.action_seriesFragment_to_movieFragment
+                )
+
+            }
+
+            else -> {}
+        }
+    }
+
+    private suspend fun initCategoryList(v: SeriesFragment) {
+        categoryViewModel.getCategories(
+            profileId,
+            CategoryType.SERIES, false
+        ).collect(SeriesCategoryCollector(v))
+    }
+}

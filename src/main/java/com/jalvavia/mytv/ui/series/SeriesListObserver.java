@@ -1,0 +1,192 @@
+package com.jalvavia.mytv.ui.series;
+
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+
+import androidx.lifecycle.Observer;
+
+import com.fourk.general.R;
+import com.jalvavia.base.BaseFragment;
+import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
+
+import common.CommonUtils;
+
+import databinding.SeriesBinding;
+
+import dispatchers.CoroutineDispatchers;
+
+import intrinsics.KotlinChecks;
+
+import java.util.List;
+
+import mainloop.MainDispatcherHolder;
+
+import schedulers.BackgroundScheduler;
+
+import seriesgrid.SeriesAdapter;
+
+/**
+ * Shared list observer for the series screens. The type picks the branch: 0 passes the list to the
+ * view model, 1 drives a SeriesFragment grid, and any other value drives a BaseSeriesFragment
+ * grid. The fragment given must match the type, or the cast inside onChanged throws
+ * ClassCastException.
+ */
+public final class SeriesListObserver implements Observer {
+    public final int type;
+    public final BaseFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (type) {
+            case 0: {
+                SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
+                List list = (List) obj;
+                KotlinChecks.checkNotNullParameter("this$0", seriesFragment);
+                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
+                SeriesVM seriesViewModel = seriesFragment.getSeriesViewModel();
+                KotlinChecks.checkNotNullExpression("it", list);
+                // A null emission fails the preceding check, so the view model only ever receives
+                // a non-null list.
+                seriesViewModel.setSeriesList(list);
+                return;
+            }
+            case 1: {
+                SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
+                List list = (List) obj;
+                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter("this$0", seriesFragment);
+                // The first adapter is built only from a non-empty list. Empty emissions never
+                // create one, so the grid keeps no adapter until real data arrives.
+                if (seriesFragment.seriesAdapter == null) {
+                    KotlinChecks.checkNotNullExpression("it", list);
+                    if (!list.isEmpty()) {
+                        // The adapter is built from this emission's list. Later emissions on the
+                        // same adapter are not passed in.
+                        SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
+                        seriesFragment.seriesAdapter = newAdapter;
+                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
+                        KotlinChecks.checkNotNull(seriesBinding);
+                        seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
+                        seriesFragment.getSeriesAdapter().notifyDataSetChanged();
+                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
+                        // Measuring is launched on the main dispatcher only after the grid has its
+                        // adapter. Running on lifecycleScope ends it with the fragment's
+                        // lifecycle.
+                        CommonUtils.launch(seriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new SeriesFragment$measureGridView$1(seriesFragment, null), 2);
+                        return;
+                    }
+                }
+                // The fragment can still hold an adapter while the current binding's grid has
+                // none, for example when a new view binding was inflated. In that case a new
+                // adapter is built from this list and attached.
+                SeriesBinding currentBinding = (SeriesBinding) seriesFragment.binding;
+                KotlinChecks.checkNotNull(currentBinding);
+                if (currentBinding.seriesGrid.getAdapter() == null) {
+                    KotlinChecks.checkNotNullExpression("it", list);
+                    if (!list.isEmpty()) {
+                        SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
+                        seriesFragment.seriesAdapter = newAdapter;
+                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
+                        KotlinChecks.checkNotNull(seriesBinding);
+                        seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
+                        seriesFragment.getSeriesAdapter().notifyDataSetChanged();
+                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
+                        CommonUtils.launch(seriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new SeriesFragment$measureGridView$1(seriesFragment, null), 2);
+                        return;
+                    }
+                }
+                // The adapter is already attached, so only a refresh is requested; this list is
+                // not handed to it. An empty list changes nothing, and the grid keeps its previous
+                // items.
+                KotlinChecks.checkNotNullExpression("it", list);
+                if (!list.isEmpty()) {
+                    seriesFragment.getSeriesAdapter().notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+            // Same flow as type 1, for BaseSeriesFragment. Its seriesAdapter field is read
+            // directly, so each read repeats the uninitialized-property check.
+            default: {
+                BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.fragment;
+                List list = (List) obj;
+                int defaultIndex = BaseSeriesFragment.DEFAULT_INDEX;
+                KotlinChecks.checkNotNullParameter("this$0", baseSeriesFragment);
+                if (baseSeriesFragment.seriesAdapter == null) {
+                    KotlinChecks.checkNotNullExpression("it", list);
+                    if (!list.isEmpty()) {
+                        SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
+                        baseSeriesFragment.seriesAdapter = newAdapter;
+                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
+                        KotlinChecks.checkNotNull(seriesBinding);
+                        GridView gridView = seriesBinding.seriesGrid;
+                        BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                        // This re-reads the field that was just assigned. A null here throws
+                        // instead of attaching nothing.
+                        if (baseAdapter == null) {
+                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            throw null;
+                        }
+                        gridView.setAdapter(baseAdapter);
+                        BaseAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
+                        if (currentAdapter == null) {
+                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            throw null;
+                        }
+                        currentAdapter.notifyDataSetChanged();
+                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
+                        CommonUtils.launch(baseSeriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new BaseSeriesFragment$measureGridView$1(baseSeriesFragment, null), 2);
+                        return;
+                    }
+                }
+                SeriesBinding currentBinding = (SeriesBinding) baseSeriesFragment.binding;
+                KotlinChecks.checkNotNull(currentBinding);
+                if (currentBinding.seriesGrid.getAdapter() == null) {
+                    KotlinChecks.checkNotNullExpression("it", list);
+                    if (!list.isEmpty()) {
+                        SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
+                        baseSeriesFragment.seriesAdapter = newAdapter;
+                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
+                        KotlinChecks.checkNotNull(seriesBinding);
+                        GridView gridView = seriesBinding.seriesGrid;
+                        BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                        if (baseAdapter == null) {
+                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            throw null;
+                        }
+                        gridView.setAdapter(baseAdapter);
+                        BaseAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
+                        if (currentAdapter == null) {
+                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            throw null;
+                        }
+                        currentAdapter.notifyDataSetChanged();
+                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
+                        CommonUtils.launch(baseSeriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new BaseSeriesFragment$measureGridView$1(baseSeriesFragment, null), 2);
+                        return;
+                    }
+                }
+                KotlinChecks.checkNotNullExpression("it", list);
+                if (!list.isEmpty()) {
+                    // An empty list skips the refresh, so the items already shown stay in place.
+                    BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                    if (baseAdapter == null) {
+                        KotlinChecks.throwUninitialized("seriesAdapter");
+                        throw null;
+                    }
+                    baseAdapter.notifyDataSetChanged();
+                    return;
+                }
+                return;
+            }
+        }
+    }
+
+    /**
+     * The type must be 0, 1 or another value that matches the fragment's class; see onChanged.
+     */
+    public SeriesListObserver(BaseFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

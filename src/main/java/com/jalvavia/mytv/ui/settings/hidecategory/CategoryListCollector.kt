@@ -1,0 +1,38 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+import com.jalvavia.extension.sharedPref
+import com.jalvavia.extension.sharedPrefAccessor
+import com.jalvavia.tvmanager.data.Profile
+import databinding.BaseCategoryListBinding
+import lists.EditCategoryAdapter
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.serialization.decodeFromString
+
+/**
+ * Rebuilds the category list, adapter and setup, for each value the category flow emits.
+ */
+class CategoryListCollector(
+    private val fragment: MovieCategoryHideListFragment
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The value must be a List; anything else, including null, throws on this cast.
+        val items = value as List<*>
+        fragment.editCategoryAdapter = EditCategoryAdapter(
+            fragment.requireContext(),
+            items
+        )
+        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList.adapter =
+            fragment.editCategoryAdapter
+        val categoryList = (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+        // The profile id is decoded from shared preferences again on every emission.
+        categoryList.setup(
+            onSelected = fragment.onSelectCategory,
+            profileId = sharedPrefAccessor.decodeFromString<Profile>(
+                sharedPref(fragment.requireContext())
+                    .getString("portalUrl", "")!!
+            ).id.toString()
+        )
+        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+            .setBaseAdapter(fragment.editCategoryAdapter)
+    }
+}

@@ -1,0 +1,121 @@
+package com.jalvavia.mytv.ui.settings.hidecategory;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.base.BaseFragment;
+
+import app.ui.click.Callback;
+
+import common.CommonUtils;
+
+import components.GeneratedComponentProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fragmentfix.GetContextFix;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Hilt base for the TV hide-list screen. Its one-time attach step casts the component to Callback
+ * and calls onAction.
+ */
+public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextInjected;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
+        // Views are inflated through a wrapper context tied to this fragment's component.
+        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // The component manager is created at most once. The volatile field with the lock and
+        // re-check guarantees a single instance.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void injectIfNecessary() {
+        // This runs once per instance. Later calls keep the first wrapper and the first
+        // contextInjected value.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = GetContextFix.isDisabled(super.getContext());
+        }
+    }
+
+    @Override
+
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
+        // Attaching again to a different activity trips this check, because the wrapper keeps the
+        // original activity.
+        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNecessary();
+        // Both onAttach overloads funnel here. The flag makes onAction run only on the first
+        // attach.
+        if (!injected) {
+            injected = true;
+            Callback callback = (Callback) generatedComponent();
+            TvCategoryHideListFragment fragment = (TvCategoryHideListFragment) this;
+            callback.onAction();
+        }
+    }
+
+    public Hilt_TvCategoryHideListFragment() {
+        super(com.fourk.general.R.layout.fragment_tv_category_hide_list);
+    }
+
+    @Override
+
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        injectIfNecessary();
+        if (!injected) {
+            injected = true;
+            Callback callback = (Callback) generatedComponent();
+            TvCategoryHideListFragment fragment = (TvCategoryHideListFragment) this;
+            callback.onAction();
+        }
+    }
+
+    @Override
+
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // The default factory is wrapped so Hilt view models are available here.
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+
+    public final Context getContext() {
+        // This returns null when detached unless contextInjected is set. Otherwise it always
+        // returns the wrapper, never the raw context.
+        if (super.getContext() == null && !contextInjected) {
+            return null;
+        }
+        injectIfNecessary();
+        return componentContext;
+    }
+}

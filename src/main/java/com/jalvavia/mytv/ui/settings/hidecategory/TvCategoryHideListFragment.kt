@@ -1,0 +1,114 @@
+package com.jalvavia.mytv.ui.settings.hidecategory
+
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.activity.i_2
+import androidx.fragment.app.viewModels
+import app.ui.clicks.ActionClickListener
+import app.ui.clicks.FragmentClickListener
+import com.fourk.general.R
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentExitSaveDialogBinding
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import app.ui.click.CategoryDialogClickListener
+import listeners.ExitKeyListener
+import lists.EditCategoryAdapter
+import logging.Logger
+import app.textfield.CategoryClickListener
+
+@AndroidEntryPoint
+class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment() {
+    lateinit var editCategoryAdapter: EditCategoryAdapter
+    @Suppress("PrivatePropertyName")
+    private val categoryViewModel: CategoryVM by viewModels()
+
+    /**
+     * -1 means no category has been selected yet; onSelectCategory overwrites it with the chosen
+     * position.
+     */
+    private var selectedPosition = -1
+
+    // Remembers the position of the category the user selected
+    val onSelectCategory: (Int) -> Unit = { position ->
+        if (Logger.treeCount() > 0) {
+            Logger.debug("Position $position")
+        }
+        selectedPosition = position
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * Holds the binding and the dialog together so one object can be handed to each button
+     * listener.
+     */
+    data class ExitSaveDialog(
+        val binding: FragmentExitSaveDialogBinding,
+        val dialog: Dialog
+    )
+
+    /**
+     * Back opens a save-or-exit dialog. Save gets the back callback and the dialog pair, and
+     * Cancel gets only the pair.
+     */
+    override fun setupBackCallback(callback: i_2) {
+        super.setupBackCallback(callback)
+
+        // Initialize dialog components
+        val dialog = Dialog(requireContext(), R.style.DialogTheme)
+        val binding = FragmentExitSaveDialogBinding.inflate(
+            LayoutInflater.from(requireContext())
+        )
+        val exitSaveDialog = ExitSaveDialog(binding, dialog)
+
+        // Configure dialog window
+        dialog.window?.setWindowAnimations(R.style.DialogAnimation)
+        dialog.setContentView(binding.root)
+        /**
+         * Keeps the soft keyboard closed when the dialog opens.
+         */
+        dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
+
+        // Setup dialog buttons
+        binding.btnSave.setOnClickListener(
+            CategoryDialogClickListener(
+                this,
+                callback,
+                exitSaveDialog,
+                1
+            )
+        )
+        binding.btnCancel.setOnClickListener(ActionClickListener(12, exitSaveDialog))
+
+        dialog.show()
+    }
+
+    override fun onCreateViewExtra() {
+        // collect suspends until the flow ends, so it runs in its own coroutine and the listeners
+        // below are still set up right away. The "portalUrl" preference holds a JSON Profile, and
+        // its id picks the TV categories.
+        uiScope.launch {
+            categoryViewModel.getCategories(
+                json.decodeFromString<Profile>(
+                    requireContext().sharedPreferences.getString("portalUrl", "")!!
+                ).id.toString(),
+                CategoryType.TV,
+                true
+            ).collect(CategoryCollector(this@TvCategoryHideListFragment))
+        }
+
+        binding.rvCategories.setOnKeyListener(ExitKeyListener(this, 1))
+        binding.btnText.setOnClickListener(ActionClickListener(11, this))
+        binding.btnPast.setOnClickListener(FragmentClickListener(9, this))
+        binding.btnRecord.setOnClickListener(CategoryClickListener(10, this))
+    }
+}

@@ -1,0 +1,50 @@
+package com.jalvavia.mytv.ui.tv.category
+
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import com.fourk.general.R
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.data.Profile
+import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
+import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import models.CategoryItem
+
+@AndroidEntryPoint
+class AddCategoryFragment : Hilt_AddCategoryFragment(R.layout.fragment_add_category) {
+    private val channelViewModel: ChannelVM by activityViewModels()
+    @Suppress("PrivatePropertyName")
+    private val categoryViewModel: CategoryVM by viewModels()
+
+    override fun onViewCreatedExtra() {
+        binding.btnSave.setOnClickListener {
+            val name = binding.etAddress.text.toString()
+            val portalUrl = requireContext().sharedPreferences.getString("portalUrl", "")
+            // The category is stored as local and of TV type, and it carries the profile id as
+            // text.
+            val categoryItem = CategoryItem(
+                null,
+                json.decodeFromString<Profile>(portalUrl!!).id.toString(),
+                null,
+                name,
+                categoryType = CategoryType.TV,
+                isLocal = true,
+            )
+            // addCategory takes the whole decoded Profile, while the item itself keeps only the
+            // id. Decoding throws if the stored text is not a Profile.
+            categoryViewModel.addCategory(
+                json.decodeFromString<Profile>(
+                    requireContext().sharedPreferences.getString("portalUrl", "")!!
+                ),
+                categoryItem
+            )
+            uiScope.launch {
+                saveCategoryResult()
+            }
+        }
+    }
+}

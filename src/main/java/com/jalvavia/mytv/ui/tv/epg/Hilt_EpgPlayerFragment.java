@@ -1,0 +1,104 @@
+package com.jalvavia.mytv.ui.tv.epg;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.jalvavia.mytv.ui.tv.ext.BaseEpgPlayerFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import epgplayer.EpgPlayerFragmentInjector;
+
+import ld.a_2;
+
+import qd.b_2;
+
+/**
+ * Hilt base for EpgPlayerFragment. It wraps the context and injects this instance once on first
+ * attach.
+ */
+public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment implements b_2 {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public boolean contextCheck;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public final void inject() {
+        // Builds the wrapper only once. Later attaches keep the first one.
+        if (componentContext == null) {
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextCheck = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+        // The injected flag stops a second injection when both onAttach overloads run.
+        if (!injected) {
+            injected = true;
+            ((EpgPlayerFragmentInjector) a()).injectEpgPlayerFragment((EpgPlayerFragment) this);
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Returns null while detached unless contextCheck was set. Otherwise it returns the
+        // wrapper, building it on demand.
+        if (super.getContext() == null && !contextCheck) {
+            return null;
+        }
+        inject();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object a() {
+        // The volatile field plus the lock ensure a single FragmentComponentManager, even under
+        // concurrent first calls.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.a();
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        this.V = true;
+        boolean sameActivity = true;
+        // Only a re-attach to a different activity than the existing wrapper's makes sameActivity
+        // false.
+        if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
+            sameActivity = false;
+        }
+        g6.b_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        inject();
+        if (!injected) {
+            injected = true;
+            ((EpgPlayerFragmentInjector) a()).injectEpgPlayerFragment((EpgPlayerFragment) this);
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // Inflated views get a context wrapped around this fragment.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+}

@@ -1,0 +1,122 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.image.ImageLoaderKt;
+import com.fourk.general.R;
+import com.jalvavia.tvmanager.data.Channel;
+import adapter.TextBindingAdapter;
+
+/**
+ * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
+ * and i() sets 4 to rebind everything.
+ */
+public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    
+    public long mDirtyFlags = -1L;
+
+    public ChannelItemBinding2(View view, androidx.databinding.c dataBindingComponent) {
+        // The count 5 is one above the highest bindings slot read, 4.
+        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ChannelItemBinding2(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
+        this.logo.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.titleText.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // Replaces the -1 start value of mDirtyFlags with the full-rebind value 4.
+        i();
+    }
+
+    static {
+        // Only R.id.icon is mapped by ID, to slot 4, which is cast to AppCompatImageView.
+        sViewsWithIds.put(R.id.icon, 4);
+    }
+
+    @Override
+    public final void d() {
+        long dirtyFlags = 0;
+        // Flags are read and cleared under the lock, so a setter running meanwhile keeps its bit
+        // for the next pass.
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String name = this.name;
+        Channel channel = this.channel;
+
+        // Bit 1 marks the channel as changed, bit 0 the name
+        long channelDirty = dirtyFlags & 6;
+        java.lang.String channelLogo = null;
+        java.lang.String channelTitle = null;
+
+        if (channelDirty != 0) {
+            // A null channel leaves logo and title null, and both are still passed to the views.
+            if (channel != null) {
+                channelTitle = channel.title;
+                channelLogo = channel.logo;
+            }
+        }
+
+        // Mask 5 takes the name value 1 and the full-rebind value 4, so i() refreshes every view.
+        long nameDirty = dirtyFlags & 5;
+
+        if (channelDirty != 0) {
+            ImageLoaderKt.loadAppIcon(this.logo, channelLogo);
+            TextBindingAdapter.setText(this.titleText, channelTitle);
+        }
+        if (nameDirty != 0) {
+            TextBindingAdapter.setText(this.nameText, name);
+        }
+    }
+
+    @Override
+    public final boolean g() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized (this) {
+            // 4 is in both masks in d(), so every view is written on the next pass.
+            mDirtyFlags = 4;
+        }
+        l();
+    }
+
+    @Override
+    public final void setName(String Name) {
+        this.name = Name;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        b();
+        l();
+    }
+    @Override
+    public final void setChannel(Channel Channel) {
+        this.channel = Channel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        b();
+        l();
+    }
+
+}

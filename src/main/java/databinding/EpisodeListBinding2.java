@@ -1,0 +1,71 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.fourk.general.R;
+import com.jalvavia.customview.smartlistview.SmartListView;
+
+/**
+ * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
+ * written here.
+ */
+public final class EpisodeListBinding2 extends ListBindingBase {
+    /**
+     * Maps view ids to slots in the bindings array. Slots 1 to 5 must match the constructor casts,
+     * and slot 0 is the root.
+     */
+    public static final SparseIntArray episodeViewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            // This is plain assignment, so any pending bits are replaced by bit 1.
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    static {
+        episodeViewIds.put(R.id.header, 1);
+        episodeViewIds.put(R.id.episode_list, 2);
+        episodeViewIds.put(R.id.guideline8, 3);
+        episodeViewIds.put(R.id.guideline9, 4);
+        episodeViewIds.put(R.id.guideline10, 5);
+    }
+
+    public EpisodeListBinding2(View view, androidx.databinding.c bindingComponent) {
+        // The count 6 is one above the highest mapped slot, 5.
+        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, null, episodeViewIds));
+    }
+
+    // The layout's views are mapped once and shared with the base binding.
+    private EpisodeListBinding2(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+        super(view, (SmartListView) bindings[2], bindingComponent);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+}

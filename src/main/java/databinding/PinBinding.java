@@ -1,0 +1,65 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.chaos.view.PinView;
+import com.fourk.general.R;
+
+/**
+ * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
+ * written here.
+ */
+public final class PinBinding extends PinBindingBase {
+    public static final SparseIntArray pinViewIds = new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean g() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void i() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        l();
+    }
+
+    static {
+        // Slot 2 must stay the PinView cast in the constructor. Slot 1 is mapped but not passed
+        // on.
+        pinViewIds.put(R.id.header, 1);
+        pinViewIds.put(R.id.pin_view, 2);
+    }
+
+    public PinBinding(View view, androidx.databinding.c bindingComponent) {
+        // The count 3 covers the root at 0 and mapped slots 1 and 2.
+        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 3, null, pinViewIds));
+    }
+
+    // The layout's views are mapped once and shared with the base binding.
+    private PinBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (PinView) bindings[2]);
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        i();
+    }
+}

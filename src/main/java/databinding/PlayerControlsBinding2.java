@@ -1,0 +1,147 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.fourk.general.R;
+import com.google.android.material.button.MaterialButton;
+
+import callback.ClickHandler;
+
+/**
+ * Player controls with seven buttons. Each button gets its own ClickHandler, numbered 1 to 7, that
+ * calls back into this binding.
+ */
+public final class PlayerControlsBinding2 extends IncludedLayoutBinding implements ClickHandler.ClickCallback {
+
+    public static final SparseIntArray viewsWithIds = new SparseIntArray();
+
+    public long dirtyFlags = -1L;
+
+    public final AppCompatTextView statusText;
+
+    public final ClickHandler sixthClickListener;
+    public final ClickHandler fourthClickListener;
+    public final ClickHandler firstClickListener;
+    public final ClickHandler seventhClickListener;
+    public final ClickHandler fifthClickListener;
+    public final ClickHandler thirdClickListener;
+    public final ClickHandler secondClickListener;
+
+    static {
+        // Views with only an id fill slots 9 to 22. Slots 0 to 8 are tagged views: 0 root, 1
+        // status text, 2 to 8 the buttons. Every slot must stay below the count of 23 passed to
+        // mapBindings.
+        viewsWithIds.put(R.id.nested_scroll, 9);
+        viewsWithIds.put(R.id.general_layout, 10);
+        viewsWithIds.put(R.id.controller_layout, 11);
+        viewsWithIds.put(R.id.current_time, 12);
+        viewsWithIds.put(R.id.seekbar, 13);
+        viewsWithIds.put(R.id.total_time, 14);
+        viewsWithIds.put(R.id.sizes, 15);
+        viewsWithIds.put(R.id.audios, 16);
+        viewsWithIds.put(R.id.subtitles, 17);
+        viewsWithIds.put(R.id.info_text, 18);
+        viewsWithIds.put(R.id.guideline18, 19);
+        viewsWithIds.put(R.id.guideline19, 20);
+        viewsWithIds.put(R.id.guideline20, 21);
+        viewsWithIds.put(R.id.recommend_recycler, 22);
+    }
+
+    public PlayerControlsBinding2(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent,
+                ViewDataBinding.mapBindings(dataBindingComponent, view, 23, null, viewsWithIds));
+    }
+
+    private PlayerControlsBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, (MaterialButton) bindings[6], (MaterialButton) bindings[8],
+                (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[4],
+                (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[5]);
+        this.fifthButton.setTag(null);
+
+        this.seventhButton.setTag(null);
+
+        this.rootLayout.setTag(null);
+
+        AppCompatTextView statusText = (AppCompatTextView) bindings[1];
+        this.statusText = statusText;
+        statusText.setTag(null);
+
+        this.sixthButton.setTag(null);
+
+        this.thirdButton.setTag(null);
+
+        this.firstButton.setTag(null);
+
+        this.secondButton.setTag(null);
+
+        this.fourthButton.setTag(null);
+
+        view.setTag(R.id.dataBinding, this);
+
+        // Each handler gets this binding as its callback and a distinct number, which is the value
+        // onClick receives.
+        this.sixthClickListener = new ClickHandler(this, 6);
+        this.fourthClickListener = new ClickHandler(this, 4);
+        this.firstClickListener = new ClickHandler(this, 1);
+        this.seventhClickListener = new ClickHandler(this, 7);
+        this.fifthClickListener = new ClickHandler(this, 5);
+        this.thirdClickListener = new ClickHandler(this, 3);
+        this.secondClickListener = new ClickHandler(this, 2);
+        // Called last so the handlers already exist when the first executeBindings attaches them.
+        invalidateAll();
+    }
+
+    @Override
+    public final void onClick(int i) {
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // Mask 5 includes bit 4, so every full invalidation writes the status text.
+        if ((flags & 5) != 0) {
+            textbinding.TextBindingAdapters.setText(this.statusText, null);
+        }
+        // The listeners never change after construction, so they are attached only on a full
+        // invalidation (bit 4), not on every rebind.
+        if ((flags & 4) != 0) {
+            this.fifthButton.setOnClickListener(this.fifthClickListener);
+            this.seventhButton.setOnClickListener(this.seventhClickListener);
+            this.sixthButton.setOnClickListener(this.sixthClickListener);
+            this.thirdButton.setOnClickListener(this.thirdClickListener);
+            this.firstButton.setOnClickListener(this.firstClickListener);
+            this.secondButton.setOnClickListener(this.secondClickListener);
+            this.fourthButton.setOnClickListener(this.fourthClickListener);
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 4 is the full-invalidation bit that both checks in executeBindings test.
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+}

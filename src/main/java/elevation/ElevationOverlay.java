@@ -1,0 +1,71 @@
+package elevation;
+
+import android.content.Context;
+import android.graphics.Color;
+
+import com.fourk.general.R;
+
+import m7.b_2;
+
+public final class ElevationOverlay {
+    /**
+     * Math.round(5.1) gives 5; this value is also passed into the accent step of applyOverlay.
+     */
+    public static final int DEFAULT_ELEVATION_DP = (int)Math.round((double)5.1F);
+    public final boolean enabled;
+    public final int elevationColor;
+    public final int accentColor;
+    public final int surfaceColor;
+    public final float density;
+
+    // Tints colours equal to the surface colour with the overlay colour, stronger for higher elevations
+    public final int applyOverlay(int color, float elevation) {
+        if (this.enabled && b0.a_2.c(color, 255) == this.surfaceColor) {
+            float overlayAlphaFraction = 0.0F;
+            // With zero or negative density or elevation the fraction stays 0, which also skips
+            // the accent step below.
+            if (!(this.density <= (float)0) && !(elevation <= (float)0)) {
+                overlayAlphaFraction = elevation / this.density;
+                // Example: elevation 8 at density 2 gives ratio 4, log1p(4) * 4.5 + 2 ≈ 9.24, so
+                // the fraction is ≈ 0.092.
+                elevation = (float)Math.log1p((double)overlayAlphaFraction) * 4.5F + 2.0F;
+                overlayAlphaFraction = elevation / (float)100;
+                // The fraction only reaches 1 at very large ratios, but the cap keeps it a valid
+                // fraction.
+                overlayAlphaFraction = Math.min(overlayAlphaFraction, 1.0F);
+            }
+
+            // The alpha of the incoming colour is read before blending and passed into the final
+            // call.
+            int forAlpha = Color.alpha(color);
+            int colorOverlay = e6.a_2.b0(overlayAlphaFraction, b0.a_2.c(color, 255), this.elevationColor);
+            int colorAlpha;
+            // The accent step runs only when some overlay was applied and an accent colour is set.
+            if ((double)overlayAlphaFraction > (double)0.0F && 0 != this.accentColor) {
+                colorAlpha = this.accentColor;
+                colorAlpha = b0.a_2.c(colorAlpha, DEFAULT_ELEVATION_DP);
+                colorOverlay = b0.a_2.b(colorAlpha, colorOverlay);
+            }
+
+            colorAlpha = b0.a_2.c(colorOverlay, forAlpha);
+            color = colorAlpha;
+        }
+
+        return color;
+    }
+
+    public ElevationOverlay(Context context) {
+        // Missing theme attributes fall back to off and colour 0; an accent of 0 turns off the
+        // accent step.
+        boolean enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
+        int elevationColor = e6.a_2.M(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = e6.a_2.M(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = e6.a_2.M(context, R.attr.colorSurface, 0);
+        float density = context.getResources().getDisplayMetrics().density;
+        this.enabled = enabled;
+        this.elevationColor = elevationColor;
+        this.accentColor = accentColor;
+        this.surfaceColor = surfaceColor;
+        this.density = density;
+    }
+}

@@ -1,0 +1,113 @@
+package lists;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import app.util.AppUtils;
+
+import com.fourk.general.R;
+import com.jalvavia.tvmanager.data.Channel;
+
+import databinding.ChannelItemBase;
+
+import adapter.BaseListAdapter;
+
+import te.f_2;
+
+import java.util.List;
+
+public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBase> {
+    public final Context context;
+
+    public ChannelAdapter(Context context, List<Channel> data) {
+        // Uses the channel row layout with the channel selection drawable.
+        super(context, R.layout.item_channel, R.drawable.channel_selected, false, data);
+        this.context = context;
+    }
+
+    @Override
+    @SuppressLint({"ResourceAsColor"})
+    public final void bindItem(int position) {
+        Channel channel = (Channel)this.getItem(position);
+        ViewDataBinding binding = this.binding;
+        f_2.c(binding);
+
+        ((ChannelItemBase)binding).setItem(channel);
+        binding = this.binding;
+        f_2.c(binding);
+
+        ((ChannelItemBase)binding).setPosition(position + 1);
+        Context context;
+        ViewDataBinding selectedBinding;
+        TextView textView;
+        int color;
+        // The selected row gets yellow text and the others get white; color keeps the chosen
+        // resource for the channel name below.
+        if (this.selectedPosition == position) {
+            selectedBinding = this.binding;
+            f_2.c(selectedBinding);
+
+            textView = ((ChannelItemBase)selectedBinding).channelNumber;
+            context = this.context;
+            color = R.color.dark_main_yellow;
+            textView.setTextColor(context.getColor(R.color.dark_main_yellow));
+        } else {
+            selectedBinding = this.binding;
+            f_2.c(selectedBinding);
+
+            textView = ((ChannelItemBase)selectedBinding).channelNumber;
+            context = this.context;
+            color = R.color.white;
+            textView.setTextColor(context.getColor(R.color.white));
+        }
+
+        binding = this.binding;
+        f_2.c(binding);
+
+        textView = ((ChannelItemBase)binding).channelName;
+        context = this.context;
+        // The name uses the same colour as the number, so both stay in step with the selection.
+        textView.setTextColor(context.getColor(color));
+        AppCompatImageView icon;
+        // The lock icon is shown or hidden on every bind, so state from an earlier row does not
+        // remain.
+        if (f_2.a(channel.locked, true)) {
+            binding = this.binding;
+            f_2.c(binding);
+
+            icon = ((ChannelItemBase)binding).lockIcon;
+            f_2.e("binding.lock", icon);
+            AppUtils.show((View)icon);
+        } else {
+            binding = this.binding;
+            f_2.c(binding);
+
+            icon = ((ChannelItemBase)binding).lockIcon;
+            f_2.e("binding.lock", icon);
+            AppUtils.hide((View)icon);
+        }
+
+        // The DVR icon follows the same rule, shown only for channels with DVR.
+        if (f_2.a(channel.hasDvr, true)) {
+            binding = this.binding;
+            f_2.c(binding);
+
+            icon = ((ChannelItemBase)binding).dvrIcon;
+            f_2.e("binding.dvr", icon);
+            AppUtils.show((View)icon);
+        } else {
+            binding = this.binding;
+            f_2.c(binding);
+
+            icon = ((ChannelItemBase)binding).dvrIcon;
+            f_2.e("binding.dvr", icon);
+            AppUtils.hide((View)icon);
+        }
+
+    }
+}

@@ -1,0 +1,80 @@
+package lists;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.fourk.general.R;
+
+import databinding.AbstractHideToggleBinding;
+
+import adapter.BaseListAdapter;
+
+import category.CategoryItem;
+
+import te.f_2;
+
+import java.util.List;
+
+public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, AbstractHideToggleBinding> {
+    public final Context context;
+
+    public EditCategoryAdapter(Context context, List<CategoryItem> data) {
+        // Edit rows reuse the category selection drawable with their own layout.
+        super(context, R.layout.item_edit_category, R.drawable.category_selected, false, data);
+        this.context = context;
+    }
+
+    @Override
+    public final void bindItem(int position) {
+        CategoryItem category = (CategoryItem)this.getItem(position);
+        ViewDataBinding binding = this.binding;
+        f_2.c(binding);
+
+        ((AbstractHideToggleBinding)binding).setItem(category);
+        Context context;
+        ViewDataBinding selectedBinding;
+        TextView categoryName;
+        // The selected row gets yellow text and the others get white; both branches set a colour
+        // so an earlier bind's colour does not remain.
+        if (this.selectedPosition == position) {
+            selectedBinding = this.binding;
+            f_2.c(selectedBinding);
+
+            categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
+            context = this.context;
+            categoryName.setTextColor(context.getColor(R.color.dark_main_yellow));
+        } else {
+            selectedBinding = this.binding;
+            f_2.c(selectedBinding);
+
+            categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
+            context = this.context;
+            categoryName.setTextColor(context.getColor(R.color.white));
+        }
+
+        // The switch is on while the category is not hidden
+        SwitchCompat toggle;
+        boolean checked;
+        // A category whose hidden flag is true shows the switch off; any other value shows it on.
+        // Both branches set the switch on every bind.
+        if (f_2.a(category.hidden, true)) {
+            binding = this.binding;
+            f_2.c(binding);
+
+            toggle = ((AbstractHideToggleBinding)binding).toggle;
+            checked = false;
+            toggle.setChecked(checked);
+        } else {
+            binding = this.binding;
+            f_2.c(binding);
+
+            toggle = ((AbstractHideToggleBinding)binding).toggle;
+            checked = true;
+            toggle.setChecked(checked);
+        }
+
+    }
+}
