@@ -92,6 +92,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public final String convertBrIdToString(int id) {
+        // No binding variables of this module have BR ids; BR._all is named by the base-adapters mapper.
+        return null;
+    }
+
     /**
      * Keys must match the tag strings checked in getDataBinder. Adding a layout needs entries
      * here, in layoutIds and in the switch.

@@ -873,7 +873,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * alongside these. A new instance of each is created on every call.
    */
   @Override
-  public final List<DataBinderMapper> getDataBinderMappers() {
+  public final List<DataBinderMapper> collectDependencies() {
     // The capacity of 4 matches the number of add calls below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
     // The androidx base-adapters mapper, plus the mappers of the com.jalvavia.base,
@@ -884,6 +884,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.jalvavia.customview.DataBinderMapperImpl());
     result.add(new com.jalvavia.player.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public final String convertBrIdToString(int id) {
+    // No binding variables of this module have BR ids; BR._all is named by the base-adapters mapper.
+    return null;
   }
 
   /**
