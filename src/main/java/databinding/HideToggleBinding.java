@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 import adapter.TextBindingAdapter;
-import model.CategoryItem;
+import category.CategoryItem;
 
 /**
  * Binds a CategoryItem's name to one text view. The switch in slot 2 is held but never written

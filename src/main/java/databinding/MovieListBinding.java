@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
-import model.CategoryItem;
+import category.CategoryItem;
 
 /**
  * Binds a CategoryItem and hands it to the included header binding.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import adapters.TextBindingAdapter;
 import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
-import model.CategoryItem;
+import category.CategoryItem;
 
 public final class SearchBarBinding extends SeriesHeaderBinding {
 

@@ -13,7 +13,7 @@ import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
-import com.jalvavia.tvmanager.data.Category
+import category.CategoryItem as Category
 import databinding.MovieCategoryHideBinding
 import databinding.SeriesCategoryHideBinding
 import databinding.TvCategoryHideBinding

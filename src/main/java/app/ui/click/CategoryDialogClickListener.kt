@@ -9,7 +9,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.BaseTvFragment
-import com.jalvavia.tvmanager.data.Category
+import category.CategoryItem as Category
 import com.jalvavia.tvmanager.data.Channel
 import databinding.MovieCategoryHideBinding
 import databinding.TvCategoryHideBinding

@@ -8,7 +8,7 @@ import com.fourk.general.R
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
-import com.jalvavia.tvmanager.data.Category
+import category.CategoryItem as Category
 import com.jalvavia.tvmanager.data.Channel
 import databinding.SeriesCategoryHideBinding
 import navigation.navigate

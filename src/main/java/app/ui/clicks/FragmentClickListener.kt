@@ -15,7 +15,7 @@ import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
-import com.jalvavia.tvmanager.data.Category
+import category.CategoryItem as Category
 import utils.navigate
 
 /**

@@ -19,7 +19,7 @@ import com.jalvavia.mytv.ui.series.SeriesInfoFragment
 import com.jalvavia.mytv.ui.settings.SettingsFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
-import com.jalvavia.tvmanager.data.Category
+import category.CategoryItem as Category
 import databinding.MovieInfoBinding
 import databinding.SeriesCategoryHideBinding
 import navigation.navigateTo

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import app.series.SeriesCategoryCollector
-import categorydata.CategoryItem
+import category.CategoryItem
 import app.textfield.CategoryClickListener
 import seriesui.SeriesAdapter
 import clicks.ListItemClickListener

@@ -41,7 +41,7 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import listview.scrollToItem
 import logging.Logger
-import model.CategoryItem
+import category.CategoryItem
 import pin.PinTextWatcher
 import util.navigate
 import util.showPinDialog

@@ -53,7 +53,7 @@ import vb.PinTextWatcher
 import viewext.gone
 import viewext.visible
 import wa.RemoteKeyEvent
-import zc.Category
+import category.CategoryItem as Category
 
 abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragment_tv) {
 

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger
-import model.Episode
-import model.SeriesDetail
+import model.ProgramItem as Episode
+import seriesdata.SeriesDetailList as SeriesDetail
 
 class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_episode) {
 

@@ -5,7 +5,7 @@ import com.fourk.general.R
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import databinding.AbstractSeriesDetailBinding
-import model.SeriesDetail
+import seriesdata.SeriesDetailList as SeriesDetail
 import seriesinfo.SeriesInfoVM
 
 abstract class BaseSeriesInfoFragment: BaseDialogFragment<AbstractSeriesDetailBinding>(R.layout.fragment_series_info) {

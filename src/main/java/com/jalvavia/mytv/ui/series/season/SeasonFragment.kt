@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.series.season
 
-import ad.SeasonItem
+import seriesdata.Season as SeasonItem
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.asFlow
 import bf.b0_2

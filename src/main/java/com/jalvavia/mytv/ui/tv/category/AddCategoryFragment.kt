@@ -12,7 +12,7 @@ import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import models.CategoryItem
+import category.CategoryItem
 
 @AndroidEntryPoint
 class AddCategoryFragment : Hilt_AddCategoryFragment(R.layout.fragment_add_category) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import lists.CategoryAdapter
-import models.CategoryItem
+import category.CategoryItem
 
 @AndroidEntryPoint
 class SelectFavCategoryFragment : Hilt_SelectFavCategoryFragment(R.layout.fragment_select_fav_category) {
