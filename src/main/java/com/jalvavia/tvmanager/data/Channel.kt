@@ -19,9 +19,9 @@ data class Channel(
     @JvmField val logo: String? = null,
     @SerialName("tv_genre_id") @JvmField var categoryId: String? = null,
     @SerialName("enable_tv_archive") @JvmField val hasDvr: Boolean? = null,
-    @JvmField var locked: Boolean? = null,
-    @JvmField var isFavorite: Boolean? = null,
-    @JvmField var hidden: Boolean? = null,
+    @JvmField var locked: Boolean? = false,
+    @JvmField var isFavorite: Boolean? = false,
+    @JvmField var hidden: Boolean? = false,
 ) : Parcelable {
     override fun describeContents() = 0
 
