@@ -1,0 +1,8 @@
+package addcategory;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface AddCategoryFragmentInjector {
+    void injectAddCategoryFragment(Fragment fragment);
+}

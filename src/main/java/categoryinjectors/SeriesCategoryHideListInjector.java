@@ -1,0 +1,8 @@
+package categoryinjectors;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface SeriesCategoryHideListInjector {
+    void inject(Fragment fragment);
+}

@@ -1,0 +1,51 @@
+package com.jalvavia.mytv;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.fourk.general.R;
+import com.jalvavia.mytv.di.AppComponent;
+
+import bus.Bus;
+import dagger.hilt.internal.GeneratedComponentManager;
+import events.KeyDownEvent;
+import viewmodel.ViewModelFactories;
+
+/**
+ * The one activity: hosts the navigation graph (start: the loading screen), provides the
+ * component the Hilt screens inject from, and posts each remote-control key press on the bus.
+ */
+public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            NavHostFragment host = NavHostFragment.create(R.xml.nav_graph);
+            getSupportFragmentManager().beginTransaction()
+                    .replace(android.R.id.content, host)
+                    .setPrimaryNavigationFragment(host)
+                    .commitNow();
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Bus.getDefault().post(new KeyDownEvent(keyCode, event));
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public Object generatedComponent() {
+        return AppComponent.of(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,8 @@
+package epgplayer;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface EpgPlayerFragmentInjector {
+    void injectEpgPlayerFragment(Fragment fragment);
+}

@@ -1,0 +1,8 @@
+package inject;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface DirectLoadingInjector {
+    void injectDirectLoading(Fragment fragment);
+}

@@ -1,0 +1,8 @@
+package login;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface FourKNlFragmentInjector {
+    void injectFourKNlFragment(Fragment fragment);
+}

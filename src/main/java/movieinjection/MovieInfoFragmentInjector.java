@@ -1,0 +1,8 @@
+package movieinjection;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface MovieInfoFragmentInjector {
+    void injectMovieInfoFragment(Fragment fragment);
+}

@@ -1,0 +1,8 @@
+package playerinjection;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface MoviePlayerChoiceFragmentInjector {
+    void injectMoviePlayerChoiceFragment(Fragment fragment);
+}

@@ -1,0 +1,8 @@
+package playerinjectors;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface SeriesPlayerFragmentInjector {
+    void injectSeriesPlayerFragment(Fragment fragment);
+}

@@ -1,0 +1,8 @@
+package searchinjection;
+
+import androidx.fragment.app.Fragment;
+
+/** Injects the fields of the screen; the app's component implements it. */
+public interface MovieSearchFragmentInjector {
+    void injectMovieSearchFragment(Fragment fragment);
+}
