@@ -11,10 +11,10 @@ import com.jalvavia.customview.smartlistview.SmartListView;
  */
 public abstract class AbstractListBinding extends ViewDataBinding {
 
-  public final SmartListView list;
+  public final SmartListView playerList;
 
   public AbstractListBinding(View _root, SmartListView list, Object _bindingComponent) {
     super(_bindingComponent, _root, 0);
-    this.list = list;
+    this.playerList = list;
   }
 }

@@ -12,7 +12,7 @@ public abstract class AbstractRootBinding extends ViewDataBinding {
 
     public final IncludedLayoutBinding includedLayout;
 
-    public final ConstraintLayout root;
+    public final ConstraintLayout rootLayout;
 
     public AbstractRootBinding(Object _bindingComponent, View _root,
                                IncludedLayoutBinding includedLayout, ConstraintLayout root) {
@@ -20,6 +20,6 @@ public abstract class AbstractRootBinding extends ViewDataBinding {
         // none.
         super(_bindingComponent, _root, 1);
         this.includedLayout = includedLayout;
-        this.root = root;
+        this.rootLayout = root;
     }
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Has no variables. d() only clears the flags and never writes to a view.
+ * Has no variables. executeBindings() only clears the flags and never writes to a view.
  */
 public final class AddAddressBinding extends AbstractAddAddressBinding {
 
@@ -19,17 +19,17 @@ public final class AddAddressBinding extends AbstractAddAddressBinding {
     
     public long mDirtyFlags = -1L;
 
-    public AddAddressBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public AddAddressBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 8 is one above the highest slot, 7, in sViewsWithIds.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 8, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private AddAddressBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private AddAddressBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Only slots 3 and 4 are kept. The header and guidelines are mapped but never cast.
         super(dataBindingComponent, view, (MaterialButton) bindings[4], (TextInputEditText) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -43,14 +43,14 @@ public final class AddAddressBinding extends AbstractAddAddressBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,12 +60,12 @@ public final class AddAddressBinding extends AbstractAddAddressBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes g() return true until d() runs.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
     public final MaterialButton selectAllButton;
     public final MaterialButton unselectAllButton;
-    public final SmartListView categoryList;
+    public final SmartListView movieEditCategoryList;
 
     /**
      * dataBindingComponent comes last here. Subclasses pass the buttons in save, select-all,
@@ -23,7 +23,7 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
      */
     public BaseCategoryListBinding(View view, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView categoryList, Object dataBindingComponent) {
         super(dataBindingComponent, view, 0);
-        this.categoryList = categoryList;
+        this.movieEditCategoryList = categoryList;
         this.saveButton = saveButton;
         this.selectAllButton = selectAllButton;
         this.unselectAllButton = unselectAllButton;

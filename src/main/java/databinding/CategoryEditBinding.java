@@ -10,7 +10,7 @@ import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds six buttons and no variables, so d() only clears the flags.
+ * Holds six buttons and no variables, so executeBindings() only clears the flags.
  */
 public final class CategoryEditBinding extends AbstractCategoryEditBinding {
 
@@ -18,18 +18,18 @@ public final class CategoryEditBinding extends AbstractCategoryEditBinding {
     
     public long mDirtyFlags = -1L;
 
-    public CategoryEditBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public CategoryEditBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 11 is one above the highest slot, 10.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 11, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private CategoryEditBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private CategoryEditBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Parameter order is not slot order: add, delete, edit, hide, lock and move come from
         // slots 5, 6, 7, 4, 3 and 2.
         super(dataBindingComponent, view, (MaterialButton) bindings[5], (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[4], (MaterialButton) bindings[3], (MaterialButton) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -46,14 +46,14 @@ public final class CategoryEditBinding extends AbstractCategoryEditBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public final class CategoryEditBinding extends AbstractCategoryEditBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps g() returning true until d() runs.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class CategoryEditBinding2 extends CategoryEditBindingBase {
     /**
@@ -22,14 +22,14 @@ public final class CategoryEditBinding2 extends CategoryEditBindingBase {
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,11 +39,11 @@ public final class CategoryEditBinding2 extends CategoryEditBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -54,19 +54,19 @@ public final class CategoryEditBinding2 extends CategoryEditBindingBase {
         categoryEditViewIds.put(R.id.save, 5);
     }
 
-    public CategoryEditBinding2(View view, androidx.databinding.c bindingComponent) {
+    public CategoryEditBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, null, categoryEditViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, categoryEditViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private CategoryEditBinding2(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private CategoryEditBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order is save (5), select_all (3), unselect_all (4), list (2), not slot
         // order. The three buttons share a type, so a swap still compiles.
         super(view, (MaterialButton) bindings[5], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (SmartListView) bindings[2], bindingComponent);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -10,21 +10,21 @@ import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class CategoryListBinding extends CategoryListBindingBase {
     public static final SparseIntArray categoryListViewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,13 +34,13 @@ public final class CategoryListBinding extends CategoryListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks a pending pass, since g() tests and d() clears the whole
+            // Any non-zero value marks a pending pass, since hasPendingBindings() tests and executeBindings() clears the whole
             // word.
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -48,16 +48,16 @@ public final class CategoryListBinding extends CategoryListBindingBase {
         categoryListViewIds.put(R.id.tv_edit_category_list, 1);
     }
 
-    public CategoryListBinding(View view, androidx.databinding.c bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 2, null, categoryListViewIds));
+    public CategoryListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, categoryListViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private CategoryListBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private CategoryListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SmartListView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

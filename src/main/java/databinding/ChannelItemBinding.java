@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fourk.general.R;
 import com.jalvavia.tvmanager.data.Channel;
 
-import imagebinding.ImageBindingAdapters;
+import app.image.ImageLoaderKt;
 
 /**
  * One channel row. Bit 1 is the channel number, bit 2 the channel, and bit 4 a full invalidation.
@@ -43,9 +43,9 @@ public final class ChannelItemBinding extends ChannelItemBase {
 
         this.appIcon.setTag(null);
 
-        this.channelNameText.setTag(null);
+        this.channelName.setTag(null);
 
-        this.channelNumberText.setTag(null);
+        this.channelNumber.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -60,7 +60,7 @@ public final class ChannelItemBinding extends ChannelItemBase {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        int number = this.channelNumber;
+        int number = this.position;
         Channel channel = this.channel;
         String numberText = null;
         // Mask 5 is the number bit or the full-invalidation bit. The number is formatted only when
@@ -74,17 +74,17 @@ public final class ChannelItemBinding extends ChannelItemBase {
         // icon and the name.
         if ((flags & 6) != 0 && channel != null) {
             name = channel.name;
-            icon = channel.icon;
+            icon = channel.logo;
         } else {
             icon = null;
             name = null;
         }
         if ((flags & 6) != 0) {
-            ImageBindingAdapters.loadAppIcon(this.appIcon, icon);
-            textbinding.TextBindingAdapters.setText(this.channelNameText, name);
+            ImageLoaderKt.loadAppIcon(this.appIcon, icon);
+            adapter.TextBindingAdapter.setText(this.channelName, name);
         }
         if ((flags & 5) != 0) {
-            textbinding.TextBindingAdapters.setText(this.channelNumberText, numberText);
+            adapter.TextBindingAdapter.setText(this.channelNumber, numberText);
         }
     }
 
@@ -109,24 +109,24 @@ public final class ChannelItemBinding extends ChannelItemBase {
     }
 
     @Override
-    public final void setChannel(Channel channel) {
+    public final void setItem(Channel channel) {
         this.channel = channel;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 
     @Override
-    public final void setChannelNumber(int channelNumber) {
+    public final void setPosition(int channelNumber) {
         // The value is stored before bit 1 is raised, so the pending rebind formats the new
         // number.
-        this.channelNumber = channelNumber;
+        this.position = channelNumber;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import adapter.TextBindingAdapter;
 
 /**
  * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
- * and i() sets 4 to rebind everything.
+ * and invalidateAll() sets 4 to rebind everything.
  */
 public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
 
@@ -23,12 +23,12 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
     
     public long mDirtyFlags = -1L;
 
-    public ChannelItemBinding2(View view, androidx.databinding.c dataBindingComponent) {
+    public ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // The count 5 is one above the highest bindings slot read, 4.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 5, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ChannelItemBinding2(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.logo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -36,7 +36,7 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Replaces the -1 start value of mDirtyFlags with the full-rebind value 4.
-        i();
+        invalidateAll();
     }
 
     static {
@@ -45,7 +45,7 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter running meanwhile keeps its bit
         // for the next pass.
@@ -64,12 +64,12 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
         if (channelDirty != 0) {
             // A null channel leaves logo and title null, and both are still passed to the views.
             if (channel != null) {
-                channelTitle = channel.title;
+                channelTitle = channel.name;
                 channelLogo = channel.logo;
             }
         }
 
-        // Mask 5 takes the name value 1 and the full-rebind value 4, so i() refreshes every view.
+        // Mask 5 takes the name value 1 and the full-rebind value 4, so invalidateAll() refreshes every view.
         long nameDirty = dirtyFlags & 5;
 
         if (channelDirty != 0) {
@@ -82,7 +82,7 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,22 +92,22 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is in both masks in d(), so every view is written on the next pass.
+            // 4 is in both masks in executeBindings(), so every view is written on the next pass.
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void setName(String Name) {
+    public final void setActionTitle(String Name) {
         this.name = Name;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setChannel(Channel Channel) {
@@ -115,8 +115,8 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
 }

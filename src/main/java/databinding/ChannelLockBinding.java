@@ -34,7 +34,7 @@ public final class ChannelLockBinding extends CategoryItemBinding {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        this.nameText.setTag(null);
+        this.categoryText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,7 +54,7 @@ public final class ChannelLockBinding extends CategoryItemBinding {
             name = categoryItem.name;
         }
         if ((flags & 3) != 0) {
-            textbinding.TextBindingAdapters.setText(this.nameText, name);
+            adapter.TextBindingAdapter.setText(this.categoryText, name);
         }
     }
 
@@ -81,12 +81,12 @@ public final class ChannelLockBinding extends CategoryItemBinding {
      * Stores the value in category, so executeBindings reads it from there.
      */
     @Override
-    public final void setSeriesHeader(CategoryItem categoryItem) {
+    public final void setItem(CategoryItem categoryItem) {
         this.category = categoryItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

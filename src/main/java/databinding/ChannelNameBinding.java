@@ -40,7 +40,7 @@ public final class ChannelNameBinding extends ChannelNameBase {
         String name = this.name;
         // Mask 3 is bit 1 (setName) or bit 2 (invalidateAll).
         if ((flags & 3) != 0) {
-            textbinding.TextBindingAdapters.setText(this.nameText, name);
+            adapter.TextBindingAdapter.setText(this.nameText, name);
         }
     }
 
@@ -64,13 +64,13 @@ public final class ChannelNameBinding extends ChannelNameBase {
     }
 
     @Override
-    public final void setName(String name) {
+    public final void setPrefix(String name) {
         // The name is assigned before the flag is set, so the rebind sees it.
         this.name = name;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

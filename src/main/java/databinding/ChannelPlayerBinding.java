@@ -84,7 +84,7 @@ public final class ChannelPlayerBinding extends PlayerBindingBase {
             name = channel.name;
         }
         if ((flags & 33) != 0) {
-            textbinding.TextBindingAdapters.setText(this.channelName, name);
+            adapter.TextBindingAdapter.setText(this.channelName, name);
         }
     }
 
@@ -120,7 +120,7 @@ public final class ChannelPlayerBinding extends PlayerBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

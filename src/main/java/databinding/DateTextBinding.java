@@ -62,7 +62,7 @@ public final class DateTextBinding extends AbstractDateTextBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

@@ -10,21 +10,21 @@ import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class EditDialogBinding extends ButtonsBindingBase {
     public static final SparseIntArray dialogViewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -34,11 +34,11 @@ public final class EditDialogBinding extends ButtonsBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -51,19 +51,19 @@ public final class EditDialogBinding extends ButtonsBindingBase {
         dialogViewIds.put(R.id.guideline36, 5);
     }
 
-    public EditDialogBinding(View view, androidx.databinding.c bindingComponent) {
+    public EditDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, null, dialogViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, dialogViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private EditDialogBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private EditDialogBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The base receives cancel (4) before save (3). Both are MaterialButton, so a swap would
         // compile.
         super(view, (MaterialButton) bindings[4], (MaterialButton) bindings[3], bindingComponent);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

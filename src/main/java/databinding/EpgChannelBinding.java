@@ -57,7 +57,7 @@ public final class EpgChannelBinding extends AbstractEpgBinding {
         if (this.dateInclude != null) {
             // Routes the include's rebind requests through this binding, so both rebind in the
             // same pass.
-            this.dateInclude.mContainingBinding = this;
+            setContainedBinding(this.dateInclude);
         }
         this.logo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -93,10 +93,10 @@ public final class EpgChannelBinding extends AbstractEpgBinding {
     }
 
     @Override
-    public final void m(androidx.fragment.app.l0_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding receives the same argument.
-        this.dateInclude.m(lifecycleOwner);
+        this.dateInclude.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class EpgChannelBinding extends AbstractEpgBinding {
         synchronized (this) {
             dirtyFlags |= 0x4;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

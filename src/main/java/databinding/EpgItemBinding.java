@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fourk.general.R;
 import com.jalvavia.stalker.api.model.epg.EpgContentDetail;
 import adapter.TextBindingAdapter;
-import util.StringUtils;
+import strings.StringUtils;
 
 /**
  * Binds an EpgContentDetail to title, description and time text views. The dvr image in slot 4 is
@@ -23,19 +23,19 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     
     public long mDirtyFlags = -1L;
 
-    public EpgItemBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public EpgItemBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 6 is one above the highest slot, 5. guideline39 is mapped but never cast.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 6, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private EpgItemBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private EpgItemBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         this.descriptionText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.timeText.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -44,7 +44,7 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -83,7 +83,7 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind value, covered by mask 5 in d().
+            // 4 is the full-rebind value, covered by mask 5 in executeBindings().
             mDirtyFlags = 4;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -107,8 +107,8 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it, so no view is
  * written here.
  */
 public final class EpisodeListBinding2 extends ListBindingBase {
@@ -22,14 +22,14 @@ public final class EpisodeListBinding2 extends ListBindingBase {
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -39,12 +39,12 @@ public final class EpisodeListBinding2 extends ListBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This is plain assignment, so any pending bits are replaced by bit 1.
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -55,17 +55,17 @@ public final class EpisodeListBinding2 extends ListBindingBase {
         episodeViewIds.put(R.id.guideline10, 5);
     }
 
-    public EpisodeListBinding2(View view, androidx.databinding.c bindingComponent) {
+    public EpisodeListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, null, episodeViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, episodeViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private EpisodeListBinding2(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private EpisodeListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (SmartListView) bindings[2], bindingComponent);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

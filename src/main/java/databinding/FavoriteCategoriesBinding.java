@@ -18,7 +18,13 @@ public final class FavoriteCategoriesBinding extends SmartListBindingBase {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
     @Override
-    public final void onFieldChange() {
+    public final void setAdapter(lists.CategoryAdapter adapter) {
+        this.adapter = adapter;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyChange();
+        requestRebind();
     }
 
     private FavoriteCategoriesBinding(final DataBindingComponent databindingComponent, final View view, final Object[] array) {

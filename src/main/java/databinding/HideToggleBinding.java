@@ -22,17 +22,17 @@ public final class HideToggleBinding extends AbstractHideToggleBinding {
     
     public long mDirtyFlags = -1L;
 
-    public HideToggleBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public HideToggleBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 3 is one above the highest slot, 2.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 3, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private HideToggleBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private HideToggleBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatTextView) bindings[1], (SwitchCompat) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.categoryNameText.setTag(null);
+        this.categoryName.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -40,7 +40,7 @@ public final class HideToggleBinding extends AbstractHideToggleBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -59,12 +59,12 @@ public final class HideToggleBinding extends AbstractHideToggleBinding {
         }
 
         if (categoryDirty != 0) {
-            TextBindingAdapter.setText(this.categoryNameText, categoryName);
+            TextBindingAdapter.setText(this.categoryName, categoryName);
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,22 +74,22 @@ public final class HideToggleBinding extends AbstractHideToggleBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 2 is the full-rebind value. Together with setCategory's value 1 it makes up mask 3.
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
-    public final void setCategory(CategoryItem Category) {
+    public final void setItem(CategoryItem Category) {
         this.category = Category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
 }

@@ -61,7 +61,7 @@ public final class ImageTextBinding extends AbstractImageBinding{
         synchronized (this) {
             dirtyFlags |= 0x2;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

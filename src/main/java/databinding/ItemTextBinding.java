@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import ad.ItemData;
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.fourk.general.R;
 
 public final class ItemTextBinding extends ItemTextBase {
@@ -79,7 +79,7 @@ public final class ItemTextBinding extends ItemTextBase {
         synchronized (this) {
             pendingFlags |= 1;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

@@ -54,7 +54,7 @@ public final class MenuButtonsBinding extends AbstractMenuBinding {
     MaterialButton mbinding7 = (MaterialButton) bindings[7];
     MaterialButton mbinding8 = (MaterialButton) bindings[8];
     // mapBindings has already read this tag, so it is cleared.
-    this.root.setTag(null);
+    this.rootLayout.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.
     root.setTag(R.id.dataBinding, this);
     invalidateAll();

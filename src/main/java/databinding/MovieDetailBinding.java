@@ -18,14 +18,14 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         Movie movie = this.movie;
-        // Bit 1 comes from setMovie and bit 2 from i(). Example: after construction the flags are
+        // Bit 1 comes from setMovie and bit 2 from invalidateAll(). Example: after construction the flags are
         // 2, and 3 & 2 = 2, so all six views are written even with no movie.
         long changed = 3 & dirtyFlags;
         String originalTitle = null;
@@ -35,8 +35,8 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
         String title;
         // A null movie leaves every value null, and those nulls are still passed to the views.
         if (changed != 0 && movie != null) {
-            title = movie.title;
-            posterUrl = movie.posterUrl;
+            title = movie.name;
+            posterUrl = movie.cover;
             genre = movie.genre;
             year = movie.year;
             originalTitle = movie.originalTitle;
@@ -58,7 +58,7 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,23 +68,23 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
     public final void setMovie(Movie movie) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so a executeBindings() that sees bit 1
         // also sees this movie.
         this.movie = movie;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -99,13 +99,13 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
         movieDetailViewIds.put(R.id.guideline17, 13);
     }
 
-    public MovieDetailBinding(View view, androidx.databinding.c bindingComponent) {
+    public MovieDetailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 14 is one above the highest mapped slot, 13.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 14, null, movieDetailViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, movieDetailViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private MovieDetailBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private MovieDetailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Text slots 3 to 6 share one type and image slots 1 and 2 share another, so a swapped
         // index here still compiles.
         super(bindingComponent, view, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (AppCompatImageView) bindings[2]);
@@ -118,6 +118,6 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
         this.title.setTag(null);
         this.moviePoster.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

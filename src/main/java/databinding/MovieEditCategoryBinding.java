@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * A list screen with no variables, so d() only clears the flags.
+ * A list screen with no variables, so executeBindings() only clears the flags.
  */
 public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
 
@@ -19,18 +19,18 @@ public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
     
     public long mDirtyFlags = -1L;
 
-    public MovieEditCategoryBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public MovieEditCategoryBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 6 is one above the highest slot, 5.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 6, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private MovieEditCategoryBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private MovieEditCategoryBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Save comes from slot 5, select all from 3, unselect all from 4 and the list from 2. The
         // header in slot 1 is not kept.
         super(view, (MaterialButton) bindings[5], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (SmartListView) bindings[2], dataBindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -42,14 +42,14 @@ public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,12 +59,12 @@ public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps g() returning true until d() runs.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() runs.
             mDirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -19,23 +19,23 @@ public final class MovieItemBinding extends AbstractMovieItemBinding {
 
     public long mDirtyFlags = -1L;
 
-    public MovieItemBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public MovieItemBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // No view is mapped by ID, and 3 covers slots 0 to 2.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 3, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null));
     }
 
-    private MovieItemBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private MovieItemBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slot 2 is the name text and slot 1 the poster.
         super(dataBindingComponent, view, (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nameText.setTag(null);
         this.poster.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -63,7 +63,7 @@ public final class MovieItemBinding extends AbstractMovieItemBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public final class MovieItemBinding extends AbstractMovieItemBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind value and setMovie uses 1. Mask 3 in d() catches both.
+            // 2 is the full-rebind value and setMovie uses 1. Mask 3 in executeBindings() catches both.
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class MovieItemBinding extends AbstractMovieItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
 }

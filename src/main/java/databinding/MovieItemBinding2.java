@@ -14,12 +14,12 @@ import app.image.ImageLoaderKt;
 
 public final class MovieItemBinding2 extends MovieItemBindingBase {
     /**
-     * Starts with every bit set, and the constructor's call to i() overwrites it.
+     * Starts with every bit set, and the constructor's call to invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step, so a bit set while the views update stays
         // for the next pass.
@@ -28,7 +28,7 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
             this.dirtyFlags = 0;
         }
         Movie movie = this.movie;
-        // Bit 1 comes from setMovie and bit 2 from i(), so either one triggers a refresh. Example:
+        // Bit 1 comes from setMovie and bit 2 from invalidateAll(), so either one triggers a refresh. Example:
         // right after construction the flags are 2, and 3 & 2 = 2.
         long changed = 3 & dirtyFlags;
         String title = null;
@@ -36,8 +36,8 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
         // A null movie leaves title and posterUrl null, and those nulls are still passed to the
         // views.
         if (changed != 0 && movie != null) {
-            title = movie.title;
-            posterUrl = movie.posterUrl;
+            title = movie.name;
+            posterUrl = movie.cover;
         } else {
             posterUrl = null;
         }
@@ -48,7 +48,7 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,38 +58,38 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
     public final void setMovie(Movie movie) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so a executeBindings() that sees bit 1
         // also sees this movie.
         this.movie = movie;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
-    public MovieItemBinding2(View view, androidx.databinding.c bindingComponent) {
+    public MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed: slot 0 is the root, 1 the poster, 2 the title.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 3, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private MovieItemBinding2(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
         this.posterImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.player.DialogPlayerMovieInfo;
 import com.jalvavia.mytv.player.PlayerMediaController;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import callback.ClickHandler;
 import playback.PlayerActivity;
 
@@ -47,10 +47,10 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
         this.titleText = title;
         title.setTag(null);
         this.nextButton.setTag(null);
-        this.playButton.setTag(null);
+        this.playPauseButton.setTag(null);
         this.previousButton.setTag(null);
         this.rewindButton.setTag(null);
-        this.resetButton.setTag(null);
+        this.backButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // The number given to each handler selects the case in onClick: 1 previous, 2 rewind, 3
         // play, 4 reset, 5 forward, 6 next, 7 info.
@@ -86,10 +86,10 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
             this.forwardButton.setOnClickListener(this.onForwardClick);
             this.infoButton.setOnClickListener(this.onInfoClick);
             this.nextButton.setOnClickListener(this.onNextClick);
-            this.playButton.setOnClickListener(this.onPlayClick);
+            this.playPauseButton.setOnClickListener(this.onPlayClick);
             this.previousButton.setOnClickListener(this.onPreviousClick);
             this.rewindButton.setOnClickListener(this.onRewindClick);
-            this.resetButton.setOnClickListener(this.onResetClick);
+            this.backButton.setOnClickListener(this.onResetClick);
 
         }
 
@@ -173,7 +173,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
                 if (this.controller != null) {
                     // The dialog gets the movie held by the controller's binding, not this
                     // binding's movie field.
-                    new DialogPlayerMovieInfo(this.controller.binding.movie).e0(this.controller.fragmentManager, "info");
+                    new DialogPlayerMovieInfo(this.controller.binding.movie).show(this.controller.fragmentManager, "info");
                     return;
                 }
                 break;
@@ -187,7 +187,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.b();
+        this.notifyChange();
         this.requestRebind();
     }
 
@@ -197,7 +197,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b();
+        this.notifyChange();
         this.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import com.chaos.view.PinView;
 import com.fourk.general.R;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it, so no view is
  * written here.
  */
 public final class PinBinding extends PinBindingBase {
@@ -18,14 +18,14 @@ public final class PinBinding extends PinBindingBase {
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,11 +35,11 @@ public final class PinBinding extends PinBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -49,17 +49,17 @@ public final class PinBinding extends PinBindingBase {
         pinViewIds.put(R.id.pin_view, 2);
     }
 
-    public PinBinding(View view, androidx.databinding.c bindingComponent) {
+    public PinBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 3 covers the root at 0 and mapped slots 1 and 2.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 3, null, pinViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, pinViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private PinBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private PinBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (PinView) bindings[2]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

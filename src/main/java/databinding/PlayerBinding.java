@@ -15,75 +15,75 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public final class PlayerBinding extends AbstractPlayerBinding {
 
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     
     public long mDirtyFlags = -1L;
 
-    public PlayerBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public PlayerBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 4 matches the size given to sIncludes and is one above the highest slot, 3.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private PlayerBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private PlayerBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (PlayerControllerBinding) bindings[1], (PlayerView) bindings[2], (ConstraintLayout) bindings[0], (SpinKitView) bindings[3]);
         ViewDataBinding controller = this.controller;
         if (controller != null) {
             // The included controller binding is contained in this one
-            controller.j = this;
+            setContainedBinding(controller);
         }
         this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
         // Slot 1 receives the included controller's binding, which the constructor casts to
         // PlayerControllerBinding.
-        sIncludes.a(0, new java.lang.String[] {"player_controller"}, new int[] {1}, new int[] {R.layout.player_controller});
+        sIncludes.setIncludes(0, new java.lang.String[] {"player_controller"}, new int[] {1}, new int[] {R.layout.player_controller});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.exo_player_view, 2);
         sViewsWithIds.put(R.id.spin, 3);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The controller's e() runs on every pass, even when this binding has no flags set.
-        this.controller.e();
+        // The controller's executePendingBindings() runs on every pass, even when this binding has no flags set.
+        this.controller.executePendingBindings();
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the controller count as pending here too.
-        if (this.controller.g()) {
+        if (this.controller.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        // The controller's i() is called as well, before l().
-        controller.i();
-        l();
+        // The controller's invalidateAll() is called as well, before requestRebind().
+        controller.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void m(androidx.fragment.app.l0_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the controller gets the same lifecycle owner as this binding.
-        controller.m(lifecycleOwner);
+        controller.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -11,23 +11,28 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.tv.infobar.InfoBar;
 import com.jalvavia.tvmanager.data.Channel;
 
+import lists.CategoryAdapter;
+
 /**
  * Shared base for player screens. It holds the lists, text views and info bar that subclasses fill
  * from their slot arrays.
  */
 public abstract class PlayerBindingBase extends ViewDataBinding {
 
-    public Channel channel;
+    protected Channel channel;
+
+    /** The category list's adapter; nothing in the layout binds it. */
+    public CategoryAdapter categoryAdapter;
 
     public final SmartListView channelList;
 
     public final MaterialTextView channelText;
 
-    public final InfoBar infoBar;
+    public final InfoBar infobar;
 
     public final MaterialTextView channelName;
 
-    public final SmartListView categoryList;
+    public final SmartListView tvCategoryList;
 
     public PlayerBindingBase(Object obj, View view, SmartListView smartListView, MaterialTextView materialTextView
     , PlayerView playerView, InfoBar infoBar,MaterialTextView channelName, SpinKitView spinKitView,SmartListView categoryList) {
@@ -35,12 +40,16 @@ public abstract class PlayerBindingBase extends ViewDataBinding {
         super(obj, view, 0);
         this.channelList = smartListView;
         this.channelText = materialTextView;
-        this.infoBar = infoBar;
+        this.infobar = infoBar;
         this.channelName = channelName;
-        this.categoryList = categoryList;
+        this.tvCategoryList = categoryList;
     }
 
     public abstract void resetPlayer();
 
     public abstract void setChannel(Channel channel);
+
+    public Channel getChannel() {
+        return channel;
+    }
 }
