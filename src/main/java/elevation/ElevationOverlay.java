@@ -3,9 +3,11 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import com.fourk.general.R;
+import androidx.core.graphics.ColorUtils;
 
-import m7.b_2;
+import com.fourk.general.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     /**
@@ -20,7 +22,7 @@ public final class ElevationOverlay {
 
     // Tints colours equal to the surface colour with the overlay colour, stronger for higher elevations
     public final int applyOverlay(int color, float elevation) {
-        if (this.enabled && b0.a_2.c(color, 255) == this.surfaceColor) {
+        if (this.enabled && ColorUtils.setAlphaComponent(color, 255) == this.surfaceColor) {
             float overlayAlphaFraction = 0.0F;
             // With zero or negative density or elevation the fraction stays 0, which also skips
             // the accent step below.
@@ -38,16 +40,16 @@ public final class ElevationOverlay {
             // The alpha of the incoming colour is read before blending and passed into the final
             // call.
             int forAlpha = Color.alpha(color);
-            int colorOverlay = e6.a_2.b0(overlayAlphaFraction, b0.a_2.c(color, 255), this.elevationColor);
+            int colorOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.elevationColor, overlayAlphaFraction);
             int colorAlpha;
             // The accent step runs only when some overlay was applied and an accent colour is set.
             if ((double)overlayAlphaFraction > (double)0.0F && 0 != this.accentColor) {
                 colorAlpha = this.accentColor;
-                colorAlpha = b0.a_2.c(colorAlpha, DEFAULT_ELEVATION_DP);
-                colorOverlay = b0.a_2.b(colorAlpha, colorOverlay);
+                colorAlpha = ColorUtils.setAlphaComponent(colorAlpha, DEFAULT_ELEVATION_DP);
+                colorOverlay = ColorUtils.compositeColors(colorAlpha, colorOverlay);
             }
 
-            colorAlpha = b0.a_2.c(colorOverlay, forAlpha);
+            colorAlpha = ColorUtils.setAlphaComponent(colorOverlay, forAlpha);
             color = colorAlpha;
         }
 
@@ -57,10 +59,10 @@ public final class ElevationOverlay {
     public ElevationOverlay(Context context) {
         // Missing theme attributes fall back to off and colour 0; an accent of 0 turns off the
         // accent step.
-        boolean enabled = b_2.b(context, R.attr.elevationOverlayEnabled, false);
-        int elevationColor = e6.a_2.M(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = e6.a_2.M(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = e6.a_2.M(context, R.attr.colorSurface, 0);
+        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        int elevationColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         float density = context.getResources().getDisplayMetrics().density;
         this.enabled = enabled;
         this.elevationColor = elevationColor;

@@ -9,7 +9,7 @@ import com.fourk.general.R;
 
 import checks.KotlinChecks;
 
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 
 public final class ScreenMetrics implements DisplayProvider {
     public final Activity activity;
@@ -34,6 +34,5 @@ public final class ScreenMetrics implements DisplayProvider {
     public final int getWidth() {return metrics.widthPixels;}
     @Override
     public final int getBackgroundColor() {
-        final Object lock = ContextResources.lock;
-        return ContextResources.ColorResources.getColor(activity, R.color.fancy_showcase_view_default_background_color);}
+        return ContextCompat.getColor(activity, R.color.fancy_showcase_view_default_background_color);}
 }

@@ -9,13 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.model.stream.HttpGlideUrlLoader;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.fourk.general.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import p2.m_2;
-
-import y2.d_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Static helpers that build a Glide Drawable request for the given string and hand it to the given
@@ -24,48 +25,46 @@ import y2.d_2;
 public final class ImageLoaderKt {
 
     public static final void loadAppIcon(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.d(appCompatImageView.getContext());
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.s, requestManager, Drawable.class, requestManager.t)
-                .G(str)
-                .d(i2.f_2.a)
-                .t(n2.a_2.b, 15000)
-                .f(R.drawable.ic_app_icon)
-                .e(R.drawable.ic_app_icon);
-        com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
-        transitionOptions.s = new a3.a_2(500);
-        requestBuilder.I(transitionOptions).q(DownsampleStrategy.b, new p2.i_2(), true).E(appCompatImageView);
+        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                .load(str)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .set(HttpGlideUrlLoader.TIMEOUT, 15000)
+                .placeholder(R.drawable.ic_app_icon)
+                .error(R.drawable.ic_app_icon);
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(500);
+        requestBuilder.transition(transitionOptions).centerInside().into(appCompatImageView);
     }
 
     public static final void loadRounded(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.d(appCompatImageView.getContext());
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.s, requestManager, Drawable.class, requestManager.t)
-                .G(str);
-        ie.a_2 transformation = new ie.a_2(3);
-        RequestBuilder<Drawable> transformedBuilder = requestBuilder.B(new d_2().x(transformation, true));
-        com.bumptech.glide.a_2 transitionOptions = new com.bumptech.glide.a_2();
-        transitionOptions.s = new a3.a_2(2000);
-        transformedBuilder.I(transitionOptions).E(appCompatImageView);
+        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                .load(str);
+        RoundedCorners transformation = new RoundedCorners(3);
+        RequestBuilder<Drawable> transformedBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
+        DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(2000);
+        transformedBuilder.transition(transitionOptions).into(appCompatImageView);
     }
 
     public static final void loadMoviePoster(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.d(appCompatImageView.getContext());
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.s, requestManager, Drawable.class, requestManager.t)
-                .G(str)
-                .t(n2.a_2.b, 15000);
-        requestBuilder.B(new d_2().n().e(R.drawable.default_movie_poster).q(DownsampleStrategy.a, new m_2(), true)).E(appCompatImageView);
+        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                .load(str)
+                .set(HttpGlideUrlLoader.TIMEOUT, 15000);
+        requestBuilder.apply(new RequestOptions().dontAnimate().error(R.drawable.default_movie_poster).fitCenter()).into(appCompatImageView);
     }
 
     public static final void loadShapedPoster(ShapeableImageView shapeableImageView, String str) {
-        RequestManager requestManager = Glide.d(shapeableImageView.getContext());
-        // Unlike loadMoviePoster, this chain passes the poster drawable to both f and e on the
+        RequestManager requestManager = Glide.with(shapeableImageView.getContext());
+        // Unlike loadMoviePoster, this chain passes the poster drawable as placeholder and error on the
         // builder, and again inside the options applied on the next line.
-        RequestBuilder<Drawable> requestBuilder = new RequestBuilder<>(requestManager.s, requestManager, Drawable.class, requestManager.t)
-                .G(str)
-                .t(n2.a_2.b, 15000)
-                .d(i2.f_2.a)
-                .f(R.drawable.default_movie_poster)
-                .e(R.drawable.default_movie_poster);
-        requestBuilder.B(new d_2().n().f(R.drawable.default_movie_poster).e(R.drawable.default_movie_poster).q(DownsampleStrategy.a, new m_2(), true)).E(shapeableImageView);
+        RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
+                .load(str)
+                .set(HttpGlideUrlLoader.TIMEOUT, 15000)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.default_movie_poster)
+                .error(R.drawable.default_movie_poster);
+        requestBuilder.apply(new RequestOptions().dontAnimate().placeholder(R.drawable.default_movie_poster).error(R.drawable.default_movie_poster).fitCenter()).into(shapeableImageView);
     }
 
     // Shows a single-character score with one decimal, or "N/A" when there is none.

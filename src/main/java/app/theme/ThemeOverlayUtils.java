@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import com.fourk.general.R;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayUtils {
     public static final int[] THEME_ATTRS = new int[] {android.R.attr.theme, R.attr.theme};
@@ -15,7 +15,7 @@ public final class ThemeOverlayUtils {
             new int[] {R.attr.materialThemeOverlay};
 
     /**
-     * Wraps the context in a {@link ThemedContextWrapper} for the materialThemeOverlay attribute
+     * Wraps the context in a {@link ContextThemeWrapper} for the materialThemeOverlay attribute
      * and applies the {@link android.R.attr#theme} or {@link R.attr#theme} style on top of it.
      */
     public static Context createThemeOverlayContext(
@@ -24,9 +24,9 @@ public final class ThemeOverlayUtils {
         int themeResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
 
-        boolean isContextThemeWrapper = context instanceof ThemedContextWrapper && ((ThemedContextWrapper) context).themeResource == themeResId;
+        boolean isContextThemeWrapper = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
         if (themeResId != 0 && !isContextThemeWrapper) {
-            ThemedContextWrapper wrappedContext = new ThemedContextWrapper(context, themeResId);
+            ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeResId);
 
             typedArray = context.obtainStyledAttributes(set, THEME_ATTRS);
             int rs = typedArray.getResourceId(0, 0);

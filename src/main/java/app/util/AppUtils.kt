@@ -10,17 +10,22 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 
-import androidx.databinding.ViewDataBinding
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import app.util.resources.FlagRegistry
 import app.util.resources.ValueSupplier
 
-import cache.FileCache
+import com.bumptech.glide.load.Key
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.cache.DiskCache
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
+import com.bumptech.glide.util.pool.FactoryPools
 
 import cached.CachedNames
 
-import com.google.android.gms.internal.measurement.m_2
 import com.jalvavia.stalker.api.model.movie.MovieItem
 import com.jalvavia.stalker.api.model.series.SeriesItem
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -30,46 +35,33 @@ import concurrent.Task
 import concurrent.TaskQueue
 import concurrent.TaskRunner
 
-import corner.CornerTreatment
+import com.google.android.material.shape.CornerTreatment
 
 import databinding.DialogVlcTrackBinding
 
-import descriptor.Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 
 import dialogs.TrackDialog
 
-import factory.InstanceFactory
-import factory.ValueProvider
 
-import key.CacheKey
-import key.LoadOptions
 
-import media.PacketReader
+import com.google.android.exoplayer2.util.ParsableByteArray as PacketReader
 
-import platform.Platform
 
 import plugins.ErrorPlugins
 
-import reflect.ClassInfo
-import reflect.TypeInfo
+import kotlin.reflect.KClass as ClassInfo
+import kotlin.reflect.KType as TypeInfo
 
-import resource.ContentWriter
-import resource.Resource
 
-import shape.CutCorner
-import shape.ElevationShapeDrawable
-import shape.RoundedCorner
-
-import strings.StringUtils
+import com.google.android.material.shape.CutCornerTreatment as CutCorner
+import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
 
 import sync.Symbol
 
-import transcode.Transcoder
-
-import viewsupport.ViewSupport
-
 import web.CookieStore
-import web.Url
+import java.net.URL as Url
 
 import java.io.File
 import java.lang.reflect.Field
@@ -78,7 +70,7 @@ import java.nio.ByteOrder
 import java.util.concurrent.atomic.AtomicLong
 import java.util.regex.Pattern
 
-class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, CookieStore, Transcoder {
+class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieStore, ResourceTranscoder<Any, Any> {
 
     companion object {
 
@@ -335,7 +327,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
                         screenShootUri = seriesItem.screenShootUri,
                         isLocked = seriesItem.isLocked,
                         backdropUrl = seriesItem.backdropUrl,
-                        rating = seriesItem.category,
+                        rating = seriesItem.rating,
                         streamId = seriesItem.streamId,
                         addedTime = seriesItem.addedTime
                     )
@@ -366,20 +358,18 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
         }
 
         fun transportTag(str: String): String {
-            return StringUtils.concat("TransportRuntime.", str)
+            return "TransportRuntime.$str"
         }
 
         fun createTrackDialog(fragment: Fragment): TrackDialog {
 
             val dialog = Dialog(fragment.requireContext(), com.fourk.general.R.style.DialogTheme)
             val layoutInflater = LayoutInflater.from(fragment.requireContext())
-            val bindingId = DialogVlcTrackBinding.bindingId
-            val mapper = androidx.databinding.d_2.a
             val binding =
-                ViewDataBinding.h(layoutInflater, com.fourk.general.R.layout.dialog_vlc_track) as DialogVlcTrackBinding
+                DataBindingUtil.inflate<DialogVlcTrackBinding>(layoutInflater, com.fourk.general.R.layout.dialog_vlc_track, null, false)
 
             dialog.window?.setWindowAnimations(com.fourk.general.R.style.DialogAnimation)
-            dialog.setContentView(binding.d)
+            dialog.setContentView(binding.root)
             // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the dialog opens.
             dialog.window?.setSoftInputMode(2)
 
@@ -399,7 +389,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
                 }
                 var next = current - n
                 if (next < 0) {
-                    ErrorPlugins.onError(IllegalStateException(StringUtils.concatNumber("More produced than requested: ", next)))
+                    ErrorPlugins.onError(IllegalStateException("More produced than requested: $next"))
                     next = 0
                 }
             } while (!atomicLong.compareAndSet(current, next))
@@ -414,7 +404,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
 
             s.setPosition(c)
             // Five bytes cover the 4-byte packet header plus the adaptation field length byte.
-            return if (s.limit - s.position >= 5) {
+            return if (s.limit() - s.position >= 5) {
                 // readInt takes the sync byte into the top 8 bits, so the masks below test the
                 // remaining three header bytes.
                 var header = s.readInt()
@@ -429,7 +419,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
 
                             // An adaptation field of at least 7 bytes holds the flags byte and the
                             // 6 PCR bytes, and the limit check keeps all 7 reads in range.
-                            if (header >= 7 && s.limit - s.position >= 7) {
+                            if (header >= 7 && s.limit() - s.position >= 7) {
 
                                 if ((s.readUnsignedByte() and 0x10) == 0x10) { //pcr flag
 
@@ -476,21 +466,17 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
          */
         fun updateScrollOffset(view: View, drawable: ElevationShapeDrawable) {
 
-            val elevationOverlay = drawable.state.elevationOverlay
-            if (elevationOverlay != null && elevationOverlay.enabled) {
+            if (drawable.isElevationOverlayEnabled) {
                 var elevation = 0.0f
 
                 var parent = view.getParent()
 
                 while (parent is View) {
-                    val animators = ViewSupport.animators
-                    elevation += ViewSupport.Api21.getElevation(parent as View)
+                    elevation += ViewCompat.getElevation(parent as View)
                     parent = parent.getParent()
                 }
-                val drawableState = drawable.state
-                if (drawableState.parentElevation != elevation) {
-                    drawableState.parentElevation = elevation
-                    drawable.updateElevation()
+                if (drawable.parentAbsoluteElevation != elevation) {
+                    drawable.parentAbsoluteElevation = elevation
                 }
             }
         }
@@ -535,7 +521,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
          */
         fun addSuppressedException(th: Throwable, exception: Throwable) {
             if (th !== exception) {
-                Platform.instance.addSuppressed(th, exception)
+                th.addSuppressed(exception)
             }
         }
 
@@ -543,7 +529,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
          * Anonymous classes have an empty simpleName, so the fallback takes the part of the full
          * name after the last dot. The '{' stays open after the hex identity hash.
          */
-        fun appendObjectId(viewModel: androidx.lifecycle.q_2?, sb: StringBuilder) {
+        fun appendObjectId(viewModel: Any?, sb: StringBuilder) {
             val str: String
             if (viewModel == null) {
                 str = "null"
@@ -571,12 +557,12 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
             return if (descriptor is CachedNames) {
                 descriptor.names()
             } else {
-                val capacity = descriptor.elementCount()
+                val capacity = descriptor.elementsCount
                 val hashSet = HashSet<Any?>(capacity)
-                val count = descriptor.elementCount()
+                val count = descriptor.elementsCount
                 var i = 0
                 while (i < count) {
-                    hashSet.add(descriptor.elementName(i))
+                    hashSet.add(descriptor.getElementName(i))
                     i++
                 }
                 hashSet
@@ -755,6 +741,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
             )
         }
 
+        @JvmStatic
         fun hide(view: View) {
             view.visibility = View.GONE
         }
@@ -767,7 +754,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
         }
 
         fun requireKClass(type: TypeInfo): ClassInfo {
-            val classifier = type.classifier()
+            val classifier = type.classifier
             return classifier as? ClassInfo ?: throw IllegalStateException(
                 "Only KClass supported as classifier, got $classifier"
             )
@@ -791,6 +778,7 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
             return result.toString()
         }
 
+        @JvmStatic
         fun show(view: View) {
             view.visibility = View.VISIBLE
         }
@@ -871,27 +859,33 @@ class AppUtils() : InstanceFactory, ValueProvider, FileCache, ValueSupplier, Coo
 
     override fun getConfig(): Any? {
         val flags = FlagRegistry.flags
-        return m_2.t.a().a()
+        return flags
     }
 
-    override fun createList(): Any {
+    override fun create(): Any {
         return ArrayList<Any>()
     }
 
-    override fun onRequest(key: CacheKey, writer: ContentWriter) {
+    override fun put(key: Key, writer: DiskCache.Writer) {
 
     }
 
-    override fun getCacheFile(key: CacheKey): File? {
+    override fun get(key: Key): File? {
 
         // Nothing is ever cached, so every lookup misses.
         return null
     }
 
-    override fun transform(resource: Resource, options: LoadOptions): Resource {
+    override fun transcode(resource: Resource<Any>, options: Options): Resource<Any> {
 
         // The resource is returned as is, with no transcoding.
         return resource
+    }
+
+    override fun delete(key: Key) {
+    }
+
+    override fun clear() {
     }
 
     override fun loadCookies(url: Url): List<Any> {

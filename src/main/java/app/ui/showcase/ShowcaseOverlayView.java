@@ -20,11 +20,11 @@ import showcase.ShowcaseAnimator;
 import showcase.ShowcaseConfig;
 import showcase.ShowcaseListener;
 import showcase.ShowcasePresenter;
-import showcase.ShowcaseQueue;
+import showcase.ShowcaseAnimations;
 
 public final class ShowcaseOverlayView extends FrameLayout {
     public ShowcaseConfig config = new ShowcaseConfig(0);
-    public ShowcaseQueue queue;
+    public ShowcaseAnimations queue;
     public ShowcasePresenter presenter;
     public Activity activity;
 
@@ -32,7 +32,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
      * Builds the presenter from the activity, screen metrics and config, then fills unset config
      * fields with defaults.
      */
-    public ShowcaseOverlayView(Activity context, final ShowcaseConfig config, final ShowcaseQueue queue) {
+    public ShowcaseOverlayView(Activity context, final ShowcaseConfig config, final ShowcaseAnimations queue) {
         super(context, null, 0);
         KotlinChecks.checkParameterNotNull("context", context);
         new ShowcaseListener();

@@ -1,0 +1,6 @@
+package app.util.resources;
+
+/** Supplies a configuration value. */
+public interface ValueSupplier {
+    Object getConfig();
+}
