@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MovieInfoBinding
+import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import extensions.hide
 import extensions.show
 import hh.a_2

@@ -30,8 +30,8 @@ import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import databinding.AbstractCategoryEditBinding
-import databinding.ChannelMenuBinding
-import databinding.ModernTvBinding
+import databinding.FragmentChannelMenuBinding as ChannelMenuBinding
+import databinding.PlayerBindingBase as ModernTvBinding
 import input.KeyPress
 import keys.isNumberKey
 import keys.keyNumber

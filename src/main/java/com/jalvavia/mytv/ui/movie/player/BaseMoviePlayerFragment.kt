@@ -16,7 +16,7 @@ import com.jalvavia.player.PlayerLifecycleHandler
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
-import databinding.MoviePlayerBinding
+import databinding.FragmentMoviePlayerBinding as MoviePlayerBinding
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString

@@ -11,7 +11,7 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.player.PlayerType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ListDialogBinding
+import databinding.AbstractListBinding as ListDialogBinding
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint

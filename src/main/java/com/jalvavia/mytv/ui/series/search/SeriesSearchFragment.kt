@@ -9,7 +9,7 @@ import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SeriesSearchBinding
+import databinding.FragmentSeriesSearchBinding as SeriesSearchBinding
 import fb.SearchTextWatcher
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
