@@ -1,7 +1,7 @@
 package dialogs
 
 import android.app.Dialog
-import databinding.DialogVlcTrackBinding
+import databinding.TrackListBase
 
 /** The audio/subtitle track picker: its binding (title, track list) and the dialog showing it. */
-class TrackDialog(val binding: DialogVlcTrackBinding, val dialog: Dialog)
+class TrackDialog(val binding: TrackListBase, val dialog: Dialog)

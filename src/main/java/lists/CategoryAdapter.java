@@ -17,7 +17,7 @@ import adapter.BaseListAdapter;
 
 import category.CategoryItem;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -42,7 +42,7 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // Row state is set from this item on every bind.
         CategoryItem category = (CategoryItem)this.getItem(position);
         CategoryItemBinding binding = (CategoryItemBinding)this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.setItem(category);
         TextView categoryText;
@@ -52,7 +52,7 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // branches set a colour, so no colour from an earlier bind of the same binding remains.
         if (this.selectedPosition == position) {
             binding = (CategoryItemBinding)this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             categoryText = binding.categoryText;
             context = this.context;
@@ -60,7 +60,7 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
             categoryText.setTextColor(context.getColor(color));
         } else {
             binding = (CategoryItemBinding)this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             categoryText = binding.categoryText;
             context = this.context;
@@ -71,19 +71,19 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         AppCompatImageView lockIcon;
         // The lock icon is shown for a locked category and hidden otherwise. Setting it in both
         // branches keeps an earlier bind's state from carrying over.
-        if (f_2.a(category.locked, true)) {
+        if (Intrinsics.areEqual(category.locked, true)) {
             binding = (CategoryItemBinding)this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             lockIcon = binding.lockIcon;
-            f_2.e("binding.lock", lockIcon);
+            Intrinsics.checkNotNullExpressionValue(lockIcon, "binding.lock");
             AppUtils.show((View)lockIcon);
         } else {
             binding = (CategoryItemBinding)this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             lockIcon = binding.lockIcon;
-            f_2.e("binding.lock", lockIcon);
+            Intrinsics.checkNotNullExpressionValue(lockIcon, "binding.lock");
             AppUtils.hide((View)lockIcon);
         }
     }

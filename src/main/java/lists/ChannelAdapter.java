@@ -17,7 +17,7 @@ import databinding.ChannelItemBase;
 
 import adapter.BaseListAdapter;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
     public final void bindItem(int position) {
         Channel channel = (Channel)this.getItem(position);
         ViewDataBinding binding = this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((ChannelItemBase)binding).setItem(channel);
         binding = this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((ChannelItemBase)binding).setPosition(position + 1);
         Context context;
@@ -50,7 +50,7 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         // resource for the channel name below.
         if (this.selectedPosition == position) {
             selectedBinding = this.binding;
-            f_2.c(selectedBinding);
+            Intrinsics.checkNotNull(selectedBinding);
 
             textView = ((ChannelItemBase)selectedBinding).channelNumber;
             context = this.context;
@@ -58,7 +58,7 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
             textView.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
             selectedBinding = this.binding;
-            f_2.c(selectedBinding);
+            Intrinsics.checkNotNull(selectedBinding);
 
             textView = ((ChannelItemBase)selectedBinding).channelNumber;
             context = this.context;
@@ -67,7 +67,7 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         }
 
         binding = this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         textView = ((ChannelItemBase)binding).channelName;
         context = this.context;
@@ -76,36 +76,36 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         AppCompatImageView icon;
         // The lock icon is shown or hidden on every bind, so state from an earlier row does not
         // remain.
-        if (f_2.a(channel.locked, true)) {
+        if (Intrinsics.areEqual(channel.locked, true)) {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             icon = ((ChannelItemBase)binding).lockIcon;
-            f_2.e("binding.lock", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "binding.lock");
             AppUtils.show((View)icon);
         } else {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             icon = ((ChannelItemBase)binding).lockIcon;
-            f_2.e("binding.lock", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "binding.lock");
             AppUtils.hide((View)icon);
         }
 
         // The DVR icon follows the same rule, shown only for channels with DVR.
-        if (f_2.a(channel.hasDvr, true)) {
+        if (Intrinsics.areEqual(channel.hasDvr, true)) {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             icon = ((ChannelItemBase)binding).dvrIcon;
-            f_2.e("binding.dvr", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "binding.dvr");
             AppUtils.show((View)icon);
         } else {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             icon = ((ChannelItemBase)binding).dvrIcon;
-            f_2.e("binding.dvr", icon);
+            Intrinsics.checkNotNullExpressionValue(icon, "binding.dvr");
             AppUtils.hide((View)icon);
         }
 

@@ -14,7 +14,7 @@ import adapter.BaseListAdapter;
 
 import category.CategoryItem;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
     public final void bindItem(int position) {
         CategoryItem category = (CategoryItem)this.getItem(position);
         ViewDataBinding binding = this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         ((AbstractHideToggleBinding)binding).setItem(category);
         Context context;
@@ -41,14 +41,14 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         // so an earlier bind's colour does not remain.
         if (this.selectedPosition == position) {
             selectedBinding = this.binding;
-            f_2.c(selectedBinding);
+            Intrinsics.checkNotNull(selectedBinding);
 
             categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
             context = this.context;
             categoryName.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
             selectedBinding = this.binding;
-            f_2.c(selectedBinding);
+            Intrinsics.checkNotNull(selectedBinding);
 
             categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
             context = this.context;
@@ -60,16 +60,16 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         boolean checked;
         // A category whose hidden flag is true shows the switch off; any other value shows it on.
         // Both branches set the switch on every bind.
-        if (f_2.a(category.hidden, true)) {
+        if (Intrinsics.areEqual(category.hidden, true)) {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             toggle = ((AbstractHideToggleBinding)binding).toggle;
             checked = false;
             toggle.setChecked(checked);
         } else {
             binding = this.binding;
-            f_2.c(binding);
+            Intrinsics.checkNotNull(binding);
 
             toggle = ((AbstractHideToggleBinding)binding).toggle;
             checked = true;

@@ -10,7 +10,7 @@ import databinding.SettingsItemBinding;
 
 import setting.SettingItem;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public final class SettingsAdapter extends BaseListAdapter<SettingItem, Settings
     public final void bindItem(int position) {
         SettingItem item = this.getItem(position);
         SettingsItemBinding binding = (SettingsItemBinding)this.binding;
-        f_2.c(binding);
+        Intrinsics.checkNotNull(binding);
 
         binding.setItem(item);
     }

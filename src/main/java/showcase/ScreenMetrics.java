@@ -7,7 +7,7 @@ import android.view.WindowManager;
 
 import com.fourk.general.R;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,12 +20,12 @@ public final class ScreenMetrics implements DisplayProvider {
      * construction and are not refreshed later.
      */
     public ScreenMetrics(Activity context, View view) {
-        KotlinChecks.checkParameterNotNull("activity", context);
-        KotlinChecks.checkParameterNotNull("view", view);
+        Intrinsics.checkNotNullParameter(context, "activity");
+        Intrinsics.checkNotNullParameter(view, "view");
         this.activity = context;
         this.metrics = new DisplayMetrics();
         final WindowManager windowManager = activity.getWindowManager();
-        KotlinChecks.checkExpressionNotNull("activity.windowManager", windowManager);
+        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(this.metrics);}
 
     @Override

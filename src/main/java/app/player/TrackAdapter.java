@@ -5,33 +5,33 @@ import android.content.Context;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
-import com.google.android.exoplayer2.e0_2;
+import com.google.android.exoplayer2.Tracks;
 
 import java.util.ArrayList;
 
 import trackbindings.ItemTrackBinding;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
  /**
  * Adapter that shows a list of player tracks.
  */
-public final class TrackAdapter  extends BaseListAdapter<e0_2.a_2, ItemTrackBinding> {
+public final class TrackAdapter  extends BaseListAdapter<Tracks.Group, ItemTrackBinding> {
 
     /**
      * The data list must be non-null; it is checked after being handed to the superclass.
      */
-    public TrackAdapter(Context context, ArrayList<e0_2.a_2> data) {
+    public TrackAdapter(Context context, ArrayList<Tracks.Group> data) {
         super(context, R.layout.item_exo_track, R.drawable.selector_vod, false, data);
-        KotlinChecks.checkNotNullParameter("data", data);
+        Intrinsics.checkNotNullParameter(data, "data");
     }
 
     @Override
-    public final void bind(int position) {
+    public final void bindItem(int position) {
         ViewDataBinding viewDataBinding = binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
         ((ItemTrackBinding) viewDataBinding).setTrack(getItem(position));
      }
 }

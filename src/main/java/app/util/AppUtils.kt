@@ -37,7 +37,7 @@ import concurrent.TaskRunner
 
 import com.google.android.material.shape.CornerTreatment
 
-import databinding.DialogVlcTrackBinding
+import databinding.TrackListBase as DialogVlcTrackBinding
 
 import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
 

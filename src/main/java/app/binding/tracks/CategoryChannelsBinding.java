@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
@@ -19,21 +20,22 @@ public final class CategoryChannelsBinding extends AbstractMenuBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void d() {synchronized(this) {dirtyFlags = 0;}}
+    protected final void executeBindings() {synchronized(this) {dirtyFlags = 0;}}
 
     @Override
-    public final boolean g() {synchronized(this) {return dirtyFlags != 0;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0;}}
 
     /**
-     * Sets only bit 0x2 before l(), so g() returns true until d() zeroes the flags.
+     * Sets only bit 0x2 before requestRebind(), so hasPendingBindings() returns true until executeBindings()
+     * zeroes the flags.
      */
     @Override
-    public final void i() {synchronized(this) {dirtyFlags = 0x2L;} l();}
+    public final void invalidateAll() {synchronized(this) {dirtyFlags = 0x2L;} requestRebind();}
 
     static {idMap.put(R.id.category, 1); idMap.put(R.id.channels, 2); idMap.put(R.id.guideline2, 3);}
 
-    public CategoryChannelsBinding(View v, androidx.databinding.c bindingComponent) {
-        super(bindingComponent, v, ((ConstraintLayout) ViewDataBinding.k(bindingComponent, v, 4, null, idMap)[0]));
-        rootLayout.setTag(null); v.setTag(R.id.dataBinding, this); i();
+    public CategoryChannelsBinding(View v, DataBindingComponent bindingComponent) {
+        super(bindingComponent, v, ((ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, v, 4, null, idMap)[0]));
+        rootLayout.setTag(null); v.setTag(R.id.dataBinding, this); invalidateAll();
     }
 }

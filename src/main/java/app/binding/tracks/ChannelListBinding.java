@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
@@ -14,31 +15,31 @@ public final class ChannelListBinding extends ChannelBaseBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void d() {synchronized(this) {dirtyFlags = 0;}}
+    protected final void executeBindings() {synchronized(this) {dirtyFlags = 0;}}
 
     @Override
-    public final boolean g() {synchronized(this) {return dirtyFlags != 0;}}
+    public final boolean hasPendingBindings() {synchronized(this) {return dirtyFlags != 0;}}
 
     @Override
-    public final void i() {synchronized(this) {dirtyFlags = 0x2L;} l();}
+    public final void invalidateAll() {synchronized(this) {dirtyFlags = 0x2L;} requestRebind();}
 
     static {idMap.put(R.id.list, 1);}
 
     /**
-     * The array from k has 2 slots: 0 is the root ConstraintLayout, 1 is the ListView under
+     * The array from mapBindings has 2 slots: 0 is the root ConstraintLayout, 1 is the ListView under
      * R.id.list.
      */
-    public ChannelListBinding(View v, androidx.databinding.c bindingComponent) {
-        this(v, bindingComponent, ViewDataBinding.k(bindingComponent, v, 2, null, idMap));
+    public ChannelListBinding(View v, DataBindingComponent bindingComponent) {
+        this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 2, null, idMap));
     }
 
     /**
      * Taking the array as a parameter lets one array feed both the super call and the root's tag
      * reset.
      */
-    private ChannelListBinding(View v, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private ChannelListBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, v, (ListView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        v.setTag(R.id.dataBinding, this); i();
+        v.setTag(R.id.dataBinding, this); invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import com.fourk.general.R;
 
 import app.util.AppUtils;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.QueueListener;
 
@@ -34,7 +34,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
      */
     public ShowcaseOverlayView(Activity context, final ShowcaseConfig config, final ShowcaseAnimations queue) {
         super(context, null, 0);
-        KotlinChecks.checkParameterNotNull("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         new ShowcaseListener();
         new ShowcaseAnimator();
         // The passed config replaces the initial ShowcaseConfig(0).
@@ -43,9 +43,9 @@ public final class ShowcaseOverlayView extends FrameLayout {
         this.queue = queue;
         final ScreenMetrics screenMetrics = new ScreenMetrics(context, this);
         final Activity activity = this.activity;
-        // throw null after throwUninitialized means this branch never falls through.
+        // throw null after throwUninitializedPropertyAccessException means this branch never falls through.
         if (activity == null) {
-            KotlinChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         final ShowcasePresenter presenter = new ShowcasePresenter(new AppUtils(activity), screenMetrics, this.config);
@@ -72,10 +72,10 @@ public final class ShowcaseOverlayView extends FrameLayout {
             if (this.presenter != null) {
                 return;
             }
-            KotlinChecks.throwUninitialized("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -85,13 +85,13 @@ public final class ShowcaseOverlayView extends FrameLayout {
         if (presenter != null) {
             return presenter.focusShape;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
     /**
      * This and the other focus geometry getters return 0 whenever a presenter exists, and throw
-     * through throwUninitialized otherwise.
+     * through throwUninitializedPropertyAccessException otherwise.
      */
     public final int getFocusCenterX() {
         final ShowcasePresenter presenter = this.presenter;
@@ -99,7 +99,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
         if (presenter != null) {
             presenter.getClass();return 0;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -109,7 +109,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
         if (presenter != null) {
             presenter.getClass();return 0;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -119,7 +119,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
         if (presenter != null) {
             presenter.getClass();return 0;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 
@@ -129,7 +129,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
         if (presenter != null) {
             presenter.getClass();return 0;
         }
-        KotlinChecks.throwUninitialized("presenter");
+        Intrinsics.throwUninitializedPropertyAccessException("presenter");
         throw null;
     }
 

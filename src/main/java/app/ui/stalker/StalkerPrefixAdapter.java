@@ -6,9 +6,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 
-import adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ChannelNameBase;
 
@@ -21,6 +21,6 @@ public final class StalkerPrefixAdapter extends BaseListAdapter<String, ChannelN
     public final void bindItem(final int position) {
         final String item = getItem(position);
         final ViewDataBinding binding = this.binding;
-        KotlinChecks.checkNotNull(binding);
+        Intrinsics.checkNotNull(binding);
         ((ChannelNameBase) binding).setPrefix(item);}
 }

@@ -5,11 +5,13 @@ import android.view.View;
 import com.fourk.general.R;
 import com.jalvavia.mytv.ui.series.BaseSeriesFragment;
 
-import functions.ResultCallback;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import helpers.KotlinxUtils;
-
-import profile.ProfileAdapter;
+import adapter.ProfileAdapter;
 
 /**
  * One listener class serves three kinds of target. type decides the cast, and a type paired with
@@ -38,8 +40,8 @@ public final class SmartListFocusListener implements View.OnFocusChangeListener 
                 // callback then receives the same flag.
                 SmartListView smartListView = (SmartListView) this.target;
                 smartListView.focused = bl;
-                KotlinxUtils.launch(smartListView.coroutineScope, null, new SmartListView$initOnFocusChangeListener$1$1(smartListView, null), 3);
-                ResultCallback callback = smartListView.focusChangeCallback;
+                BuildersKt.launch(smartListView.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, smartListView.focusUpdate);
+                Function1<Boolean, Unit> callback = smartListView.focusChangeCallback;
                 if (callback != null) {
                     callback.invoke(bl);
                 }
@@ -51,12 +53,12 @@ public final class SmartListFocusListener implements View.OnFocusChangeListener 
                 // returns to 1.0. withLayer uses a hardware layer during the animation.
                 if (bl) {
                     holder.binding.frame.setBackgroundResource(R.drawable.profile_active_background);
-                    holder.binding.d.animate().scaleX(1.1f).scaleY(1.1f).setDuration(200).withLayer().start();
+                    holder.binding.getRoot().animate().scaleX(1.1f).scaleY(1.1f).setDuration(200).withLayer().start();
                 } else {
                     holder.binding.frame.setBackgroundResource(R.drawable.profile_background);
-                    holder.binding.d.animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).withLayer().start();
+                    holder.binding.getRoot().animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).withLayer().start();
                 }
-                holder.binding.d.setSelected(bl);
+                holder.binding.getRoot().setSelected(bl);
                 return;
             }
             default: {

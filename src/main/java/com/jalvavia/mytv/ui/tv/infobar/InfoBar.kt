@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil
 import app.util.AppUtils
 import com.fourk.general.R
 import com.google.android.material.button.MaterialButton
-import com.jalvavia.mytv.ui.tv.BaseTvFragment
 import databinding.InfoBarBinding
 import infobar.InfoBarListener
 
@@ -22,7 +21,7 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
     private val timeoutMillis = 5000
     var binding: InfoBarBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.layout_infobar, this, true)
     /**
-     * Placeholder timer so hideTimer is never unset; hide() and show3() can always cancel it. It
+     * Placeholder timer so hideTimer is never unset; hide() and show() can always cancel it. It
      * finishes after 3 s and does nothing.
      */
     private var hideTimer = object : CountDownTimer(3L * 1000, 1000) {
@@ -31,7 +30,7 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
     }.start()
 
 
-    fun setupButtons(listener: BaseTvFragment.ActionListener){
+    fun setListener(listener: mc.InfoBarListener){
         setFocusListener(binding.channelsButton,context.getString(R.string.channels),true)
         setFocusListener(binding.addCategory, context.getString(R.string.add_category),true)
         setFocusListener(binding.epgButton, context.getString(R.string.epg),true)
@@ -46,7 +45,7 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
         setFocusListener(binding.actions,"", false)
         setFocusListener(binding.epg, "",false)
 
-        // This compiles only because BaseTvFragment.ActionListener is an InfoBarListener.
+        // mc.InfoBarListener is an InfoBarListener that takes each click as its InfoBarButton.
         setClickListeners(listener)
 
     }
@@ -55,7 +54,7 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
      * The timeout is in milliseconds. For 5000, onTick runs about once a second and re-shows the
      * bar, then hide() runs after about 5 s.
      */
-    fun show3(infobarTimeout: Int) {
+    fun show(infobarTimeout: Int) {
         // Both branches build the same timer. Only the visible branch cancels the running
         // countdown first.
         hideTimer = if (visibility == View.VISIBLE) {
@@ -127,10 +126,10 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
     // Anchors the button label to the focused view
     private fun setConstraintInfoText(view: View){
         val params = binding.buttonText.layoutParams as ConstraintLayout.LayoutParams
-        params.v = view.id
-        params.s = view.id
-        params.t = view.id
-        params.j = view.id
+        params.startToStart = view.id
+        params.endToEnd = view.id
+        params.leftToLeft = view.id
+        params.rightToRight = view.id
         // Reassigning layoutParams is what makes the new anchors take effect.
         binding.buttonText.layoutParams = params
     }
@@ -147,7 +146,7 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
         if (hasFocus){
             // Every focus change restarts the countdown, so the bar stays open while the user
             // moves between buttons.
-            show3(timeoutMillis)
+            show(timeoutMillis)
             view.animate().scaleX(1.1f).scaleY(1.1f).start()
             binding.buttonText.text = text
             setConstraintInfoText(view)

@@ -1,0 +1,24 @@
+package xb;
+
+import android.content.Context;
+
+import com.fourk.general.R;
+import com.jalvavia.tvmanager.data.series.Series;
+
+import adapter.BaseListAdapter;
+
+import databinding.SeriesBindingBase;
+
+import java.util.List;
+
+/** The series of a grid, one poster each (layoutId, item_series). */
+public final class SeriesAdapter extends BaseListAdapter<Series, SeriesBindingBase> {
+    public SeriesAdapter(Context context, int layoutId, List<Series> series, int focusableRows) {
+        super(context, layoutId, R.drawable.selector_vod, focusableRows != 0, series);
+    }
+
+    @Override
+    public void bindItem(int position) {
+        binding.setSeries(getItem(position));
+    }
+}
