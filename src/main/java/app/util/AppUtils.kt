@@ -753,9 +753,9 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
             return event.source and source == source
         }
 
-        fun requireKClass(type: TypeInfo): ClassInfo {
+        fun requireKClass(type: TypeInfo): ClassInfo<*> {
             val classifier = type.classifier
-            return classifier as? ClassInfo ?: throw IllegalStateException(
+            return classifier as? ClassInfo<*> ?: throw IllegalStateException(
                 "Only KClass supported as classifier, got $classifier"
             )
         }
