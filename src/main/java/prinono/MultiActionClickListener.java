@@ -14,10 +14,10 @@ import movies.MovieHolder;
 
 import navigation.FragmentUtils;
 
-import se.l_2;
-import se.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiActionClickListener implements View.OnClickListener {
     public final int type;
@@ -40,40 +40,40 @@ public final class MultiActionClickListener implements View.OnClickListener {
         // below throw ClassCastException.
         switch (this.type) {
             case 0: {
-                l_2 callback = (l_2)this.target;
+                Function1 callback = (Function1)this.target;
                 BaseFragment fragment = (BaseModernTvFragment)this.item;
                 int id = BaseModernTvFragment.DEFAULT_ZERO;
-                f_2.f("$clickWithDismiss", callback);
-                f_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewDataBinding binding = fragment.binding;
-                f_2.c(binding);
+                Intrinsics.checkNotNull(binding);
 
                 ((PlayerBindingBase)binding).channelList.startEditMode();
                 // The callback is invoked only after edit mode has started.
-                callback.b(ke.j_2.a);
+                callback.invoke(kotlin.Unit.INSTANCE);
                 return;
             }
             case 1: {
-                l_2 callback = (l_2)this.target;
+                Function1 callback = (Function1)this.target;
                 BaseModernTvFragment fragment = (BaseModernTvFragment)this.item;
                 int id = BaseModernTvFragment.DEFAULT_ZERO;
-                f_2.f("$clickWithDismiss", callback);
-                f_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the fragment's own layout destination, then invokes the callback.
                 FragmentUtils.navigate(fragment, fragment.getLayoutNavId(), null, 14);
-                callback.b(ke.j_2.a);
+                callback.invoke(kotlin.Unit.INSTANCE);
                 return;
             }
             default: {
                 MovieHolder holder = (MovieHolder)this.target;
                 Movie movie = (Movie)this.item;
-                f_2.f("this$0", holder);
-                f_2.f("$item", movie);
-                p_2 listener = holder.onMovieClick;
+                Intrinsics.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(movie, "$item");
+                Function2 listener = holder.onMovieClick;
                 // Without a movie click listener on the holder, the click does nothing.
                 if (listener != null) {
-                    f_2.e("it", view);
-                    listener.n(movie, view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
+                    listener.invoke(movie, view);
                 }
                 return;
             }

@@ -9,22 +9,22 @@ import com.jalvavia.mytv.ui.tv.BaseModernTvFragment;
 
 import databinding.PlayerBindingBase;
 
-import se.l_2;
+import kotlin.jvm.functions.Function1;
 
-import te.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 toggles the lock of the selected channel; every other type starts category edit mode.
  */
 public final class TvFragmentClickListener implements android.view.View.OnClickListener {
     public final int type;
-    public final l_2 callback;
+    public final Function1 callback;
     public final BaseModernTvFragment fragment;
 
     /**
      * The argument order here differs from MultiActionClickListener, which takes the target first.
      */
-    public TvFragmentClickListener(l_2 callback, BaseModernTvFragment fragment, int type) {
+    public TvFragmentClickListener(Function1 callback, BaseModernTvFragment fragment, int type) {
         this.type = type;
         this.callback = callback;
         this.fragment = fragment;
@@ -34,28 +34,28 @@ public final class TvFragmentClickListener implements android.view.View.OnClickL
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 BaseModernTvFragment fragment = this.fragment;
                 int id = BaseModernTvFragment.DEFAULT_ZERO;
-                f_2.f("$clickWithDismiss", callback);
-                f_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Acts on the channel index selected at click time, not at construction.
                 fragment.toggleChannelLock(fragment.selectedChannelIndex);
-                callback.b(ke.j_2.a);
+                callback.invoke(kotlin.Unit.INSTANCE);
                 return;
             }
             default: {
-                l_2 callback = this.callback;
+                Function1 callback = this.callback;
                 BaseFragment fragment = this.fragment;
                 int id = BaseModernTvFragment.DEFAULT_ZERO;
-                f_2.f("$clickWithDismiss", callback);
-                f_2.f("this$0", fragment);
+                Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewDataBinding binding = fragment.binding;
-                f_2.c(binding);
+                Intrinsics.checkNotNull(binding);
 
                 ((PlayerBindingBase)binding).categoryList.startEditMode();
                 // The callback is invoked only after edit mode has started.
-                callback.b(ke.j_2.a);
+                callback.invoke(kotlin.Unit.INSTANCE);
                 return;
             }
         }
