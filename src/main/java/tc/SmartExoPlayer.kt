@@ -8,14 +8,22 @@ import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.trackselection.TrackSelectionOverride
 import com.google.android.exoplayer2.ui.PlayerView
+import com.jalvavia.extension.json
+import com.jalvavia.extension.sharedPrefs
+import com.jalvavia.stalker.api.StalkerClient
 import com.jalvavia.tvmanager.data.Channel
+import com.jalvavia.tvmanager.data.Profile
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
 
 /**
  * The app's ExoPlayer wrapper, shared by the TV, movie and series screens: it plays a stream link
  * on the [playerView] it is given, reports state and tracks to its [listener], seeks and picks
  * tracks. [initialize]/[release] follow the screen's view (PlayerLifecycleHandler).
  */
-class SmartExoPlayer(private val context: Context, private val linkOf: suspend (Channel) -> String?) {
+class SmartExoPlayer @Inject constructor(private val context: Context, private val client: StalkerClient) {
 
     interface Listener {
         fun onStateChanged(state: Int)
@@ -68,9 +76,14 @@ class SmartExoPlayer(private val context: Context, private val linkOf: suspend (
         exoPlayer = null
     }
 
-    /** Plays the stream link the portal gives for [channel]. */
+    /** Plays the stream link the portal of the stored profile gives for [channel]. */
     suspend fun play(channel: Channel) {
-        linkOf(channel)?.let { play(it) }
+        withContext(Dispatchers.IO) {
+            runCatching {
+                val profile = json.decodeFromString(Profile.serializer(), context.sharedPrefs().getString("portalUrl", "")!!)
+                client.channelLink(profile, channel)
+            }.onFailure(Logger::error).getOrNull()
+        }?.let { play(it) }
     }
 
     fun play(url: String) {

@@ -22,6 +22,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 import java.util.concurrent.ConcurrentHashMap
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * Client of a Stalker-style middleware portal: every call is a GET of `<portal>/server/load.php`
@@ -29,7 +31,10 @@ import java.util.concurrent.ConcurrentHashMap
  * as a bearer header; answers are JSON `{"js": ...}`. The portal and MAC come from the [Profile].
  * Calls block: run them off the main thread.
  */
-class StalkerClient(private val timeoutMs: Int = 15000) {
+@Singleton
+class StalkerClient(private val timeoutMs: Int) {
+    @Inject constructor() : this(15000)
+
     /** The portal refused or failed a call (unknown MAC, bad answer, HTTP error). */
     class PortalException(message: String) : IOException(message)
 

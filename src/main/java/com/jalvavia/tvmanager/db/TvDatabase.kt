@@ -17,6 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.util.UUID
+import javax.inject.Inject
+import javax.inject.Singleton
 
 /**
  * The local store of each profile's state: saved profiles, categories and channels as downloaded,
@@ -24,7 +26,10 @@ import java.util.UUID
  * favourites and watch history, series history. Rows keep the items as JSON beside the columns
  * that are looked up or changed by the user.
  */
+@Singleton
 class TvDatabase(context: Context, name: String? = "tvmanager.db") : SQLiteOpenHelper(context, name, null, 1) {
+    @Inject constructor(context: Context) : this(context, "tvmanager.db")
+
     val profileDao = ProfileDao(this)
     val categoryDao = CategoryDao(this)
     val channelDao = ChannelDao(this)
