@@ -10,6 +10,8 @@ for f in aar-files/*.aar; do
     rm -rf "aar/$name" && mkdir -p "aar/$name"
     unzip -q -o "$f" 'classes.jar' 'res/*' 'AndroidManifest.xml' -d "aar/$name" 2>/dev/null || true
     [ -f "aar/$name/classes.jar" ] && unzip -q -o "aar/$name/classes.jar" -x 'META-INF/*' -d classes 2>/dev/null
+    # Kotlin finds top-level functions (lifecycleScope, viewModels, bundleOf...) through these.
+    [ -f "aar/$name/classes.jar" ] && unzip -q -o "aar/$name/classes.jar" 'META-INF/*.kotlin_module' -d classes 2>/dev/null || true
     # Debian's aapt reads no <id name="x"/> in a library's values.
     [ -f "aar/$name/res/values/values.xml" ] && sed -i 's/<id name=/<item type="id" name=/g' "aar/$name/res/values/values.xml"
     touch "aar/$name/AndroidManifest.xml"

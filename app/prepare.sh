@@ -19,5 +19,6 @@ done
 aapt package -f -m --auto-add-overlay -M ../src/main/AndroidManifest.xml -S ../src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk -J target/sources -F target/app-resources.apk \
     --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd:)"
-printf 'android_resource_apk=%s\nandroid_custom_package=com.fourk.general\n' "$PWD/target/app-resources.apk" \
+printf 'android_resource_apk=%s\nandroid_custom_package=com.fourk.general\nandroid_merged_manifest=%s\n' \
+    "$PWD/target/app-resources.apk" "$(cd .. && pwd)/src/main/AndroidManifest.xml" \
     > target/generated-test-resources/com/android/tools/test_config.properties

@@ -11,14 +11,12 @@ import android.view.Window;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.fourk.general.R;
 
 import java.util.LinkedHashMap;
-
-import ktx.AndroidKtx;
 
 import listeners.DialogKeyListener;
 
@@ -31,7 +29,7 @@ import strings.StringUtils;
 public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragment {
     public T binding;
     public final int layoutId;
-    public final LifecycleCoroutineScopeImpl lifecycleScope;
+    public final LifecycleCoroutineScope lifecycleScope;
     public static final int CLASS_INIT;
     public boolean keepAlive;
     public LinkedHashMap entries;
@@ -44,27 +42,24 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
 
     public BaseDialogFragment(int layoutId) {
         super();
-        // Emptied again in F, so entries never outlive the view.
+        // Emptied again in onDestroyView, so entries never outlive the view.
         this.entries = new LinkedHashMap();
         this.layoutId = layoutId;
-        this.lifecycleScope = AndroidKtx.getLifecycleScope(this);
+        this.lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Created once per fragment and attached again on every onCreateView.
         this.keyListener = new DialogKeyListener(this);
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        if (FragmentManager.isLoggingEnabled(2))
-            toString();
-        this.s0 = 0;
-        this.t0 = R.style.DialogTheme;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.DialogTheme);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(layoutId, container, false);
-        Dialog dialog = this.z0_3;
+        Dialog dialog = getDialog();
         // The key listener is attached only when a dialog already exists at this point.
         if (dialog != null)
             dialog.setOnKeyListener(keyListener);
@@ -92,13 +87,13 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
         T t = this.binding;
         // Returns null when the mapper produced no binding for a known tag.
         if (t != null)
-            return t.d;
+            return t.getRoot();
         else return null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Window window = this.c0().getWindow();
+        Window window = requireDialog().getWindow();
         // Animations are skipped when the window is null. onViewBound always runs, after binding
         // has been set.
         if (window != null)
@@ -110,8 +105,8 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The binding is dropped and entries are cleared, so neither holds on to the destroyed
         // view.
         this.binding = null;

@@ -5,13 +5,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.activity.i_2;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import bus.Bus;
 import bus.EventHandler;
@@ -24,15 +26,9 @@ import events.KeyDownEvent;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-
-import ktx.AndroidKtx;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FragmentBackCallback;
-
-import measurement.LogEventTask;
-import measurement.MeasurementClient;
-
-import runtime.KotlinChecks;
 
 /**
  * Base fragment that inflates with data binding, stays registered on the Bus while its view
@@ -42,60 +38,59 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     public LinkedHashMap cache;
     public final int layoutId;
     public T binding;
-    public final LifecycleCoroutineScopeImpl lifecycleScope;
+    public final LifecycleCoroutineScope lifecycleScope;
 
     public BaseFragment(int layoutId) {
         this.cache = new LinkedHashMap();
         this.layoutId = layoutId;
-        this.lifecycleScope = AndroidKtx.getLifecycleScope(this);
+        this.lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
     }
 
-    public void setupBackCallback(i_2 callback) {
+    public void setupBackCallback(OnBackPressedCallback callback) {
     }
 
     public void onPostCreate() {
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        ComponentActivity activity = j();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FragmentActivity activity = getActivity();
         // The back callback is registered only when both the activity and its dispatcher are
         // non-null.
         if (activity != null) {
-            OnBackPressedDispatcher dispatcher = activity.z;
+            OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
             if (dispatcher != null) {
-                dispatcher.a(this, new FragmentBackCallback((BaseFragment<ViewDataBinding>) (BaseFragment) this));
+                dispatcher.addCallback(this, new FragmentBackCallback((BaseFragment<ViewDataBinding>) (BaseFragment) this));
             }
         }
         // Runs after back-callback registration and before analytics logging.
         onPostCreate();
         // log firebase analytics
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(V());
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
         // getCanonicalName returns null for anonymous or local classes, so screen_name can be
         // null. screen_class carries the Class object itself.
-        Bundle params = AndroidKtx.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
-        MeasurementClient firebaseAnalytics = analytics.a;
-        firebaseAnalytics.runTask(new LogEventTask(firebaseAnalytics, (String) null, "screen_view", params, false));
+        Bundle params = BundleKt.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
+        analytics.logEvent("screen_view", params);
     }
 
-    public void onPreCreateView() {
+    public void onCreateViewExtra() {
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The theme is set before inflate, so it is in place when the layout is created.
-        T().setTheme(R.style.DialogTheme);
+        requireActivity().setTheme(R.style.DialogTheme);
         this.binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false, null);
         // Throws if layoutId is not a data binding layout, because inflate then yields null.
-        KotlinChecks.checkNotNull(binding);
-        binding.m(q());
-        onPreCreateView();
-        // Registered on every onCreateView. F and J unregister, and L registers again only when
-        // not already registered.
+        Intrinsics.checkNotNull(binding);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        onCreateViewExtra();
+        // Registered on every onCreateView. onDestroyView and onPause unregister, and onResume
+        // registers again only when not already registered.
         Bus.getDefault().register(this);
-        KotlinChecks.checkNotNull(binding);
-        return binding.d;
+        Intrinsics.checkNotNull(binding);
+        return binding.getRoot();
     }
 
     @EventHandler
@@ -108,8 +103,8 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     @Override
-    public void F() {
-        this.V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         Bus.getDefault().unregister(this);
         this.binding = null;
         this.clearCache();
@@ -120,14 +115,14 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     }
 
     @Override
-    public final void J() {
-        this.V = true;
+    public final void onPause() {
+        super.onPause();
         Bus.getDefault().unregister(this);
     }
 
     @Override
-    public final void L() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
         Bus bus = Bus.getDefault();
         boolean registered;
         synchronized (bus) {

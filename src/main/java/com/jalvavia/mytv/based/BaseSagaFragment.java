@@ -7,9 +7,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import bus.Bus;
 import bus.EventHandler;
@@ -21,31 +23,24 @@ import com.jalvavia.mytv.config.AppConfig;
 import com.jalvavia.mytv.util.lifecycle.FragmentEventBusLifecycle;
 import com.jalvavia.mytv.util.lifecycle.log.FragmentLifecycleLogger;
 
-import events.KeyPressEvent;
-
-import helpers.KotlinxUtils;
+import events.KeyDownEvent;
 
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-
-import ktx.AndroidKtx;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
 
-import measurement.LogEventTask;
-import measurement.MeasurementClient;
-
 import navigation.SagaBackPressedCallback;
 
-import runtime.KotlinChecks;
-import runtime.TypeReflection;
-
-import serialization.JsonCodec;
+import kotlinx.serialization.SerializersKt;
+import kotlinx.serialization.json.Json;
 
 /**
  * Abstract base that loads AppConfig from preferences on create, logs screen_view, and adds two
- * lifecycle observers that F removes again.
+ * lifecycle observers that onDestroyView removes again.
  */
 public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragment {
     public AppConfig appConfig;
@@ -59,42 +54,41 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     public BaseSagaFragment(int layoutId) {
         this.cache = new LinkedHashMap();
         this.layoutId = layoutId;
-        AndroidKtx.getLifecycleScope(this);
+        LifecycleOwnerKt.getLifecycleScope(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
         this.eventBusLifecycle = new FragmentEventBusLifecycle(Bus.getDefault());
     }
 
     @Override
-    public final void B(Bundle bundle) {
-        super.B(bundle);
-        Context context = V();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Context context = requireContext();
         try {
-            String appConfigString = SharedPrefExtensionKt.getPreferences(context).getString("appConfig", "");
-            JsonCodec json = SharedPrefExtensionKt.json;
-            KotlinChecks.checkNotNull(appConfigString);
-            appConfig = (AppConfig) json.decodeFromString(KotlinxUtils.serializer(json.serializersModule, TypeReflection.typeOf(AppConfig.class)), appConfigString);
+            String appConfigString = SharedPrefExtensionKt.sharedPrefs(context).getString("appConfig", "");
+            Json json = SharedPrefExtensionKt.json;
+            Intrinsics.checkNotNull(appConfigString);
+            appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigString);
         } catch (Exception e) {
             Logger.error(e);
             appConfig = new AppConfig(0);
-            SharedPreferences preferences = SharedPrefExtensionKt.getPreferences(context);
-            JsonCodec json = SharedPrefExtensionKt.json;
-            String encodedString = json.encodeToString(KotlinxUtils.serializer(json.serializersModule, TypeReflection.typeOf(AppConfig.class)), appConfig);
+            SharedPreferences preferences = SharedPrefExtensionKt.sharedPrefs(context);
+            Json json = SharedPrefExtensionKt.json;
+            String encodedString = json.encodeToString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfig);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("appConfig", encodedString);
             // apply writes asynchronously, so creation does not wait on storage.
             editor.apply();
         }
         // The back callback is registered here without a null check.
-        T().z.a(this, new SagaBackPressedCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new SagaBackPressedCallback((BaseSagaFragment<ViewDataBinding>) (BaseSagaFragment) this));
         // log firebase analytics
-        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(V());
-        Bundle params = AndroidKtx.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
-        MeasurementClient firebaseAnalytics = analytics.a;
-        firebaseAnalytics.runTask(new LogEventTask(firebaseAnalytics, (String) null, "screen_view", params, false));
-        // The same instances are removed in F, so each creation adds and removes one pair of
+        FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(requireContext());
+        Bundle params = BundleKt.bundleOf(new Pair[]{new Pair("screen_name", getClass().getCanonicalName()), new Pair("screen_class", getClass())});
+        analytics.logEvent("screen_view", params);
+        // The same instances are removed in onDestroyView, so each creation adds and removes one pair of
         // observers.
-        f0.a(lifecycleLogger);
-        f0.a(eventBusLifecycle);
+        getLifecycle().addObserver(lifecycleLogger);
+        getLifecycle().addObserver(eventBusLifecycle);
     }
 
 
@@ -102,39 +96,39 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
 
     @Override
-    public final void E() {
-        this.V = true;
+    public final void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public final void J() {
-        this.V = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void L() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
-    public final void N() {
-        this.V = true;
+    public final void onStart() {
+        super.onStart();
     }
 
     @Override
-    public final void O() {
-        this.V = true;
+    public final void onStop() {
+        super.onStop();
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T().setTheme(R.style.DialogTheme);
+        requireActivity().setTheme(R.style.DialogTheme);
         this.binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false, null);
         // A null binding is tolerated here, and a null view is returned.
         if (binding != null) {
-            binding.m(q());
+            binding.setLifecycleOwner(getViewLifecycleOwner());
         }
-        return (binding != null) ? binding.d : null;
+        return (binding != null) ? binding.getRoot() : null;
     }
 
     public void onInitViews() {
@@ -146,12 +140,12 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     }
 
     @Override
-    public void F() {
-        this.V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
-        // Observers are removed with the same instances that B added.
-        f0.c(this.lifecycleLogger);
-        f0.c(this.eventBusLifecycle);
+        // Observers are removed with the same instances that onCreate added.
+        getLifecycle().removeObserver(this.lifecycleLogger);
+        getLifecycle().removeObserver(this.eventBusLifecycle);
         clearCache();
     }
 
@@ -162,9 +156,9 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
 
     @EventHandler
-    public final void baseOnKeyDown(KeyPressEvent event) {
+    public final void baseOnKeyDown(KeyDownEvent event) {
         // Builds the log string only when at least one logger exists.
-        if (Logger.loggerCount() > 0)
+        if (Logger.treeCount() > 0)
             Logger.log(getClass().getSimpleName() + ": " + event);
     }
 }

@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.loading
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
 import com.fourk.general.R
-import com.jalvavia.extension.sharedPrefJson
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.loading.viewmodel.LoadingViewModel
 import com.jalvavia.tvmanager.data.Profile
@@ -18,17 +18,17 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
 
     abstract fun handleState(state: Any?)
 
-    final override fun requestLoad() = viewModel.send(action = LoadingAction.Refresh)
+    final override fun onPostCreate() = viewModel.send(action = LoadingAction.Refresh)
 
     /**
      * Two coroutines are needed because collect suspends until its flow ends. If both were in one,
      * effects would never be collected after state.
      */
     final override fun onCreateViewExtra() {
-        lifecycleScope.i {
+        lifecycleScope.launchWhenStarted {
             viewModel.state.collect { handleState(it) }
         }
-        lifecycleScope.i {
+        lifecycleScope.launchWhenStarted {
             viewModel.effect.collect(StateCollector(fragment = this@BaseLoadingFragment))
         }
     }
@@ -37,10 +37,10 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
      * The "portalUrl" preference holds Profile JSON, not a bare URL. It must be present and
      * decodable, or this throws.
      */
-    final override fun onCreateCallback(callback: OnBackPressedCallback) {
-        super.onCreateCallback(callback)
+    final override fun setupBackCallback(callback: OnBackPressedCallback) {
+        super.setupBackCallback(callback)
         // Reload the stored profile with auto login turned off
-        val portalUrl = sharedPrefJson.decodeFromString<Profile>(
+        val portalUrl = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "")!!
         ).run {
             // copy leaves the stored preference untouched. Only the profile sent to the view model

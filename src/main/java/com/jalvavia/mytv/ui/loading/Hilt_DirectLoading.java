@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contextfix.ContextFix;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for DirectLoading. It builds its component on first use, injects once on attach, and hands
  * out a context wrapper bound to this fragment.
  */
 public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends BaseFragment<T>
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
         // The cloned inflater carries a wrapper tied to this fragment, so views inflated here
         // resolve through the fragment and not the bare activity.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -63,18 +63,18 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
         // changes.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // A repeat attach is accepted only when the existing wrapper leads back to this same
         // activity.
-        common.CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Both onAttach overloads share this flag, so whichever runs first injects and the other
@@ -83,7 +83,7 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
             injectedOnAttach = true;
             inject.DirectLoadingInjector component = (inject.DirectLoadingInjector) generatedComponent();
             DirectLoading loading = (DirectLoading) this;
-            component.injectDirectLoading();
+            component.injectDirectLoading(loading);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
             injectedOnAttach = true;
             inject.DirectLoadingInjector component = (inject.DirectLoadingInjector) generatedComponent();
             DirectLoading loading = (DirectLoading) this;
-            component.injectDirectLoading();
+            component.injectDirectLoading(loading);
         }
     }
 

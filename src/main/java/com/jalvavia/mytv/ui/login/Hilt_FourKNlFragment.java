@@ -15,14 +15,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contextfix.ContextFix;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for FourKNlFragment, a dialog fragment. It builds its component once, injects once on
  * attach, and wraps its context.
  */
 public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends BaseDialogFragment<T>
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -41,7 +41,7 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
         // Inflated views receive a wrapper bound to this fragment instead of the raw inflater
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -62,18 +62,18 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
         // The first wrapper is kept for the fragment's lifetime. Later calls do not rebuild it.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Attaching again is allowed only to the activity the current wrapper already belongs to.
         // Otherwise checkState fails.
-        common.CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // injectedOnAttach is shared with the Context overload, so injectFourKNlFragment runs at

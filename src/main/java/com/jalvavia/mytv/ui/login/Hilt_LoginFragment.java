@@ -12,13 +12,13 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contextfix.ContextFix;
 
-import component.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for LoginFragment, built on BaseLoginFragment. It provides the component, one-time
  * injection and the wrapped context.
  */
-public abstract class Hilt_LoginFragment extends BaseLoginFragment implements ComponentManager {
+public abstract class Hilt_LoginFragment extends BaseLoginFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -32,7 +32,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Co
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation uses a context wrapper tied to this fragment, not the plain inflater context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -53,18 +53,18 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Co
         // Created on the first call only. The same wrapper is returned afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             injected = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Reattaching is accepted only when it is to the activity the existing wrapper already
         // found.
-        common.CommonUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         // Shared with the other onAttach, so injectLoginFragment runs once per instance.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -19,15 +19,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import movieinjection.MovieInfoFragmentInjector;
 
-import util.CoreUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.FragmentFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Dialog-fragment base that resolves its component, injects once and hands out a wrapped context;
  * overrides are final so subclasses keep this order.
  */
-public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,14 +51,14 @@ public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends 
             injected = true;
             MovieInfoFragmentInjector injector = (MovieInfoFragmentInjector) generatedComponent();
             MovieInfoFragment fragment = (MovieInfoFragment) this;
-            injector.injectMovieInfoFragment();
+            injector.injectMovieInfoFragment(fragment);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             // Created once; a later attach reuses this wrapper rather than rebuilding it.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             hiltContext = ContextFix.isDisabled(super.getContext());
         }
     }
@@ -69,7 +69,7 @@ public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends 
         // Cloning gives inflated views a context that carries this fragment, not just the host
         // activity.
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this)
+                FragmentComponentManager.createContextWrapper(localInflater, this)
         );
     }
 
@@ -78,14 +78,14 @@ public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends 
         super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        CoreUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
             MovieInfoFragmentInjector injector = (MovieInfoFragmentInjector) generatedComponent();
             MovieInfoFragment fragment = (MovieInfoFragment) this;
-            injector.injectMovieInfoFragment();
+            injector.injectMovieInfoFragment(fragment);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

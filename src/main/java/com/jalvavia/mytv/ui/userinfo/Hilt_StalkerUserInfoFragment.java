@@ -13,9 +13,9 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ld.a_2;
+import contextfix.ContextFix;
 
-import qd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import userinfo.StalkerUserInfoFragmentInjector;
 
@@ -24,7 +24,7 @@ import userinfo.StalkerUserInfoFragmentInjector;
  * resolve through the fragment component, and injects once on first attach.
  */
 public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
-        extends BaseDialogFragment<T> implements b_2 {
+        extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCheck;
     public volatile FragmentComponentManager componentManager;
@@ -40,8 +40,8 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
         // Builds the wrapper only once. Later calls keep the first wrapper, even if the base
         // context has changed since.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextCheck = a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheck = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
         // this point.
         if (!injected) {
             injected = true;
-            StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) a();
+            StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) generatedComponent();
             StalkerUserInfoFragment fragment = (StalkerUserInfoFragment) this;
-            injector.injectStalkerUserInfoFragment();
+            injector.injectStalkerUserInfoFragment(fragment);
         }
     }
 
@@ -72,11 +72,11 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one
         // FragmentComponentManager is created, even with concurrent callers.
         if (componentManager == null) {
@@ -86,25 +86,25 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper already exists and its activity differs from
         // the one now attaching. A first attach always passes.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        g6.b_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) a();
+            StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) generatedComponent();
             StalkerUserInfoFragment fragment = (StalkerUserInfoFragment) this;
-            injector.injectStalkerUserInfoFragment();
+            injector.injectStalkerUserInfoFragment(fragment);
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this inflater see a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -10,16 +10,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.CoreUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.FragmentFactories;
+import viewmodel.ViewModelFactories;
 
 import webinjection.BaseWebFragmentInjector;
 
@@ -27,7 +27,7 @@ import webinjection.BaseWebFragmentInjector;
  * Base for the web fragment that wires component lookup, injection and a wrapped context; every
  * override is final so subclasses cannot skip these steps.
  */
-public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends BaseFragment<T> implements ComponentHolder {
+public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the double-checked creation in generatedComponent hands a fully built manager to
@@ -53,13 +53,13 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
             injected = true;
             BaseWebFragmentInjector injector = (BaseWebFragmentInjector) generatedComponent();
             BaseWebFragment fragment = (BaseWebFragment) this;
-            injector.injectBaseWebFragment();
+            injector.injectBaseWebFragment(fragment);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper; getContext relies on it after the base
             // context goes away.
             hiltContext = ContextFix.isDisabled(super.getContext());
@@ -70,7 +70,7 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+                FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -80,14 +80,14 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Throws when the fragment is attached again to a different activity, since the kept
         // wrapper still points at the first one.
-        CoreUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
             BaseWebFragmentInjector injector = (BaseWebFragmentInjector) generatedComponent();
             BaseWebFragment fragment = (BaseWebFragment) this;
-            injector.injectBaseWebFragment();
+            injector.injectBaseWebFragment(fragment);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

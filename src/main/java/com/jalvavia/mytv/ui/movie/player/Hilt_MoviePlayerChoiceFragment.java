@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -19,15 +19,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import playerinjection.MoviePlayerChoiceFragmentInjector;
 
-import util.CoreUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.FragmentFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Base for the movie player choice dialog: resolves its component lazily, injects once and wraps
  * its context; overrides are final.
  */
-public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,13 +51,13 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
             MoviePlayerChoiceFragmentInjector injector = (MoviePlayerChoiceFragmentInjector) generatedComponent();
             // The cast throws unless this instance is a MoviePlayerChoiceFragment.
             MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
-            injector.injectMoviePlayerChoiceFragment();
+            injector.injectMoviePlayerChoiceFragment(fragment);
         }
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Read from the unwrapped base context, once, when the wrapper is first built.
             hiltContext = ContextFix.isDisabled(super.getContext());
         }
@@ -67,7 +67,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         return localInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(localInflater, this)
+                FragmentComponentManager.createContextWrapper(localInflater, this)
         );
     }
 
@@ -78,14 +78,14 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a new activity would keep a wrapper for the old one,
         // so this throws instead.
-        CoreUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initContextWrapper();
         if (!injected) {
             injected = true;
             MoviePlayerChoiceFragmentInjector injector = (MoviePlayerChoiceFragmentInjector) generatedComponent();
             MoviePlayerChoiceFragment fragment = (MoviePlayerChoiceFragment) this;
-            injector.injectMoviePlayerChoiceFragment();
+            injector.injectMoviePlayerChoiceFragment(fragment);
         }
     }
 
@@ -105,7 +105,7 @@ public abstract class Hilt_MoviePlayerChoiceFragment<T extends ViewDataBinding> 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseDialogFragment;
 
-import component.ComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -19,15 +19,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import searchinjection.MovieSearchFragmentInjector;
 
-import util.CoreUtils;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.FragmentFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Dialog base for movie search that supplies the component, a one-time injection and a
  * fragment-scoped context.
  */
-public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements ComponentHolder {
+public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -51,13 +51,13 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
             this.injected = true;
             MovieSearchFragmentInjector injector = (MovieSearchFragmentInjector) this.generatedComponent();
             MovieSearchFragment fragment = (MovieSearchFragment) this;
-            injector.injectMovieSearchFragment();
+            injector.injectMovieSearchFragment(fragment);
         }
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.hiltContext = ContextFix.isDisabled(super.getContext());
         }
 
@@ -67,7 +67,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call wraps a fresh clone, so inflated views see this fragment's context.
-        return localInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+        return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     @Override
@@ -76,13 +76,13 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Fails when reattached to another activity, because the existing wrapper is tied to the
         // first.
-        CoreUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         if (!this.injected) {
             this.injected = true;
             MovieSearchFragmentInjector injector = (MovieSearchFragmentInjector) this.generatedComponent();
             MovieSearchFragment fragment = (MovieSearchFragment) this;
-            injector.injectMovieSearchFragment();
+            injector.injectMovieSearchFragment(fragment);
         }
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FragmentFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final Context getContext() {

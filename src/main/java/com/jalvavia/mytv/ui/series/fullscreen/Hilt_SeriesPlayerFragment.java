@@ -9,24 +9,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentfix.GetContextFix;
+import contextfix.ContextFix;
 
 import playerinjectors.SeriesPlayerFragmentInjector;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Hilt base for the series player. Injection casts this to SeriesPlayerFragment, so any other
  * subclass fails on attach.
  */
-public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment implements GeneratedComponentProvider {
+public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
         // Views are inflated through a wrapper context, so views created in this fragment can
         // reach the fragment's component.
         return layoutInflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
         // The wrapper is built once per instance and keeps the first base context. contextInjected
         // is fixed at that moment from GetContextFix.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A fragment re-attached to a different activity fails here, because the wrapper still
         // refers to the first activity.
-        CommonUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -12,22 +12,22 @@ import com.jalvavia.base.BaseFragment;
 
 import categoryinjectors.MovieCategoryHideListInjector;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentfix.GetContextFix;
+import contextfix.ContextFix;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Hilt base for the movie hide-list screen. The constructor fixes the layout, and injection casts
  * this to MovieCategoryHideListFragment.
  */
-public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context that carries this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
         // The wrapper is created once. Later calls keep the first base context and the first
         // contextInjected value.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Re-attaching to another activity fails this state check, because the wrapper stays tied
         // to the original activity.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // Either onAttach overload may run first. The flag makes the injector call happen exactly
         // once.
@@ -79,7 +79,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
             injected = true;
             MovieCategoryHideListInjector injector = (MovieCategoryHideListInjector) generatedComponent();
             MovieCategoryHideListFragment fragment = (MovieCategoryHideListFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
             injected = true;
             MovieCategoryHideListInjector injector = (MovieCategoryHideListInjector) generatedComponent();
             MovieCategoryHideListFragment fragment = (MovieCategoryHideListFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

@@ -12,22 +12,22 @@ import com.jalvavia.base.BaseFragment;
 
 import categoryinjectors.SeriesCategoryHideListInjector;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentfix.GetContextFix;
+import contextfix.ContextFix;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
  * Hilt base for the series hide-list screen. It uses a fixed layout and casts this to
  * SeriesCategoryHideListFragment during injection.
  */
-public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -39,7 +39,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a wrapper context, so inflated views can resolve this
         // fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -60,8 +60,8 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
         // Built only on the first call. The wrapper and contextInjected then stay fixed for this
         // instance.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -72,14 +72,14 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // This state check rejects a second attach to a different activity, since the wrapper
         // points at the first one.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
         // The guard keeps injection to one run across both onAttach overloads.
         if (!injected) {
             injected = true;
             SeriesCategoryHideListInjector injector = (SeriesCategoryHideListInjector) generatedComponent();
             SeriesCategoryHideListFragment fragment = (SeriesCategoryHideListFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
             injected = true;
             SeriesCategoryHideListInjector injector = (SeriesCategoryHideListInjector) generatedComponent();
             SeriesCategoryHideListFragment fragment = (SeriesCategoryHideListFragment) this;
-            injector.inject();
+            injector.inject(fragment);
         }
     }
 

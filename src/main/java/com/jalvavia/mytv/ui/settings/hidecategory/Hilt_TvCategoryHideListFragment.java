@@ -10,24 +10,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.jalvavia.base.BaseFragment;
 
-import app.ui.click.Callback;
+import categoryinjectors.TvCategoryHideListInjector;
 
-import common.CommonUtils;
+import dagger.hilt.internal.Preconditions;
 
-import components.GeneratedComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentfix.GetContextFix;
+import contextfix.ContextFix;
 
-import viewmodels.ViewModelFactories;
+import viewmodel.ViewModelFactories;
 
 /**
- * Hilt base for the TV hide-list screen. Its one-time attach step casts the component to Callback
- * and calls onAction.
+ * Hilt base for the TV hide-list screen. Its one-time attach step casts the component to its
+ * injector and injects this screen.
  */
-public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentProvider {
+public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -38,7 +38,7 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
         // Views are inflated through a wrapper context tied to this fragment's component.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -59,8 +59,8 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
         // This runs once per instance. Later calls keep the first wrapper and the first
         // contextInjected value.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextInjected = GetContextFix.isDisabled(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -71,15 +71,15 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
         ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Attaching again to a different activity trips this check, because the wrapper keeps the
         // original activity.
-        CommonUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNecessary();
-        // Both onAttach overloads funnel here. The flag makes onAction run only on the first
+        // Both onAttach overloads funnel here. The flag makes injection run only on the first
         // attach.
         if (!injected) {
             injected = true;
-            Callback callback = (Callback) generatedComponent();
+            TvCategoryHideListInjector injector = (TvCategoryHideListInjector) generatedComponent();
             TvCategoryHideListFragment fragment = (TvCategoryHideListFragment) this;
-            callback.onAction();
+            injector.inject(fragment);
         }
     }
 
@@ -94,9 +94,9 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
         injectIfNecessary();
         if (!injected) {
             injected = true;
-            Callback callback = (Callback) generatedComponent();
+            TvCategoryHideListInjector injector = (TvCategoryHideListInjector) generatedComponent();
             TvCategoryHideListFragment fragment = (TvCategoryHideListFragment) this;
-            callback.onAction();
+            injector.inject(fragment);
         }
     }
 

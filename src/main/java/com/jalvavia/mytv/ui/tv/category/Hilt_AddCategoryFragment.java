@@ -15,16 +15,16 @@ import com.jalvavia.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ld.a_2;
+import contextfix.ContextFix;
 
-import qd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for AddCategoryFragment. It wraps the fragment's context so dependencies resolve
  * through the fragment component, and it runs injection once on first attach.
  */
 public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
-        extends BaseDialogFragment<T> implements b_2 {
+        extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCheck;
     public volatile FragmentComponentManager componentManager;
@@ -41,8 +41,8 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
      */
     public final void inject() {
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextCheck = a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheck = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -54,9 +54,9 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
         // this point.
         if (!injected) {
             injected = true;
-            AddCategoryFragmentInjector injector = (AddCategoryFragmentInjector) a();
+            AddCategoryFragmentInjector injector = (AddCategoryFragmentInjector) generatedComponent();
             AddCategoryFragment fragment = (AddCategoryFragment) this;
-            injector.injectAddCategoryFragment();
+            injector.injectAddCategoryFragment(fragment);
         }
     }
 
@@ -73,11 +73,11 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one
         // FragmentComponentManager is ever created, even with concurrent callers.
         if (componentManager == null) {
@@ -87,25 +87,25 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         // sameActivity is false only when a wrapper already exists and its activity differs from
         // the new one. A first attach always passes.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        g6.b_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            AddCategoryFragmentInjector injector = (AddCategoryFragmentInjector) a();
+            AddCategoryFragmentInjector injector = (AddCategoryFragmentInjector) generatedComponent();
             AddCategoryFragment fragment = (AddCategoryFragment) this;
-            injector.injectAddCategoryFragment();
+            injector.injectAddCategoryFragment(fragment);
         }
     }
 
@@ -114,6 +114,6 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapped around this fragment rather than the bare base
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

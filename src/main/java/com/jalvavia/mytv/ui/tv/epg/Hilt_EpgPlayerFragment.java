@@ -14,15 +14,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import epgplayer.EpgPlayerFragmentInjector;
 
-import ld.a_2;
+import contextfix.ContextFix;
 
-import qd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for EpgPlayerFragment. It wraps the context and injects this instance once on first
  * attach.
  */
-public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment implements b_2 {
+public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCheck;
     public volatile FragmentComponentManager componentManager;
@@ -32,8 +32,8 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
     public final void inject() {
         // Builds the wrapper only once. Later attaches keep the first one.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextCheck = a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheck = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
-            ((EpgPlayerFragmentInjector) a()).injectEpgPlayerFragment((EpgPlayerFragment) this);
+            ((EpgPlayerFragmentInjector) generatedComponent()).injectEpgPlayerFragment((EpgPlayerFragment) this);
         }
     }
 
@@ -61,11 +61,11 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure a single FragmentComponentManager, even under
         // concurrent first calls.
         if (componentManager == null) {
@@ -75,23 +75,23 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         // Only a re-attach to a different activity than the existing wrapper's makes sameActivity
         // false.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        g6.b_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            ((EpgPlayerFragmentInjector) a()).injectEpgPlayerFragment((EpgPlayerFragment) this);
+            ((EpgPlayerFragmentInjector) generatedComponent()).injectEpgPlayerFragment((EpgPlayerFragment) this);
         }
     }
 
@@ -99,6 +99,6 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -13,9 +13,9 @@ import com.jalvavia.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import ld.a_2;
+import contextfix.ContextFix;
 
-import qd.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import tvsettings.TvSettingsFragmentInjector;
 
@@ -24,7 +24,7 @@ import tvsettings.TvSettingsFragmentInjector;
  * the fragment component, and injects once on first attach.
  */
 public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
-        extends BaseFragment<T> implements b_2 {
+        extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextCheck;
     public volatile FragmentComponentManager componentManager;
@@ -40,8 +40,8 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
         // Builds the wrapper only once. Later calls keep the first wrapper, even if the base
         // context has changed since.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextCheck = a_2.a(super.getContext());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextCheck = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -53,9 +53,9 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
         // this point.
         if (!injected) {
             injected = true;
-            TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) a();
+            TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) generatedComponent();
             TvSettingsFragment fragment = (TvSettingsFragment) this;
-            injector.injectTvSettingsFragment();
+            injector.injectTvSettingsFragment(fragment);
         }
     }
 
@@ -72,11 +72,11 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return nd.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return viewmodel.ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field and the lock ensure only one
         // FragmentComponentManager is created, even with concurrent callers.
         if (componentManager == null) {
@@ -86,25 +86,25 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final void onAttach(Activity activity) {
-        this.V = true;
+        super.onAttach(activity);
         boolean sameActivity = true;
         // sameActivity becomes false only when a wrapper already exists and belongs to a different
         // activity. A first attach always passes.
         if (componentContext != null && FragmentComponentManager.findActivity(componentContext) != activity) {
             sameActivity = false;
         }
-        g6.b_2.v(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         inject();
         if (!injected) {
             injected = true;
-            TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) a();
+            TvSettingsFragmentInjector injector = (TvSettingsFragmentInjector) generatedComponent();
             TvSettingsFragment fragment = (TvSettingsFragment) this;
-            injector.injectTvSettingsFragment();
+            injector.injectTvSettingsFragment(fragment);
         }
     }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_TvSettingsFragment<T extends ViewDataBinding>
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }
