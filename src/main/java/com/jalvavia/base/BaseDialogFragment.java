@@ -42,7 +42,7 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
 
     public BaseDialogFragment(int layoutId) {
         super();
-        // Emptied again in F, so entries never outlive the view.
+        // Emptied again in onDestroyView, so entries never outlive the view.
         this.entries = new LinkedHashMap();
         this.layoutId = layoutId;
         this.lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
@@ -93,7 +93,7 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Window window = this.requireDialog().getWindow();
+        Window window = requireDialog().getWindow();
         // Animations are skipped when the window is null. onViewBound always runs, after binding
         // has been set.
         if (window != null)

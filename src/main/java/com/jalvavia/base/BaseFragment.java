@@ -5,13 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.activity.OnBackPressedDispatcher;
 import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.core.os.BundleKt;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -26,10 +26,9 @@ import events.KeyDownEvent;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FragmentBackCallback;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base fragment that inflates with data binding, stays registered on the Bus while its view
@@ -56,7 +55,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ComponentActivity activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The back callback is registered only when both the activity and its dispatcher are
         // non-null.
         if (activity != null) {
@@ -75,7 +74,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         analytics.logEvent("screen_view", params);
     }
 
-    public void onPreCreateView() {
+    public void onCreateViewExtra() {
     }
 
     @Override
@@ -86,9 +85,9 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         // Throws if layoutId is not a data binding layout, because inflate then yields null.
         Intrinsics.checkNotNull(binding);
         binding.setLifecycleOwner(getViewLifecycleOwner());
-        onPreCreateView();
-        // Registered on every onCreateView. F and J unregister, and L registers again only when
-        // not already registered.
+        onCreateViewExtra();
+        // Registered on every onCreateView. onDestroyView and onPause unregister, and onResume
+        // registers again only when not already registered.
         Bus.getDefault().register(this);
         Intrinsics.checkNotNull(binding);
         return binding.getRoot();
