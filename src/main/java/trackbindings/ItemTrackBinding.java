@@ -3,34 +3,40 @@ package trackbindings;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import app.player.format.TrackNameFormatter;
 
 import com.fourk.general.R;
 import com.google.android.exoplayer2.Tracks;
 
+import adapter.TextBindingAdapter;
+import app.player.format.TrackNameFormatter;
+
 /**
- * Binding of item_exo_track, one row of the audio/subtitle picker: shows the name of the track
- * group's first format. Slots: 0 root, 1 name text.
+ * Binding of item_exo_track: one audio or subtitle track, shown by its readable name (language,
+ * channels, bitrate...). Slots: 0 root, 1 name text.
  */
 public final class ItemTrackBinding extends ViewDataBinding {
     public final AppCompatTextView trackName;
-    public Tracks.Group track;
     public long dirtyFlags = -1L;
+    private Tracks.Group track;
 
-    public ItemTrackBinding(View view, DataBindingComponent bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    public ItemTrackBinding(View view, DataBindingComponent dataBindingComponent) {
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private ItemTrackBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, 0);
+    private ItemTrackBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+        super(dataBindingComponent, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
         this.trackName = (AppCompatTextView) bindings[1];
-        ((View) bindings[0]).setTag(null);
         this.trackName.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    public Tracks.Group getTrack() {
+        return track;
     }
 
     public void setTrack(Tracks.Group track) {
@@ -43,17 +49,20 @@ public final class ItemTrackBinding extends ViewDataBinding {
     }
 
     @Override
-    public void executeBindings() {
+    protected void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
+        Tracks.Group track = this.track;
+        String name = null;
         // Bit 1 is setTrack, bit 2 invalidateAll.
-        if ((flags & 3L) != 0) {
-            Tracks.Group group = this.track;
-            this.trackName.setText(group == null || group.length == 0 ? null
-                    : new TrackNameFormatter(getRoot().getResources()).getTrackName(group.getTrackFormat(0)));
+        if ((flags & 3) != 0 && track != null && track.length > 0) {
+            name = new TrackNameFormatter(getRoot().getResources()).getTrackName(track.getTrackFormat(0));
+        }
+        if ((flags & 3) != 0) {
+            TextBindingAdapter.setText(this.trackName, name);
         }
     }
 
