@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import callback.ClickHandler;
 
 /**

@@ -110,7 +110,7 @@ public final class PlayerControlsBinding2 extends IncludedLayoutBinding implemen
         }
         // Mask 5 includes bit 4, so every full invalidation writes the status text.
         if ((flags & 5) != 0) {
-            textbinding.TextBindingAdapters.setText(this.statusText, null);
+            adapter.TextBindingAdapter.setText(this.statusText, null);
         }
         // The listeners never change after construction, so they are attached only on a full
         // invalidation (bit 4), not on every rebind.

@@ -45,7 +45,7 @@ public final class PlayerScreenBinding extends AbstractPlayerBinding2 {
         (SpinKitView) bindings[3]);
     if (this.controllerInclude != null) {
       // Routes the include's rebind requests through this binding.
-      this.controllerInclude.mContainingBinding = this;
+      setContainedBinding(this.controllerInclude);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -77,10 +77,10 @@ public final class PlayerScreenBinding extends AbstractPlayerBinding2 {
   }
 
   @Override
-  public final void m(androidx.fragment.app.l0_2 lifecycleOwner) {
-    super.m(lifecycleOwner);
+  public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding receives the same argument.
-    this.controllerInclude.m(lifecycleOwner);
+    this.controllerInclude.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override

@@ -12,12 +12,12 @@ import com.jalvavia.player.PlayerType;
 
 public final class PlayerTypeBinding extends PlayerTypeBindingBase {
     /**
-     * Starts with every bit set, and the constructor's call to i() overwrites it.
+     * Starts with every bit set, and the constructor's call to invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -25,7 +25,7 @@ public final class PlayerTypeBinding extends PlayerTypeBindingBase {
         }
         String displayName = null;
         PlayerType playerType = this.playerType;
-        // Bit 1 comes from setPlayerType and bit 2 from i(). Example: after construction the flags
+        // Bit 1 comes from setPlayerType and bit 2 from invalidateAll(). Example: after construction the flags
         // are 2, and 3 & 2 = 2, so the title is written even with no player type.
         long changed = 3 & dirtyFlags;
         // A null playerType leaves displayName null, and that null is still passed to the view.
@@ -38,7 +38,7 @@ public final class PlayerTypeBinding extends PlayerTypeBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -48,37 +48,37 @@ public final class PlayerTypeBinding extends PlayerTypeBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
     public final void setPlayerType(PlayerType playerType) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so an executeBindings() that sees bit 1
         // also sees this value.
         this.playerType = playerType;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
-    public PlayerTypeBinding(View view, androidx.databinding.c bindingComponent) {
+    public PlayerTypeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map: slot 0 is the root and slot 1 the title view.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 2, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private PlayerTypeBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private PlayerTypeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -69,7 +69,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
         synchronized (this) {
             dirtyFlags |= 0x1;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class ProfileBinding extends AbstractProfileBinding {
         if ((dirtyFlags & 0x3) != 0) {
             if (profile != null) {
                 profileName = profile.name;
-                profileSubtitle = profile.subtitle;
+                profileSubtitle = profile.username;
             }
         }
         if ((dirtyFlags & 0x3) != 0) {

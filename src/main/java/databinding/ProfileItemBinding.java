@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.fourk.general.R;
 import com.jalvavia.tvmanager.data.Profile;
 
@@ -57,7 +57,7 @@ public final class ProfileItemBinding extends ProfileItemBase {
         // setProfile sets bit 1 and invalidateAll sets bit 2. Either one rebinds both texts, and a
         // null profile sets both to null.
         String subName = ((buf & 3) != 0) ? (profile != null) ? profile.username : null : null;
-        String profileName = ((buf & 3) != 0) ? (profile != null) ? profile.portal_name : null : null;
+        String profileName = ((buf & 3) != 0) ? (profile != null) ? profile.name : null : null;
 
         if ((buf & 3) != 0) {
             TextBindingAdapter.setText(mProfilePortalName, profileName);
@@ -91,7 +91,7 @@ public final class ProfileItemBinding extends ProfileItemBase {
             // After invalidateAll this gives 2 | 1 = 3.
             pendingFlags |= 1;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

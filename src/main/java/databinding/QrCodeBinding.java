@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.fourk.general.R;
 
 public final class QrCodeBinding extends QrCodeBase {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 import category.CategoryItem;
@@ -59,9 +59,9 @@ public final class SearchBarBinding extends SeriesHeaderBinding {
 
         final CategoryItem movie = mMovie;
 
-        // setMovie sets bit 1 and invalidateAll sets bit 2. Either one rebinds the title, and a
+        // setCategory sets bit 1 and invalidateAll sets bit 2. Either one rebinds the title, and a
         // null movie sets null text.
-        String filderText = ((buf & 3) != 0) ? (movie != null) ? movie.title : null : null;
+        String filderText = ((buf & 3) != 0) ? (movie != null) ? movie.name : null : null;
 
         if ((buf & 3) != 0) {
             TextBindingAdapter.setText(mSeriesName, filderText);
@@ -87,13 +87,13 @@ public final class SearchBarBinding extends SeriesHeaderBinding {
     }
 
     @Override
-    public final void setMovie(CategoryItem movie) {
+    public final void setCategory(CategoryItem movie) {
         // Assigned before the flag so the next run reads this movie.
         mMovie = movie;
         synchronized (this) {
             pendingFlags |= 1;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 

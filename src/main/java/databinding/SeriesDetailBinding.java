@@ -15,7 +15,7 @@ import adapter.TextBindingAdapter;
 import app.image.ImageLoaderKt;
 
 /**
- * Binds one Series to six views. setSeries raises value 1 and i() sets 2, and mask 3 covers both.
+ * Binds one Series to six views. setSeries raises value 1 and invalidateAll() sets 2, and mask 3 covers both.
  */
 public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
 
@@ -23,12 +23,12 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
     
     public long mDirtyFlags = -1L;
 
-    public SeriesDetailBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public SeriesDetailBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // 19 is one above the highest slot, 18, which fav uses.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 19, null, sViewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 19, null, sViewsWithIds));
     }
 
-    private SeriesDetailBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private SeriesDetailBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         // Slot order differs from parameter order. Each cast must match the view type in that
         // slot, or construction throws ClassCastException.
         super(dataBindingComponent, view, (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[6], (MaterialButton) bindings[15], (MaterialButton) bindings[18], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[3], (MaterialButton) bindings[14], (AppCompatImageView) bindings[2], (MaterialButton) bindings[16]);
@@ -40,7 +40,7 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
         this.detailText.setTag(null);
         this.poster.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     static {
@@ -60,7 +60,7 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -78,11 +78,11 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
         // With a null series all five strings stay null, and null is still passed to every view.
         if (seriesDirty != 0) {
             if (series != null) {
-                coverage = series.coverage;
+                coverage = series.name;
                 cover = series.cover;
                 rating = series.rating;
                 category = series.category;
-                detail = series.detail;
+                detail = series.description;
             }
         }
 
@@ -99,7 +99,7 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -109,11 +109,11 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
@@ -122,8 +122,8 @@ public final class SeriesDetailBinding extends AbstractSeriesDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
 }

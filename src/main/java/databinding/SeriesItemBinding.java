@@ -11,7 +11,7 @@ import com.fourk.general.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jalvavia.tvmanager.data.series.Series;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 import app.image.ImageLoaderKt;
 
 /**
@@ -35,7 +35,7 @@ public final class SeriesItemBinding extends SeriesBindingBase {
         // stay null and are still passed to the views.
         if ((flags & 0x3L) != 0L && series != null) {
             name = series.name;
-            image = series.image;
+            image = series.cover;
         }
 
         if ((flags & 0x3L) != 0L) {
@@ -81,7 +81,7 @@ public final class SeriesItemBinding extends SeriesBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.b();
+        this.notifyChange();
         this.requestRebind();
     }
 }

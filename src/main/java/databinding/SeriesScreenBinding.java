@@ -50,7 +50,7 @@ public final class SeriesScreenBinding extends SeriesBinding {
                 (SmartListView) bindings[3], (GridView) bindings[4]);
         ViewDataBinding layoutSeriesHeaderBinding = this.header;
         if (layoutSeriesHeaderBinding != null) {
-            layoutSeriesHeaderBinding.j = this;
+            setContainedBinding(layoutSeriesHeaderBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.categoryList.setTag(null);
@@ -70,9 +70,9 @@ public final class SeriesScreenBinding extends SeriesBinding {
         CategoryItem categoryItem = this.series;
         // Mask 6 is 2 | 4, so the header gets the series when it changes or after invalidateAll.
         if ((flags & 6) != 0) {
-            this.header.setSeries(categoryItem);
+            this.header.setCategory(categoryItem);
         }
-        this.header.e();
+        this.header.executePendingBindings();
     }
 
     @Override
@@ -103,9 +103,9 @@ public final class SeriesScreenBinding extends SeriesBinding {
      * Passes the same argument to the header after the base class handles it.
      */
     @Override
-    public final void m(androidx.fragment.app.l0_2 lifecycleOwner) {
-        super.m(lifecycleOwner);
-        this.header.m(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -116,7 +116,7 @@ public final class SeriesScreenBinding extends SeriesBinding {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

@@ -20,6 +20,7 @@ public final class ShortEpgItemBinding extends ChannelBaseBinding {
     public long dirtyFlags = -1L;
 
     public final MaterialTextView titleText;
+    public ShortEpgItem item;
 
     public ShortEpgItemBinding(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent,
@@ -64,10 +65,10 @@ public final class ShortEpgItemBinding extends ChannelBaseBinding {
                 startTime = null;
             }
             // "<start> - <end> <name>"
-            text = util.StringUtils.concat(util.StringUtils.concat(util.StringUtils.concat(util.StringUtils.concat(startTime, " - "), endTime), " "), name);
+            text = strings.StringUtils.concat(strings.StringUtils.concat(strings.StringUtils.concat(strings.StringUtils.concat(startTime, " - "), endTime), " "), name);
         }
         if ((flags & 3) != 0) {
-            textbinding.TextBindingAdapters.setText(this.titleText, text);
+            adapter.TextBindingAdapter.setText(this.titleText, text);
         }
     }
 

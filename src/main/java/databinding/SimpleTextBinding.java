@@ -18,22 +18,22 @@ public final class SimpleTextBinding extends AbstractSimpleTextBinding {
     public long mDirtyFlags = -1L;
     public final AppCompatTextView titleText;
 
-    public SimpleTextBinding(View view, androidx.databinding.c dataBindingComponent) {
+    public SimpleTextBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // No view is mapped by ID, and 2 covers slots 0 and 1.
-        this(view, dataBindingComponent, ViewDataBinding.k(dataBindingComponent, view, 2, null, null));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, null));
     }
 
-    private SimpleTextBinding(View view, androidx.databinding.c dataBindingComponent, Object[] bindings) {
+    private SimpleTextBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleText = (AppCompatTextView) bindings[1];
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -42,7 +42,7 @@ public final class SimpleTextBinding extends AbstractSimpleTextBinding {
         // The value is cast to String, so any other type throws ClassCastException here.
         java.lang.String text = (String) (Object) this.text;
 
-        // Mask 3 takes the values 1 and 2, and i() sets 2.
+        // Mask 3 takes the values 1 and 2, and invalidateAll() sets 2.
         long textDirty = dirtyFlags & 3;
 
         if (textDirty != 0) {
@@ -51,7 +51,7 @@ public final class SimpleTextBinding extends AbstractSimpleTextBinding {
     }
 
     @Override
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,11 +61,11 @@ public final class SimpleTextBinding extends AbstractSimpleTextBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
 }

@@ -11,21 +11,21 @@ import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class StalkerLoginBinding extends BaseTextBinding {
     public static final SparseIntArray stalkerLoginViewIds = new SparseIntArray();
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -35,11 +35,11 @@ public final class StalkerLoginBinding extends BaseTextBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        l();
+        requestRebind();
     }
 
     static {
@@ -59,12 +59,12 @@ public final class StalkerLoginBinding extends BaseTextBinding {
         stalkerLoginViewIds.put(R.id.guideline, 12);
     }
 
-    public StalkerLoginBinding(View view, androidx.databinding.c bindingComponent) {
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 13, null, stalkerLoginViewIds));
+    public StalkerLoginBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, stalkerLoginViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private StalkerLoginBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private StalkerLoginBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Title is slot 3 (app_version), primary button slot 2 (connect), secondary slot 5
         // (stalker_id_setting), subtitle slot 4 (stalker_mac). Slot 1 (text_message) is not
         // passed.
@@ -72,6 +72,6 @@ public final class StalkerLoginBinding extends BaseTextBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -50,7 +50,7 @@ public final class TitleBinding extends SettingsItemBinding {
             title = settingItem.title;
         }
         if ((flags & 3) != 0) {
-            textbinding.TextBindingAdapters.setText(this.titleText, title);
+            adapter.TextBindingAdapter.setText(this.titleText, title);
         }
     }
 
@@ -74,13 +74,13 @@ public final class TitleBinding extends SettingsItemBinding {
     }
 
     @Override
-    public final void setTitleItem(SettingItem settingItem) {
+    public final void setItem(SettingItem settingItem) {
         // The field is assigned before bit 1 is set, so the pending rebind sees the new item.
         this.setting = settingItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        b();
+        notifyChange();
         requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 
-import adapters.TextBindingAdapter;
+import adapter.TextBindingAdapter;
 
 /**
  * Shows update progress as an animated bar and a text line.
@@ -31,7 +31,7 @@ public final class UpdateProgressBinding extends ProgressBindingBase {
         String text = null;
         // 0x3 covers setProgress (0x1) and invalidateAll (0x2).
         if ((dirtyFlags & 0x3L) != 0L) {
-            text = androidx.appcompat.widget.y_2.e("App Updating... %", progress);
+            text = "App Updating... %" + progress;
         }
 
         if ((dirtyFlags & 0x3L) != 0L) {
@@ -85,7 +85,7 @@ public final class UpdateProgressBinding extends ProgressBindingBase {
             // starts a new animation.
             this.dirtyFlags |= 1;
         }
-        this.b();
+        this.notifyChange();
         this.requestRebind();
     }
 }

@@ -12,15 +12,15 @@ import category.CategoryItem;
 import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
-public final class SearchBinding extends SearchBindingBase {
+public final class LayoutSeriesHeaderBinding extends SearchBindingBase {
     public static final SparseIntArray searchViewIds = new SparseIntArray();
     /**
-     * Starts with every bit set, and the constructor's call to i() overwrites it.
+     * Starts with every bit set, and the constructor's call to invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1;
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -28,12 +28,12 @@ public final class SearchBinding extends SearchBindingBase {
         }
         CategoryItem categoryItem = this.category;
         String title = null;
-        // Bit 1 comes from setCategory and bit 2 from i(). Example: after construction the flags
+        // Bit 1 comes from setCategory and bit 2 from invalidateAll(). Example: after construction the flags
         // are 2, and 3 & 2 = 2, so the header is written even with no category.
         long changed = 3 & dirtyFlags;
         // A null category leaves the title null, and that null is still passed to the header.
         if (changed != 0 && categoryItem != null) {
-            title = categoryItem.title;
+            title = categoryItem.name;
         }
         if (changed != 0) {
             TextBindingAdapter.setText(this.headerText, title);
@@ -41,7 +41,7 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean g() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,23 +51,23 @@ public final class SearchBinding extends SearchBindingBase {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        l();
+        requestRebind();
     }
 
     @Override
     public final void setCategory(CategoryItem category) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so an executeBindings() that sees bit 1
         // also sees this category.
         this.category = category;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        b();
-        l();
+        notifyChange();
+        requestRebind();
     }
 
     static {
@@ -79,18 +79,18 @@ public final class SearchBinding extends SearchBindingBase {
         searchViewIds.put(R.id.series_count, 5);
     }
 
-    public SearchBinding(View view, androidx.databinding.c bindingComponent) {
+    public LayoutSeriesHeaderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
-        this(view, bindingComponent, ViewDataBinding.k(bindingComponent, view, 6, null, searchViewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, searchViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private SearchBinding(View view, androidx.databinding.c bindingComponent, Object[] bindings) {
+    private LayoutSeriesHeaderBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // Here the root goes to the base, and only the header and search button get setTag(null).
         super(view, (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[0], (MaterialButton) bindings[2], bindingComponent);
         this.headerText.setTag(null);
         this.searchButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        i();
+        invalidateAll();
     }
 }

@@ -1,0 +1,31 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvavia.tvmanager.data.Profile;
+
+/**
+ * Binding of item_profile: a portal's name and user name in the profile grid.
+ */
+public abstract class ProfileItemBase extends ViewDataBinding {
+    public final AppCompatTextView mProfilePortalName;
+    public final AppCompatTextView mProfileText;
+
+    protected Profile mProfile;
+
+    public ProfileItemBase(Object _bindingComponent, View _root, AppCompatTextView mProfilePortalName,
+            AppCompatTextView mProfileText) {
+        super(_bindingComponent, _root, 0);
+        this.mProfilePortalName = mProfilePortalName;
+        this.mProfileText = mProfileText;
+    }
+
+    public Profile getProfile() {
+        return mProfile;
+    }
+
+    public abstract void setProfile(Profile profile);
+}
