@@ -21,7 +21,7 @@ public abstract class SeriesGridBase extends ViewDataBinding {
     public final GridView seriesGrid;
     public final HorizontalScrollView scrollView;
 
-    public CategoryItem series;
+    protected CategoryItem series;
 
     public SeriesGridBase(Object obj, View view, SeriesHeaderBinding seriesHeaderBinding, SmartListView smartListView,GridView seriesGrid,HorizontalScrollView scrollView) {
         // A local field count of 1 means the base tracks one observable field for this binding.
@@ -30,6 +30,10 @@ public abstract class SeriesGridBase extends ViewDataBinding {
         this.categoryList = smartListView;
         this.seriesGrid = seriesGrid;
         this.scrollView = scrollView;
+    }
+
+    public CategoryItem getSeries() {
+        return series;
     }
 
     /**
