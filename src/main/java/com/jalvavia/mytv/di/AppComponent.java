@@ -35,7 +35,8 @@ public final class AppComponent implements GeneratedComponent, FragmentComponent
         userinfo.StalkerUserInfoFragmentInjector, addcategory.AddCategoryFragmentInjector,
         tvsettings.TvSettingsFragmentInjector, epgplayer.EpgPlayerFragmentInjector,
         movieinjection.MovieInfoFragmentInjector, searchinjection.MovieSearchFragmentInjector,
-        playerinjection.MoviePlayerChoiceFragmentInjector, playerinjectors.SeriesPlayerFragmentInjector {
+        playerinjection.MoviePlayerChoiceFragmentInjector, playerinjectors.SeriesPlayerFragmentInjector,
+        tvinjectors.TvFragmentInjector, tvinjectors.SelectFavCategoryFragmentInjector {
 
     private final Application application;
     private final Map<Class<?>, Object> singletons = new HashMap<>();
@@ -122,4 +123,6 @@ public final class AppComponent implements GeneratedComponent, FragmentComponent
     @Override public void injectMovieSearchFragment(Fragment fragment) { injectMembers(fragment); }
     @Override public void injectMoviePlayerChoiceFragment(Fragment fragment) { injectMembers(fragment); }
     @Override public void injectSeriesPlayerFragment(Fragment fragment) { injectMembers(fragment); }
+    @Override public void injectTvFragment(Fragment fragment) { injectMembers(fragment); }
+    @Override public void injectSelectFavCategoryFragment(Fragment fragment) { injectMembers(fragment); }
 }
