@@ -41,7 +41,7 @@ public final class SmartListFocusListener implements View.OnFocusChangeListener 
                 SmartListView smartListView = (SmartListView) this.target;
                 smartListView.focused = bl;
                 BuildersKt.launch(smartListView.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, smartListView.focusUpdate);
-                Function1<Boolean, Unit> callback = smartListView.focusChangeCallback;
+                Function1<? super Boolean, Unit> callback = smartListView.focusChangeCallback;
                 if (callback != null) {
                     callback.invoke(bl);
                 }
