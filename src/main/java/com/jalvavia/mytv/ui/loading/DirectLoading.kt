@@ -4,47 +4,48 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.g_2
 import com.fourk.general.R
 import com.google.android.material.snackbar.Snackbar
-import com.jalvavia.extension.sharedPrefJson
+import com.jalvavia.extension.asLiveData
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.stalker.viewmodel.StalkerLoginVM
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentDirectLoadingBinding
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import navigation.navigate
 import observers.ProfileObserver
 
 @AndroidEntryPoint
-class DirectLoading : Hilt_DirectLoading(R.layout.fragment_direct_loading) {
+class DirectLoading : Hilt_DirectLoading<FragmentDirectLoadingBinding>(R.layout.fragment_direct_loading) {
     private val viewModel: StalkerLoginVM by viewModels()
     private val viewCache = mutableMapOf<Any, Any?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val portalUrl = sharedPrefJson.decodeFromString<Profile>(
+        val portalUrl = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "")!!
         )
         // The result is observed with viewLifecycleOwner, so updates stop once the view is
         // destroyed.
-        g_2.b(viewModel.login(portalUrl.url.toString())).observe(viewLifecycleOwner, ProfileObserver(0, this))
+        viewModel.login(portalUrl.url.toString()).asLiveData().observe(viewLifecycleOwner, ProfileObserver(0, this))
     }
 
     /**
      * Unlike BaseLoadingFragment, this writes autoLogin = false back to the preference. Later
      * reads of "portalUrl" therefore see auto login off.
      */
-    override fun onCreateCallback(callback: OnBackPressedCallback) {
-        super.onCreateCallback(callback)
-        val parsed = sharedPrefJson.decodeFromString<Profile>(
+    override fun setupBackCallback(callback: OnBackPressedCallback) {
+        super.setupBackCallback(callback)
+        val parsed = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "")!!
         )
         // Only the decoded object changes here. Preferences are untouched until the editor is
         // applied.
         parsed.autoLogin = false
         val preferences = requireContext().sharedPrefs()
-        val encoded = sharedPrefJson.encodeToString(parsed)
+        val encoded = json.encodeToString(parsed)
         val editor = preferences.edit()
         editor.putString("portalUrl", encoded)
         // apply updates the in-memory preferences at once and writes to disk in the background.

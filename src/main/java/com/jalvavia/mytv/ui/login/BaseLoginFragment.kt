@@ -4,10 +4,10 @@ import android.annotation.SuppressLint
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asLiveData
 import com.fourk.general.R
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.device.viewmodel.DeviceVM
+import com.jalvavia.extension.asLiveData
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.manage.ServerType
@@ -16,9 +16,9 @@ import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
 import config.PortalConfig
 import config.ServerConfig
-import databinding.LoginFragmentBinding
+import databinding.SettingsBinding
 import device.DeviceInfo
-import events.DeviceEvent
+import events.KeyDownEvent
 import java.util.LinkedList
 import logging.Logger
 import me.toptas.fancyshowcase.FocusShape
@@ -26,14 +26,14 @@ import showcase.ShowcaseAnimations
 import showcase.ShowcaseConfig
 import state.ProfileStateSource
 import targets.ViewTarget
-import utils.FragmentUtils
+import navigation.FragmentUtils
 
 /**
  * onPreCreateView is final, so every subclass gets the same setup order and only supplies the
  * abstract hooks.
  */
 abstract class BaseLoginFragment :
-    BaseFragment<LoginFragmentBinding>(R.layout.fragment_login) {
+    BaseFragment<SettingsBinding>(R.layout.fragment_login) {
     /**
      * These must be assigned before onPreCreateView runs; reading an unset one throws
      * UninitializedPropertyAccessException.
@@ -41,7 +41,7 @@ abstract class BaseLoginFragment :
     lateinit var serverConfig: ServerConfig
     lateinit var portalConfig: PortalConfig
     lateinit var stalkerMac: String
-    lateinit var deviceInfo: DeviceInfo
+    val deviceInfo: DeviceInfo get() = deviceViewModel.deviceInfo
     abstract fun refreshUi()
 
     abstract fun getListViewType(): ListViewType
@@ -81,25 +81,25 @@ abstract class BaseLoginFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    final override fun onPreCreateView() {
-        binding.version.text = "Version: ${deviceInfo.versionName}"
+    final override fun onCreateViewExtra() {
+        binding.appVersion.text = "Version: ${deviceInfo.versionName}"
         (profileViewModel.profileRepository.stateSource as ProfileStateSource).activePortal()
             .asLiveData().observe(viewLifecycleOwner) {
                 // Fires on every portal emission, only while the view lifecycle is active.
                 onPortalChecked()
             }
 
-        binding.login.setOnClickListener {
+        binding.addPortal.setOnClickListener {
 
         }
 
-        binding.qrCode.setOnClickListener {
+        binding.web.setOnClickListener {
         }
         binding.code.setOnClickListener {
             Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
         }
         // Shows the same short toast as the code button.
-        binding.support.setOnClickListener {
+        binding.providerCode.setOnClickListener {
             Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
         }
         binding.backup.setOnClickListener {
@@ -142,8 +142,8 @@ abstract class BaseLoginFragment :
 
 
         when (getServerType()) {
-            ServerType.STALKER_PORTAL -> {
-                binding.deviceId.text = "ID: $stalkerMac"
+            ServerType.STALKER -> {
+                binding.stalkerMac.text = "ID: $stalkerMac"
             }
             else -> {
                 // Checking treeCount skips building the log string when no logging tree is
@@ -160,18 +160,18 @@ abstract class BaseLoginFragment :
             // leaves the login screen showing.
             val profile =
                 json.decodeFromString<Profile>(
-                    sharedPrefs(requireContext())
+                    requireContext().sharedPrefs()
                         .getString("portalUrl", "")!!
                 )
             val hasActivePortal =
                 json.decodeFromString<Profile>(
-                    sharedPrefs(requireContext())
+                    requireContext().sharedPrefs()
                         .getString("portalUrl", "")!!
                 ).hasActivePortal!!
             if (hasActivePortal) {
                 // Navigation runs before the dispatch call.
                 navigateToHome()
-                FragmentUtils.dispatch(this, 0, null, 14)
+                FragmentUtils.navigate(this, R.id.tvFragment)
             }
         } catch (e: Exception) {
             if (Logger.treeCount() > 0) {
@@ -188,7 +188,7 @@ abstract class BaseLoginFragment :
         )
     }
 
-    final override fun onKeyDownEvent(event: DeviceEvent) {
+    final override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
         if (Logger.treeCount() > 0) {
             Logger.info(event.toString())

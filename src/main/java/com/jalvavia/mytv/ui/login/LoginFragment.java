@@ -12,13 +12,14 @@ import app.util.AppUtils;
 import com.google.android.material.button.MaterialButton;
 import com.jalvavia.mytv.manage.ServerType;
 
-import databinding.LoginBinding;
+import databinding.SettingsBinding;
 
 import java.util.LinkedHashMap;
 
+import androidx.navigation.fragment.NavHostFragment;
 import navigation.FragmentUtils;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Login screen fixed to the FOURK_NL server type. Its own controls are hidden and it navigates
@@ -40,61 +41,61 @@ public final class LoginFragment extends Hilt_LoginFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinChecks.checkNotNullParameter("view", view);
+        Intrinsics.checkNotNullParameter(view, "view");
         // Hide the generic login controls and go straight to the FourKNl screen.
         ViewDataBinding dataBinding = this.binding;
         // checkNotNull throws if the binding is not yet set, so this must run after the view has
         // been bound.
-        KotlinChecks.checkNotNull(dataBinding);
-        AppCompatTextView header = ((LoginBinding) dataBinding).header;
-        KotlinChecks.checkNotNullExpressionValue("binding.header", header);
+        Intrinsics.checkNotNull(dataBinding);
+        AppCompatTextView header = ((SettingsBinding) dataBinding).header;
+        Intrinsics.checkNotNullExpressionValue(header, "binding.header");
         AppUtils.hide(header);
 
         ViewDataBinding addPortalBinding = this.binding;
-        KotlinChecks.checkNotNull(addPortalBinding);
-        MaterialButton addPortal = ((LoginBinding) addPortalBinding).addPortal;
-        KotlinChecks.checkNotNullExpressionValue("binding.addPortal", addPortal);
+        Intrinsics.checkNotNull(addPortalBinding);
+        MaterialButton addPortal = ((SettingsBinding) addPortalBinding).addPortal;
+        Intrinsics.checkNotNullExpressionValue(addPortal, "binding.addPortal");
         AppUtils.hide(addPortal);
 
         ViewDataBinding codeBinding = this.binding;
-        KotlinChecks.checkNotNull(codeBinding);
-        MaterialButton code = ((LoginBinding) codeBinding).code;
-        KotlinChecks.checkNotNullExpressionValue("binding.code", code);
+        Intrinsics.checkNotNull(codeBinding);
+        MaterialButton code = ((SettingsBinding) codeBinding).code;
+        Intrinsics.checkNotNullExpressionValue(code, "binding.code");
         AppUtils.hide(code);
 
         ViewDataBinding backupBinding = this.binding;
-        KotlinChecks.checkNotNull(backupBinding);
-        MaterialButton backup = ((LoginBinding) backupBinding).backup;
-        KotlinChecks.checkNotNullExpressionValue("binding.backup", backup);
+        Intrinsics.checkNotNull(backupBinding);
+        MaterialButton backup = ((SettingsBinding) backupBinding).backup;
+        Intrinsics.checkNotNullExpressionValue(backup, "binding.backup");
         AppUtils.hide(backup);
 
         ViewDataBinding webBinding = this.binding;
-        KotlinChecks.checkNotNull(webBinding);
-        MaterialButton web = ((LoginBinding) webBinding).web;
-        KotlinChecks.checkNotNullExpressionValue("binding.web", web);
+        Intrinsics.checkNotNull(webBinding);
+        MaterialButton web = ((SettingsBinding) webBinding).web;
+        Intrinsics.checkNotNullExpressionValue(web, "binding.web");
         AppUtils.hide(web);
 
         ViewDataBinding profileListBinding = this.binding;
-        KotlinChecks.checkNotNull(profileListBinding);
-        RecyclerView profileList = ((LoginBinding) profileListBinding).profileList;
-        KotlinChecks.checkNotNullExpressionValue("binding.profileList", profileList);
+        Intrinsics.checkNotNull(profileListBinding);
+        RecyclerView profileList = ((SettingsBinding) profileListBinding).profileList;
+        Intrinsics.checkNotNullExpressionValue(profileList, "binding.profileList");
         AppUtils.hide(profileList);
 
         ViewDataBinding appVersionBinding = this.binding;
-        KotlinChecks.checkNotNull(appVersionBinding);
-        AppCompatTextView appVersion = ((LoginBinding) appVersionBinding).appVersion;
-        KotlinChecks.checkNotNullExpressionValue("binding.appVersion", appVersion);
+        Intrinsics.checkNotNull(appVersionBinding);
+        AppCompatTextView appVersion = ((SettingsBinding) appVersionBinding).appVersion;
+        Intrinsics.checkNotNullExpressionValue(appVersion, "binding.appVersion");
         AppUtils.hide(appVersion);
 
         ViewDataBinding stalkerIdSettingBinding = this.binding;
-        KotlinChecks.checkNotNull(stalkerIdSettingBinding);
-        MaterialButton stalkerIdSetting = ((LoginBinding) stalkerIdSettingBinding).stalkerIdSetting;
-        KotlinChecks.checkNotNullExpressionValue("binding.stalkerIdSetting", stalkerIdSetting);
+        Intrinsics.checkNotNull(stalkerIdSettingBinding);
+        MaterialButton stalkerIdSetting = ((SettingsBinding) stalkerIdSettingBinding).stalkerIdSetting;
+        Intrinsics.checkNotNullExpressionValue(stalkerIdSetting, "binding.stalkerIdSetting");
         AppUtils.hide(stalkerIdSetting);
 
         // Runs on every onViewCreated, so each time this view is created the user is sent on to
         // FourKNlFragment.
-        FragmentUtils.navigate(this, com.fourk.general.R.id.action_loginFragment_to_fourKNlFragment, null, 14);
+        if (NavHostFragment.findNavController(this).getCurrentDestination().getId() == com.fourk.general.R.id.loginFragment) FragmentUtils.navigate(this, com.fourk.general.R.id.action_loginFragment_to_fourKNlFragment);
     }
 
     /**

@@ -8,7 +8,10 @@ import adapter.HorizontalProfileAdapter;
 
 import listener.ItemClickListener;
 
-import checks.KotlinChecks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Click listener shared by FourKNlFragment and the horizontal profile adapter; kind selects which.
 public final class ProfileClickListener implements View.OnClickListener{
@@ -32,23 +35,23 @@ public final class ProfileClickListener implements View.OnClickListener{
                 FourKNlFragment fragment = (FourKNlFragment) target;
                 Profile dbProfile = profile;
                 int initMarker = FourKNlFragment.INIT_MARKER;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
-                KotlinChecks.checkNotNullParameter("$dbProfile", dbProfile);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(dbProfile, "$dbProfile");
                 // dbProfile is handed to the block launched in fragment.viewScope. onClick does
                 // nothing further itself.
-                common.CommonUtils.launch(fragment.viewScope, null, new FourKNlFragment$onViewCreatedExtra$1$1(fragment, dbProfile, null), 3);
+                BuildersKt.launch(fragment.viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fragment.connect(dbProfile));
                 return;
             }
             default: {
                 HorizontalProfileAdapter adapter = (HorizontalProfileAdapter) target;
                 Profile item = profile;
-                KotlinChecks.checkNotNullParameter("this$0", adapter);
-                KotlinChecks.checkNotNullParameter("$item", item);
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(item, "$item");
                 ItemClickListener listener = adapter.clickListener;
                 // If the adapter has no clickListener set, the click is dropped without any
                 // effect.
                 if (listener != null) {
-                    KotlinChecks.checkNotNullExpressionValue("it", view);
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(item, view);
                     return;
                 }
