@@ -39,7 +39,7 @@ public final class ProfileClickListener implements View.OnClickListener{
                 Intrinsics.checkNotNullParameter(dbProfile, "$dbProfile");
                 // dbProfile is handed to the block launched in fragment.viewScope. onClick does
                 // nothing further itself.
-                BuildersKt.launch(fragment.viewScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fragment.connect(dbProfile));
+                BuildersKt.launch(fragment.getViewScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fragment.connect(dbProfile));
                 return;
             }
             default: {

@@ -3,11 +3,8 @@ package com.jalvavia.mytv.ui.loading.viewmodel
 import android.app.Application
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,7 +24,6 @@ abstract class BaseLoadingViewModel<A, R, S, E, P, D>(private val app: Applicati
     private val effects = Channel<E>(Channel.UNLIMITED)
     val effect: Flow<E> = effects.receiveAsFlow()
 
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     private var job: Job? = null
 
     fun getString(@StringRes id: Int): String = app.getString(id)
@@ -47,10 +43,8 @@ abstract class BaseLoadingViewModel<A, R, S, E, P, D>(private val app: Applicati
     /** Starts a load of [input]; one still running is cancelled. */
     protected fun start(input: P) {
         job?.cancel()
-        job = scope.launch { load(input) }
+        job = viewModelScope.launch { load(input) }
     }
-
-    override fun onCleared() = scope.cancel()
 
     protected fun report(step: () -> R) {
         val result = step()
