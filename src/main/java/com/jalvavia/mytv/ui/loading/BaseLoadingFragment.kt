@@ -18,7 +18,7 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
 
     abstract fun handleState(state: Any?)
 
-    final override fun onPostCreate() = viewModel.send(action = LoadingAction.Refresh)
+    final override fun setupBackCallback(callback: OnBackPressedCallback) = viewModel.send(action = LoadingAction.Refresh)
 
     /**
      * Two coroutines are needed because collect suspends until its flow ends. If both were in one,
@@ -34,14 +34,14 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
     }
 
     /**
-     * The "portalUrl" preference holds Profile JSON, not a bare URL. It must be present and
-     * decodable, or this throws.
+     * The "portalUrl" preference holds Profile JSON, not a bare URL. With none stored, a profile
+     * without a portal is loaded, and the view model sends the screen to the login.
      */
-    final override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    final override fun onPostCreate() {
+        super.onPostCreate()
         // Reload the stored profile with auto login turned off
         val portalUrl = json.decodeFromString<Profile>(
-            requireContext().sharedPrefs().getString("portalUrl", "")!!
+            requireContext().sharedPrefs().getString("portalUrl", "{}")!!
         ).run {
             // copy leaves the stored preference untouched. Only the profile sent to the view model
             // has auto login off.
