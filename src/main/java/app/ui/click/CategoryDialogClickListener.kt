@@ -97,7 +97,7 @@ class CategoryDialogClickListener(
                 val args = Bundle()
                 // The key must match the one the destination reads.
                 args.putParcelable("channel", channel)
-                fragment.navigate(fragment.epgAction, args)
+                fragment.navigate(fragment.epgActionId, args)
                 dialog.hide()
             }
         }

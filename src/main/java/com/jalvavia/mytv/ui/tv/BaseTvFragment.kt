@@ -14,11 +14,11 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.fourk.general.R
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.TracksInfo
+import com.google.android.exoplayer2.Tracks
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
 import com.jalvavia.base.BaseFragment
-import com.jalvavia.extension._sharedPrefs
+import com.jalvavia.extension.sharedPrefs as _sharedPrefs
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.ExitDialog
@@ -31,32 +31,34 @@ import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Channel
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import databinding.FragmentCategoryMenuBinding
+import databinding.AbstractCategoryEditBinding
 import databinding.FragmentChannelMenuBinding
 import databinding.FragmentTvBinding
 import lists.CategoryAdapter
 import lists.ChannelAdapter
-import hh.Logger
+import logging.Logger
 import keyext.isNumberKey
 import keyext.keyToNumber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import app.ui.channelops.notifyChannelAction
+import app.ui.channelops.ChannelOperationSnackbar
 import listext.selectItem
 import mc.InfoBarListener
-import navext.navigateTo
+import navigation.navigate as navigateTo
 import navext.showPinDialog
 import tc.SmartExoPlayer
 import vb.PinTextWatcher
-import viewext.gone
-import viewext.visible
-import wa.RemoteKeyEvent
+import extensions.hide as gone
+import extensions.show as visible
+import events.KeyDownEvent
+import javax.inject.Inject
 import category.CategoryItem as Category
 
 abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragment_tv) {
 
+    @Inject
     lateinit var smartExoPlayer: SmartExoPlayer
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var categoryAdapter: CategoryAdapter
@@ -109,23 +111,23 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         override fun onButtonClicked(button: InfoBarButton) {
             // buttons are told apart by their position in InfoBarButton
             when (button.ordinal) {
-                0 -> navigateTo(recordsAction)
+                0 -> navigateTo(addCategoryActionId)
                 1, 9 -> {
                     hideInfoBar()
                     clearChannelSelection()
                 }
-                2, 11 -> navigateTo(searchAction, bundleOf("channel" to playedChannel))
+                2, 11 -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
                 3 -> {
-                    if (Logger.treeCount() > 0) Logger.d("FUCK FAV $playedChannel")
-                    if (playedChannel.isFavorite == true) {
-                        if (Logger.treeCount() > 0) Logger.d("FUCK FAV")
+                    if (Logger.treeCount() > 0) Logger.debug("FUCK FAV $playedChannel")
+                    if (playedChannel.isFavorite != true) {
+                        if (Logger.treeCount() > 0) Logger.debug("FUCK FAV")
                         val bundle = Bundle().apply {
                             putParcelable("channel", playedChannel)
                         }
-                        navigateTo(favoritesAction, bundle)
+                        navigateTo(selectFavCategoryActionId, bundle)
                     } else {
-                        if (Logger.treeCount() > 0) Logger.d("FUCK UNFAV")
-                        binding.infobar.setFavText("Delete Fav")
+                        if (Logger.treeCount() > 0) Logger.debug("FUCK UNFAV")
+                        binding.infobar.setFavoriteText("Add Fav")
                         channelViewModel.removeFavorite(playedChannel)
                         shiftChannelSelection(1, binding)
                         binding.tvCategoryList.selectItem(categoryAdapter, categoryPosition + 1)
@@ -145,7 +147,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     }
 
     val onClickCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0) Logger.d("FUCK category click")
+        if (Logger.treeCount() > 0) Logger.debug("FUCK category click")
         val category = categoryAdapter.getItem(position)
         categoryPosition = position
 
@@ -163,7 +165,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         if (position == categoryPosition) {
             binding.tvCategoryList.close()
         } else {
-            if (!category.isProtected!! && !category.isLocked!!) {
+            if (!category.adult!! && !category.locked!!) {
                 onClickCategory(position)
             } else {
                 val dialog = requireContext().showPinDialog()
@@ -198,7 +200,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         channelPosition = position
         updateInfoBar(binding)
 
-        if (Logger.treeCount() > 0) Logger.d("FUCK -> $channel")
+        if (Logger.treeCount() > 0) Logger.debug("FUCK -> $channel")
         lifecycleScope.launch {
             smartExoPlayer.play(channel)
         }
@@ -221,7 +223,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.channelList.close()
             showInfoBar()
         } else {
-            if (channel.isLocked!!) {
+            if (channel.locked!!) {
                 val dialog = requireContext().showPinDialog()
                 val pinView = dialog.binding.pinView
                 pinView.addTextChangedListener(PinTextWatcher(dialog, onClickChannel, position))
@@ -254,17 +256,17 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     }
 
     val playerListener = object : SmartExoPlayer.Listener {
-        override fun onPlaybackStateChanged(state: Int) {
+        override fun onStateChanged(state: Int) {
             if (state == Player.STATE_BUFFERING || state == Player.STATE_READY) {
-                binding.spin.gone()
+                binding.spin.isVisible = state == Player.STATE_BUFFERING
             } else if (state == Player.STATE_ENDED) {
-                if (Logger.treeCount() > 0) Logger.d("FUCK ended")
+                if (Logger.treeCount() > 0) Logger.debug("FUCK ended")
                 binding.channelList.refresh()
             }
         }
 
-        override fun onTracksInfoChanged(tracksInfo: TracksInfo) {
-            if (Logger.treeCount() > 0) Logger.i("onTracksInfoChanged")
+        override fun onTracksChanged(tracksInfo: Tracks) {
+            if (Logger.treeCount() > 0) Logger.info("onTracksInfoChanged")
         }
     }
 
@@ -307,7 +309,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
     fun updateLockButtons(binding: FragmentTvBinding) {
         val button: MaterialButton
-        if (playedChannel.isLocked == true) {
+        if (playedChannel.locked == true) {
             binding.infobar.findViewById<MaterialButton>(R.id.lock).visibility = View.INVISIBLE
             button = binding.infobar.findViewById(R.id.unlock)
         } else {
@@ -330,18 +332,18 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
     fun showInfoBar() {
         binding.infobar.show(5000)
-        if (playedChannel.isFavorite != true) {
-            binding.infobar.setFavText("Delete Fav")
+        if (playedChannel.isFavorite == true) {
+            binding.infobar.setFavoriteText("Delete Fav")
         } else {
-            binding.infobar.setFavText("Add Fav")
+            binding.infobar.setFavoriteText("Add Fav")
         }
         lifecycleScope.launch(Dispatchers.Main) {
             binding.infobar.binding.firstButton.requestFocus()
         }
     }
 
-    override fun onBackPressed(callback: OnBackPressedCallback) {
-        super.onBackPressed(callback)
+    override fun setupBackCallback(callback: OnBackPressedCallback) {
+        super.setupBackCallback(callback)
         if (binding.infobar.isVisible) {
             binding.infobar.hide()
         } else if (binding.tvCategoryList.isVisible) {
@@ -365,7 +367,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         profile = json.decodeFromString<Profile>(
             requireContext()._sharedPrefs().getString("portalUrl", "")!!
         )
-        profileId = profile.profileId.toString()
+        profileId = profile.id.toString()
 
         try {
             json.decodeFromString<String>(
@@ -382,7 +384,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         newPath = json.decodeFromString<String>(
             requireContext()._sharedPrefs().getString("stalkerPath", "")!!
         )
-        if (Logger.treeCount() > 0) Logger.d(newPath)
+        if (Logger.treeCount() > 0) Logger.debug(newPath)
 
         lifecycleScope.launch {
             firstSetup()
@@ -425,7 +427,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         )
 
         binding.infobar.setListener(infoBarListener)
-        loadData()
+        createViewExtra()
 
         channelViewModel.channelsChanged.observe(viewLifecycleOwner) {
             lifecycleScope.launch {
@@ -433,14 +435,14 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             }
         }
 
-        if (isPortalEnabled) {
+        if (isEnabled) {
             binding.infobar.binding.relativeLayout.gone()
         }
     }
 
-    override fun onKeyDown(event: RemoteKeyEvent) {
-        super.onKeyDown(event)
-        if (Logger.treeCount() > 0) Logger.i(event.toString())
+    override fun onKeyDownEvent(event: KeyDownEvent) {
+        super.onKeyDownEvent(event)
+        if (Logger.treeCount() > 0) Logger.info(event.toString())
         val isFirstPress = (event.keyEvent?.repeatCount ?: 0) == 0
 
         when (event.keyCode) {
@@ -459,7 +461,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_PAGE_DOWN, KeyEvent.KEYCODE_CHANNEL_DOWN -> shiftChannelSelection(-1, binding)
 
-            KeyEvent.KEYCODE_DPAD_UP -> if (isPortalEnabled && !binding.channelList.isVisible) {
+            KeyEvent.KEYCODE_DPAD_UP -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.infobar.binding.firstButton.requestFocus()
                 }
@@ -468,7 +470,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                 }
             }
 
-            KeyEvent.KEYCODE_DPAD_DOWN -> if (isPortalEnabled && !binding.channelList.isVisible) {
+            KeyEvent.KEYCODE_DPAD_DOWN -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
                     binding.infobar.binding.firstButton.requestFocus()
                 }
@@ -488,18 +490,18 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             KeyEvent.KEYCODE_F2 -> {
                 val bundle = Bundle()
                 bundle.putParcelable("channel", playedChannel)
-                navigateTo(favoritesAction, bundle)
+                navigateTo(selectFavCategoryActionId, bundle)
             }
 
-            KeyEvent.KEYCODE_F3 -> navigateTo(searchAction, bundleOf("channel" to playedChannel))
+            KeyEvent.KEYCODE_F3 -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
-                if (Logger.treeCount() > 0) Logger.i("Now in Tv Fragment, no navigate!")
+                if (Logger.treeCount() > 0) Logger.info("Now in Tv Fragment, no navigate!")
             }
 
-            KeyEvent.KEYCODE_F6 -> navigateTo(epgAction)
+            KeyEvent.KEYCODE_F6 -> navigateTo(epgActionId)
 
-            KeyEvent.KEYCODE_F7 -> navigateTo(vodAction)
+            KeyEvent.KEYCODE_F7 -> navigateTo(movieActionId)
 
             KeyEvent.KEYCODE_F8 -> if (isFirstPress && binding.channelList.isVisible) {
                 binding.tvCategoryList.open()
@@ -539,7 +541,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                 override fun onFinish() {
                     val count = channelAdapter.count
                     binding.channelList.selectItem(channelAdapter, channelNumberInput.toInt() - 1)
-                    if (channelNumberInput.toInt() < count) {
+                    if (channelNumberInput.toInt() in 1..count) {
                         showInfoBar()
                     }
                     channelNumberInput = ""
@@ -555,9 +557,9 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
         if (serverType == ServerType.LIVING) {
             val action = when (event.keyCode) {
-                KeyEvent.KEYCODE_PROG_RED -> epgAction
-                KeyEvent.KEYCODE_PROG_GREEN -> vodAction
-                KeyEvent.KEYCODE_PROG_YELLOW -> settingsAction
+                KeyEvent.KEYCODE_PROG_RED -> epgActionId
+                KeyEvent.KEYCODE_PROG_GREEN -> movieActionId
+                KeyEvent.KEYCODE_PROG_YELLOW -> settingsActionId
                 KeyEvent.KEYCODE_PROG_BLUE -> {
                     SimpleExitDialog().show(childFragmentManager, "simpleExit2")
                     return
@@ -579,11 +581,11 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         val channel = channelAdapter.getItem(position)
         menuBinding.position = position
         menuBinding.channel = channel
-        if (channel.isLocked == true) {
+        if (channel.locked == true) {
             menuBinding.lockButton.setIconResource(R.drawable.ic_unlock)
             menuBinding.lockButton.text = getString(R.string.unlock)
         }
-        if (channel.isHidden == true) {
+        if (channel.hidden == true) {
             menuBinding.lockButton.setIconResource(R.drawable.ic_visible)
             menuBinding.lockButton.text = getString(R.string.show)
         }
@@ -593,7 +595,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             dialog.dismiss()
         }
         menuBinding.favoriteButton.setOnClickListener {
-            clickWithDismiss { navigateTo(favoritesAction, bundleOf("channel" to playedChannel)) }
+            clickWithDismiss { navigateTo(selectFavCategoryActionId, bundleOf("channel" to channel)) }
         }
         menuBinding.lockButton.setOnClickListener {
             clickWithDismiss { toggleChannelLock(channelSelection) }
@@ -603,25 +605,25 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         }
         menuBinding.infoButton.setOnClickListener {
             dialog.dismiss()
-            navigateTo(searchAction, bundleOf("channel" to channel))
+            navigateTo(epgActionId, bundleOf("channel" to channel))
         }
         menuBinding.cancelButton.setOnClickListener { dialog.dismiss() }
     }
 
     private fun openCategoryEventsMenu() {
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
-        val menuBinding = FragmentCategoryMenuBinding.inflate(LayoutInflater.from(context))
+        val menuBinding = AbstractCategoryEditBinding.inflate(LayoutInflater.from(context))
         dialog.window?.setWindowAnimations(R.style.DialogAnimation)
         dialog.setContentView(menuBinding.root)
         dialog.show()
 
         val position = categorySelection
         val category = categoryAdapter.getItem(position)
-        if (category.isLocked == true) {
+        if (category.locked == true) {
             menuBinding.lockButton.setIconResource(R.drawable.ic_unlock)
             menuBinding.lockButton.text = getString(R.string.unlock)
         }
-        if (category.isHidden == true) {
+        if (category.hidden == true) {
             menuBinding.lockButton.setIconResource(R.drawable.ic_visible)
             menuBinding.lockButton.text = getString(R.string.show)
         }
@@ -630,7 +632,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             action()
             dialog.dismiss()
         }
-        menuBinding.moveButton.setOnClickListener {
+        menuBinding.saveButton.setOnClickListener {
             clickWithDismiss { binding.tvCategoryList.toggleMoveMode() }
         }
         menuBinding.lockButton.setOnClickListener {
@@ -639,11 +641,11 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         menuBinding.openButton.setOnClickListener {
             clickWithDismiss { onClickCategoryWithPin(position) }
         }
-        menuBinding.refreshButton.setOnClickListener {
+        menuBinding.showButton.setOnClickListener {
             clickWithDismiss { lifecycleScope.launch { firstSetup() } }
         }
-        menuBinding.infoButton.setOnClickListener { }
-        menuBinding.cancelButton.setOnClickListener { dialog.dismiss() }
+        menuBinding.editButton.setOnClickListener { }
+        menuBinding.closeButton.setOnClickListener { dialog.dismiss() }
     }
 
     fun hideInfoBar() {
@@ -653,24 +655,25 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     fun toggleCategoryLock(position: Int) {
         val category = categoryAdapter.getItem(position)
         categoryViewModel.toggleLock(category)
-        categoryAdapter.items[position].isLocked = category.isLocked != true
+        categoryAdapter.items[position].locked = category.locked != true
         categoryAdapter.notifyDataSetChanged()
     }
 
     fun toggleChannelLock(position: Int) {
         val channel = channelAdapter.getItem(position)
-        val lock = channel.isLocked != true
+        val lock = channel.locked != true
         channelViewModel.setLocked(lock, channel)
-        channelAdapter.items[position].isLocked = lock
+        channelAdapter.items[position].locked = lock
         channelAdapter.notifyDataSetChanged()
-        notifyChannelAction(
+        ChannelOperationSnackbar.showChannelOperation(
+            this,
             if (lock) ChannelActionType.LOCK_CHANNEL else ChannelActionType.UNLOCK_CHANNEL,
             channel
         )
         updateLockButtons(binding)
     }
 
-    abstract fun loadData()
+    abstract fun createViewExtra()
 
     fun updateInfoBar(binding: FragmentTvBinding) {
         try {
@@ -678,23 +681,23 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.infobar.binding.number = channelPosition + 1
             updateLockButtons(binding)
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.error(e)
         }
     }
 
-    abstract val isPortalEnabled: Boolean
+    abstract val isEnabled: Boolean
 
     abstract val serverType: ServerType
 
-    abstract val searchAction: Int
+    abstract val addCategoryActionId: Int
 
-    abstract val recordsAction: Int
+    abstract val epgActionId: Int
 
-    abstract val epgAction: Int
+    abstract val selectFavCategoryActionId: Int
 
-    abstract val favoritesAction: Int
+    abstract val movieActionId: Int
 
-    abstract val vodAction: Int
+    abstract val seriesActionId: Int
 
-    abstract val settingsAction: Int
+    abstract val settingsActionId: Int
 }

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.tv;
 
 import com.jalvavia.mytv.manage.ServerType;
 
-import hh.a_2;
+import logging.Logger;
 
 import java.util.LinkedHashMap;
 
@@ -38,10 +38,10 @@ public final class TvFragment extends Hilt_TvFragment {
 
     @Override
     public final void createViewExtra() {
-        // The log message is only built when a_2.d() returns a positive value, so no string work
+        // The log message is only built when Logger.treeCount() returns a positive value, so no string work
         // happens otherwise.
-        if (a_2.d() > 0) {
-            a_2.c("createViewExtra: " + TvFragment.class.getCanonicalName() + " serverType: " + this.serverType);
+        if (Logger.treeCount() > 0) {
+            Logger.debug("createViewExtra: " + TvFragment.class.getCanonicalName() + " serverType: " + this.serverType);
         }
     }
 

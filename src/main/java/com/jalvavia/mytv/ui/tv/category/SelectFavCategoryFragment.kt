@@ -6,7 +6,7 @@ import androidx.fragment.app.viewModels
 import app.ui.channelops.ChannelOperationSnackbar
 import com.fourk.general.R
 import com.jalvavia.extension.json
-import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.tv.ext.ChannelActionType
 import com.jalvavia.mytv.ui.tv.viewmodel.ChannelVM
 import com.jalvavia.tvmanager.data.Channel
@@ -28,15 +28,15 @@ class SelectFavCategoryFragment : Hilt_SelectFavCategoryFragment(R.layout.fragme
     private lateinit var categoryAdapter: CategoryAdapter
 
     @SuppressLint("ResourceType")
-    override fun onViewCreatedExtra() {
+    override fun onViewBound() {
         // The "channel" argument is required, and a missing one throws here.
         selectedChannel = arguments?.getParcelable<Channel>("channel")!!
-        uiScope.launch {
+        lifecycleScope.launch {
             // Loads every category for the current profile's id. The adapter is built only after
             // this returns.
             val categories = categoryViewModel.repository.categoryDao.getAllCategories(
                 json.decodeFromString<Profile>(
-                    requireContext().sharedPreferences.getString("portalUrl", "")!!
+                    requireContext().sharedPrefs().getString("portalUrl", "")!!
                 ).id.toString()
             )
             categoryAdapter = CategoryAdapter(
@@ -69,13 +69,13 @@ class SelectFavCategoryFragment : Hilt_SelectFavCategoryFragment(R.layout.fragme
     private val onClickCategory: (Int) -> Unit = { index ->
         val selectedCategory = categoryAdapter.getItem(index) as CategoryItem
         val profile = json.decodeFromString<Profile>(
-            requireContext().sharedPreferences.getString("portalUrl", "")!!
+            requireContext().sharedPrefs().getString("portalUrl", "")!!
         )
         channelViewModel.addChannelToCategory(
             profile, selectedCategory, selectedChannel
         )
         ChannelOperationSnackbar.showChannelOperation(
-            this,
+            requireParentFragment(),
             ChannelActionType.FAV_CHANNEL,
             selectedChannel
         )
