@@ -36,11 +36,11 @@ public final class FavoriteLongClickListener implements android.view.View.OnClic
 
         // The long-clicked position is read at click time and used for both the adapter lookup and
         // the data entry below.
-        position = ((PlayerBindingBase)binding).categoryList.getLongClickedPosition();
+        position = ((PlayerBindingBase)binding).tvCategoryList.getLongClickedPosition();
         CategoryItem item = fragment.getCategoryAdapter().getItem(position);
         // The view model and the adapter's own data entry are both updated.
         fragment.getCategoryViewModel().toggleHidden(item);
-        fragment.getCategoryAdapter().data.get(position).hidden = true ^ Intrinsics.areEqual(item.hidden, true);
+        fragment.getCategoryAdapter().items.get(position).hidden = true ^ Intrinsics.areEqual(item.hidden, true);
         // Redraws the list so the row shows the new hidden state.
         fragment.getCategoryAdapter().notifyDataSetChanged();
         callback.invoke(kotlin.Unit.INSTANCE);

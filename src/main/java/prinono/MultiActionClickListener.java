@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 import databinding.PlayerBindingBase;
 
-import movies.MovieHolder;
+import adapter.MovieHolder;
 
 import navigation.FragmentUtils;
 
@@ -48,7 +48,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ViewDataBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
-                ((PlayerBindingBase)binding).channelList.startEditMode();
+                ((PlayerBindingBase)binding).channelList.toggleMoveMode();
                 // The callback is invoked only after edit mode has started.
                 callback.invoke(kotlin.Unit.INSTANCE);
                 return;
@@ -60,7 +60,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the fragment's own layout destination, then invokes the callback.
-                FragmentUtils.navigate(fragment, fragment.getLayoutNavId(), null, 14);
+                FragmentUtils.navigate(fragment, fragment.getLayoutNavId(), null);
                 callback.invoke(kotlin.Unit.INSTANCE);
                 return;
             }
@@ -69,7 +69,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Movie movie = (Movie)this.item;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(movie, "$item");
-                Function2 listener = holder.onMovieClick;
+                Function2 listener = holder.onItemClick;
                 // Without a movie click listener on the holder, the click does nothing.
                 if (listener != null) {
                     Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -53,7 +53,7 @@ public final class TvFragmentClickListener implements android.view.View.OnClickL
                 ViewDataBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
 
-                ((PlayerBindingBase)binding).categoryList.startEditMode();
+                ((PlayerBindingBase)binding).tvCategoryList.toggleMoveMode();
                 // The callback is invoked only after edit mode has started.
                 callback.invoke(kotlin.Unit.INSTANCE);
                 return;

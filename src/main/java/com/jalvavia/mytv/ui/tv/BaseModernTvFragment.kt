@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.tv
 
-import action.handleChannelAction
+import app.ui.channelops.ChannelOperationSnackbar
 import lists.CategoryAdapter
 import lists.ChannelAdapter
 import android.app.Dialog
@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import com.fourk.general.R
 import com.google.android.material.button.MaterialButton
 import com.jalvavia.base.BaseFragment
-import com.jalvavia.extension.getSharedPref
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.extension.json
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.ExitDialog
@@ -32,23 +32,29 @@ import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import databinding.AbstractCategoryEditBinding
 import databinding.FragmentChannelMenuBinding as ChannelMenuBinding
 import databinding.PlayerBindingBase as ModernTvBinding
-import input.KeyPress
-import keys.isNumberKey
-import keys.keyNumber
+import events.KeyDownEvent
+import keyext.isNumberKey
+import keyext.keyToNumber
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
-import listview.scrollToItem
+import listext.selectItem
 import logging.Logger
 import category.CategoryItem
-import pin.PinTextWatcher
-import util.navigate
-import util.showPinDialog
-import views.gone
-import views.visible
+import vb.PinTextWatcher
+import navigation.navigate
+import navext.showPinDialog
+import extensions.hide as gone
+import extensions.show as visible
 
 abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fragment_modern_tv) {
+    companion object {
+        @JvmField
+        val DEFAULT_ZERO = 0
+    }
+
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var channelAdapter: ChannelAdapter
     lateinit var playedChannel: Channel
@@ -61,7 +67,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     private var channelIndex = -1
     private var selectedCategoryIndex = -1
-    private var selectedChannelIndex = -1
+    var selectedChannelIndex = -1
     private var selectedCategoryPosition = -1
     private var previousCategoryIndex = -1
     private var previousChannelIndex = -1
@@ -96,7 +102,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     private var channelSwitchTimer: CountDownTimer = object : CountDownTimer(80, 80) {
         override fun onFinish() {
             binding.channelList.setSelection(channelIndex)
-            binding.channelList.scrollToItem(channelAdapter, channelIndex)
+            binding.channelList.selectItem(channelAdapter, channelIndex)
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -109,16 +115,16 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     }
 
     fun showInfoBar() {
-        binding.infobar.showInfoBar(5000)
-        binding.infobar.channelIntro(if (playedChannel.favorite == true) "Add Fav" else "Delete Fav")
-        fragmentScope.launch(Dispatchers.Main) {
+        binding.infobar.show(5000)
+        binding.infobar.setFavoriteText(if (playedChannel.isFavorite == true) "Add Fav" else "Delete Fav")
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.infobar.binding.favButton.requestFocus()
         }
 
     }
 
     fun hideInfoBar() {
-        binding.infobar.hideInfoBar()
+        binding.infobar.hide()
     }
 
     /**
@@ -126,7 +132,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      */
     fun toggleCategoryFavorite(position: Int) {
         val category = categoryAdapter.getItem(position)
-        categoryViewModel.lockCategory(category)
+        categoryViewModel.toggleLock(category)
         categoryAdapter.items[position].locked = category.locked != true
         categoryAdapter.notifyDataSetChanged()
     }
@@ -138,10 +144,11 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     fun toggleChannelLock(position: Int) {
         val channel = channelAdapter.getItem(position)
         val value = channel.locked != true
-        channelViewModel.lockChannel(value, channel)
+        channelViewModel.setLocked(value, channel)
         channelAdapter.items[position].locked = value
         channelAdapter.notifyDataSetChanged()
-        handleChannelAction(
+        ChannelOperationSnackbar.showChannelOperation(
+                this,
                 if (value) ChannelActionType.LOCK_CHANNEL
                 else ChannelActionType.UNLOCK_CHANNEL, channel
         )
@@ -168,29 +175,28 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         // channelIndex starts at -1 until a channel is picked. Any failure while filling the info
         // bar is logged rather than thrown.
         try {
-            binding.infobar.binding.portalEntity = channelAdapter.getItem(channelIndex)
+            binding.infobar.binding.channel = channelAdapter.getItem(channelIndex)
             // The displayed number is 1-based: index 0 shows as channel 1.
-            binding.infobar.binding.channelNumber = channelIndex + 1
+            binding.infobar.binding.number = channelIndex + 1
             updateLockButtons(binding)
         } catch (e: Exception) {
-            Logger.e(e)
+            Logger.error(e)
         }
     }
 
     private val onClickCategory: (Int) -> Unit = { position ->
         if (Logger.treeCount() > 0) {
-            Logger.d("FUCK category click")
+            Logger.debug("FUCK category click")
         }
         val item = categoryAdapter.getItem(position)
         selectedCategoryIndex = position
         if (previousChannelIndex != -1) {
             binding.channelList.setCurrentPosition(0)
         }
-        fragmentScope.launch {
+        lifecycleScope.launch {
             val channels = channelViewModel.getChannels(
-                    json.decodeFromString<Profile>(getSharedPref(requireContext()).getString("portalUrl", "")!!),
                     item
-            )
+            ).first()
             setChannels(channels)
         }
     }
@@ -198,14 +204,14 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     private val onClickCategoryWithPin: (Int) -> Unit = { position ->
         val item = categoryAdapter.getItem(position)
         if (position == selectedCategoryIndex) {
-            binding.tvCategoryList.hideList()
+            binding.tvCategoryList.close()
         } else {
             // adult and locked must both be non-null. If either one is true, the PIN dialog is
             // required before the category opens.
             if (!item.adult!! && !item.locked!!) {
                 onClickCategory.invoke(position)
             } else {
-                val dialog = showPinDialog(requireContext())
+                val dialog = requireContext().showPinDialog()
                 dialog.binding.pinView.addTextChangedListener(PinTextWatcher(dialog, onClickCategory, position))
             }
         }
@@ -215,8 +221,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     }
 
     private val onSaveCategoryPositions: () -> Unit = {
-        fragmentScope.launch {
-            categoryViewModel.saveCategoryPositions(categoryAdapter.items)
+        lifecycleScope.launch {
+            categoryViewModel.savePositions(categoryAdapter.items)
         }
     }
 
@@ -250,13 +256,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         channelIndex = position
         updateChannelInfo(binding)
         if (Logger.treeCount() > 0) {
-            Logger.d("FUCK -> $item")
+            Logger.debug("FUCK -> $item")
         }
-        fragmentScope.launch {
+        lifecycleScope.launch {
             binding.channel = item
-            binding.channelList.scrollToItem(channelAdapter, position)
+            binding.channelList.selectItem(channelAdapter, position)
         }
-        channelViewModel.selectChannel(item)
+        channelViewModel.onChannelPlayed(item)
     }
 
     private val onLongClickChannel: (Int) -> Unit = { position ->
@@ -270,14 +276,14 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             playedChannel = item
         }
         if (binding.channelList.isVisible && item == playedChannel) {
-            binding.tvCategoryList.hideList()
-            binding.channelList.hideList()
+            binding.tvCategoryList.close()
+            binding.channelList.close()
             showInfoBar()
         } else {
             // locked must be non-null here, because !! throws otherwise. A locked channel plays
             // only through the PIN dialog, which is given onClickChannel and the position.
             if (item.locked!!) {
-                val dialog = showPinDialog(requireContext())
+                val dialog = requireContext().showPinDialog()
                 dialog.binding.pinView.addTextChangedListener(PinTextWatcher(dialog, onClickChannel, position))
             } else {
                 onClickChannel.invoke(position)
@@ -301,8 +307,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      */
     private val onSaveChannelPositions: () -> Unit = {
         val data = channelAdapter.items
-        channelViewModel.saveChannelPositions(
-                json.decodeFromString<Profile>(getSharedPref(requireContext()).getString("portalUrl", "")!!),
+        channelViewModel.savePositions(
+                json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("portalUrl", "")!!),
                 CategoryItem(id = data[0].categoryId, type = CategoryType.TV),
                 data
         )
@@ -338,7 +344,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         channelSwitchTimer = object : CountDownTimer(80, 80) {
             override fun onFinish() {
                 b.channelList.setSelection(channelIndex)
-                b.channelList.scrollToItem(channelAdapter, channelIndex)
+                b.channelList.selectItem(channelAdapter, channelIndex)
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -357,19 +363,19 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             hideInfoBar()
         } else {
             if (binding.tvCategoryList.isVisible) {
-                binding.tvCategoryList.hideList()
+                binding.tvCategoryList.close()
             } else if (binding.channelList.isVisible) {
 
 
                 // Closing the channel list puts both lists back on the category and channel that
                 // were last played, as recorded by onClickChannel.
                 binding.tvCategoryList.setCurrentPosition(previousCategoryIndex)
-                binding.tvCategoryList.restoreSelection()
+                binding.tvCategoryList.refresh()
                 binding.channelList.setCurrentPosition(previousChannelIndex)
                 channelAdapter.setSelectedPosition(previousChannelIndex)
                 channelAdapter.notifyDataSetChanged()
                 channelAdapter.notifyDataSetChanged()
-                binding.channelList.hideList()
+                binding.channelList.close()
             } else {
                 ExitDialog().show(childFragmentManager, "exit")
             }
@@ -378,39 +384,39 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     override fun onCreateViewExtra() {
         channelViewModel.serverType = getServerType()
-        val profile = json.decodeFromString<Profile>(getSharedPref(requireContext()).getString("portalUrl", "")!!)
-        profileId = profile.profileId.toString()
+        val profile = json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("portalUrl", "")!!)
+        profileId = profile.id.toString()
         // A missing or malformed stalkerPath fails to decode as a JSON string. It is then
         // overwritten with a JSON-encoded empty string, so the decode below cannot fail on the
         // same value.
         try {
-            json.decodeFromString<String>(getSharedPref(requireContext()).getString("stalkerPath", "")!!)
+            json.decodeFromString<String>(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
         } catch (e: Exception) {
-            val preferences = getSharedPref(requireContext())
+            val preferences = requireContext().sharedPrefs()
             val value = json.encodeToString("")
             preferences.edit().putString("stalkerPath", value).apply()
             e.printStackTrace()
         }
-        newPath = json.decodeFromString(getSharedPref(requireContext()).getString("stalkerPath", "")!!)
+        newPath = json.decodeFromString(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
         if (Logger.treeCount() > 0) {
-            Logger.d(newPath)
+            Logger.debug(newPath)
         }
-        fragmentScope.launch {
+        lifecycleScope.launch {
             firstSetup()
         }
         // An empty adapter and the listeners are installed up front, so the category list works
         // before firstSetup delivers real categories.
         categoryAdapter = CategoryAdapter(requireContext(), R.layout.item_category, R.drawable.category_selected, listOf())
         binding.tvCategoryList.setAdapter(categoryAdapter)
-        binding.tvCategoryList.setListeners(
+        binding.tvCategoryList.setup(
                 onSelect = onSelectCategory,
                 onClick = onClickCategoryWithPin,
                 onLongClick = onLongClickCategory,
                 onFocused = onFocusedCategory,
-                onSavePositions = onSaveCategoryPositions,
-                positionKey = json.decodeFromString<Profile>(
-                        getSharedPref(requireContext()).getString("portalUrl", "")!!
-                ).portalId.toString()
+                onSave = onSaveCategoryPositions,
+                profileId = json.decodeFromString<Profile>(
+                        requireContext().sharedPrefs().getString("portalUrl", "")!!
+                ).id.toString()
         )
         // The player is never initialized at this point.
         throw UninitializedPropertyAccessException("lateinit property smartExoPlayer has not been initialized")
@@ -474,15 +480,15 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         menuBinding.saveButton.setOnClickListener { clickWithDismiss { onSaveCategoryPositions() } }
         menuBinding.lockButton.setOnClickListener { clickWithDismiss { toggleCategoryFavorite(position) } }
         menuBinding.openButton.setOnClickListener { clickWithDismiss { onClickCategoryWithPin(position) } }
-        menuBinding.showButton.setOnClickListener { clickWithDismiss { binding.tvCategoryList.showList() } }
+        menuBinding.showButton.setOnClickListener { clickWithDismiss { binding.tvCategoryList.open() } }
         menuBinding.editButton.setOnClickListener { }
         menuBinding.closeButton.setOnClickListener { dialog.dismiss() }
     }
 
-    override fun onKeyDown(event: KeyPress) {
-        super.onKeyDown(event)
+    override fun onKeyDownEvent(event: KeyDownEvent) {
+        super.onKeyDownEvent(event)
         if (Logger.treeCount() > 0) {
-            Logger.i(event.toString())
+            Logger.info(event.toString())
         }
         // True only for the first press, not for auto-repeats from a held key. A KeyPress with no
         // keyEvent counts as a first press.
@@ -491,7 +497,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
                 if (down) {
                     hideInfoBar()
-                    binding.channelList.showList()
+                    binding.channelList.open()
                 }
             }
 
@@ -516,7 +522,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_DPAD_UP -> {
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
-                        fragmentScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             binding.infobar.binding.favButton.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
@@ -529,7 +535,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_DPAD_DOWN -> {
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
-                        fragmentScope.launch(Dispatchers.Main) {
+                        lifecycleScope.launch(Dispatchers.Main) {
                             binding.infobar.binding.favButton.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
@@ -544,9 +550,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             // channel list, but only when the info bar is hidden.
             KeyEvent.KEYCODE_DPAD_LEFT -> {
                 if (down && binding.channelList.isVisible) {
-                    binding.tvCategoryList.showList()
+                    binding.tvCategoryList.open()
                 } else if (down && binding.infobar.isGone) {
-                    binding.channelList.showList()
+                    binding.channelList.open()
                 }
             }
 
@@ -562,7 +568,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
             KeyEvent.KEYCODE_F4 -> {
                 if (Logger.treeCount() > 0) {
-                    Logger.i("Now in Tv Fragment, no navigate!")
+                    Logger.info("Now in Tv Fragment, no navigate!")
                 }
             }
 
@@ -572,19 +578,19 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
             KeyEvent.KEYCODE_F8 -> {
                 if (down && binding.channelList.isVisible) {
-                    binding.tvCategoryList.showList()
+                    binding.tvCategoryList.open()
                 } else if (down && binding.channelList.isGone) {
-                    binding.tvCategoryList.showList()
-                    binding.channelList.showList()
+                    binding.tvCategoryList.open()
+                    binding.channelList.open()
                 }
             }
 
             KeyEvent.KEYCODE_F9 -> {
                 if (binding.channelList.isVisible && channelFocused) {
-                    binding.channelList.toggleSortMode()
+                    binding.channelList.toggleMoveMode()
                 }
                 if (binding.tvCategoryList.isVisible && categoryFocused) {
-                    binding.tvCategoryList.toggleSortMode()
+                    binding.tvCategoryList.toggleMoveMode()
                 }
             }
 
@@ -605,10 +611,10 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (isNumberKey(event.keyCode) && binding.channelList.isGone && binding.tvCategoryList.isGone) {
             binding.channelText.visible()
             hideInfoBar()
-            channelNumberInput += keyNumber(event.keyCode)
+            channelNumberInput += keyToNumber(event.keyCode)
             if (channelNumberInput.length > 5) {
                 channelNumberInput = ""
-                channelNumberInput += keyNumber(event.keyCode)
+                channelNumberInput += keyToNumber(event.keyCode)
             }
             // Every digit restarts the 1.5 s window. The jump happens only after 1.5 s pass with
             // no further digit.
@@ -618,7 +624,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                     val count = channelAdapter.getCount()
                     // Channel numbers are 1-based and list positions are 0-based, so typing 12
                     // scrolls to index 11.
-                    binding.channelList.scrollToItem(channelAdapter, channelNumberInput.toInt() - 1)
+                    binding.channelList.selectItem(channelAdapter, channelNumberInput.toInt() - 1)
                     // The info bar is shown only when the typed number is below the channel count.
                     if (channelNumberInput.toInt() < count) {
                         showInfoBar()
@@ -654,29 +660,28 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     private suspend fun firstSetup() {
 
         categoryViewModel.getCategories(
-                json.decodeFromString<Profile>(getSharedPref(requireContext()).getString("portalUrl", "")!!).portalId.toString(),
+                json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("portalUrl", "")!!).id.toString(),
                 CategoryType.TV,
                 false
         ).collect { categories ->
             try {
                 setCategories(categories)
-                binding.tvCategoryList.restoreSelection()
+                binding.tvCategoryList.refresh()
                 val selectedCategoryItem =
                         categoryAdapter.getItem(binding.tvCategoryList.getSavedLastPosition())
 
                 val channels = channelViewModel.getChannels(
-                        json.decodeFromString<Profile>(getSharedPref(requireContext()).getString("portalUrl", "")!!),
                         selectedCategoryItem
-                )
+                ).first()
                 setChannels(channels)
-                binding.channelList.restoreSelection()
+                binding.channelList.refresh()
 
                 showInfoBar()
                 binding.channelList.scheduleLayoutAnimation()
 
 
             } catch (e: Exception) {
-                Logger.e(e)
+                Logger.error(e)
             }
         }
 
