@@ -8,19 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import com.jalvavia.tvmanager.data.Profile;
 
 /**
- * Binding of item_profile: a portal's name and user name in the profile grid.
+ * Binding of item_profile: a portal's name and user name in the profile grid, in a frame that shows
+ * whether the tile has the focus.
  */
 public abstract class ProfileItemBase extends ViewDataBinding {
     public final AppCompatTextView mProfilePortalName;
     public final AppCompatTextView mProfileText;
+    public final View frame;
 
     protected Profile mProfile;
 
     public ProfileItemBase(Object _bindingComponent, View _root, AppCompatTextView mProfilePortalName,
-            AppCompatTextView mProfileText) {
+            AppCompatTextView mProfileText, View frame) {
         super(_bindingComponent, _root, 0);
         this.mProfilePortalName = mProfilePortalName;
         this.mProfileText = mProfileText;
+        this.frame = frame;
     }
 
     public Profile getProfile() {

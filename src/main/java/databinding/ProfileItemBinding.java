@@ -31,7 +31,7 @@ public final class ProfileItemBinding extends ProfileItemBase {
     private ProfileItemBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
             (AppCompatTextView) bindings[2],
-            (AppCompatTextView) bindings[1]);
+            (AppCompatTextView) bindings[1], (View) bindings[3]);
 
         mProfilePortalName.setTag(null);
 
