@@ -14,13 +14,15 @@ import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
-import config.PortalConfig
-import config.ServerConfig
+import adapter.HorizontalProfileAdapter
+import adapter.ProfileAdapter
+import androidx.core.content.ContextCompat
 import databinding.SettingsBinding
 import device.DeviceInfo
 import events.KeyDownEvent
 import java.util.LinkedList
 import logging.Logger
+import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import showcase.ShowcaseAnimations
 import showcase.ShowcaseConfig
@@ -38,8 +40,8 @@ abstract class BaseLoginFragment :
      * These must be assigned before onPreCreateView runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var serverConfig: ServerConfig
-    lateinit var portalConfig: PortalConfig
+    lateinit var serverConfig: HorizontalProfileAdapter
+    lateinit var portalConfig: ProfileAdapter
     lateinit var stalkerMac: String
     val deviceInfo: DeviceInfo get() = deviceViewModel.deviceInfo
     abstract fun refreshUi()
@@ -60,6 +62,15 @@ abstract class BaseLoginFragment :
 
     abstract fun hideLoadingState()
 
+    /** Gets the screen ready for a log-in. */
+    fun prepareLogin() = showLoadingState()
+
+    /** A saved profile picked from the list or the grid becomes the active one and is loaded. */
+    fun selectProfile(profile: Profile) {
+        profileViewModel.profileRepository.stateSource.setActive(profile)
+        FragmentUtils.navigate(this, R.id.loadingFragment)
+    }
+
     /**
      * Scoped to the activity, so these instances are shared with other fragments of the same
      * activity.
@@ -70,8 +81,8 @@ abstract class BaseLoginFragment :
     abstract fun getServerType(): ServerType
 
 
-    lateinit var t: pf.a_2
-    lateinit var t2: pf.a_2
+    lateinit var t: FancyShowCaseView
+    lateinit var t2: FancyShowCaseView
 
     /**
      * The timer starts when the fragment is constructed, before any view or binding exists.
@@ -119,7 +130,7 @@ abstract class BaseLoginFragment :
         codeConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
         // Both showcase targets use the same alpha, tag and rounded shape, with no enter
         // animation.
-        t = pf.a_2(codeActivity, codeConfig, codeAnimations)
+        t = FancyShowCaseView(codeActivity, codeConfig, codeAnimations)
 
         val backupActivity = requireActivity()
         val backupConfig = ShowcaseConfig(0)
@@ -130,12 +141,12 @@ abstract class BaseLoginFragment :
         backupConfig.withTag = "spanned"
         backupAnimations.enterAnimation = null
         backupConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
-        backupConfig.backgroundColor = R.color.material_dynamic_tertiary99
-        t2 = pf.a_2(backupActivity, backupConfig, backupAnimations)
+        backupConfig.backgroundColor = ContextCompat.getColor(requireContext(), R.color.material_dynamic_tertiary99)
+        t2 = FancyShowCaseView(backupActivity, backupConfig, backupAnimations)
 
 
         // Queue order is code first, then backup.
-        val showCaseQueue = LinkedList<pf.a_2>().apply {
+        val showCaseQueue = LinkedList<FancyShowCaseView>().apply {
             add(t)
             add(t2)
         }

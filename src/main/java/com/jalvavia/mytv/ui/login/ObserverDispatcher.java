@@ -18,15 +18,15 @@ import com.jalvavia.tvmanager.data.series.Series;
 import adapter.HorizontalProfileAdapter;
 import adapter.ProfileAdapter;
 
-import databinding.LoginBinding;
+import databinding.SettingsBinding;
 import databinding.MovieBinding;
 import databinding.SeriesBinding;
 
 import java.util.List;
 
-import listadapter.BaseListAdapter;
+import adapter.BaseListAdapter;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -54,7 +54,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 BaseLoginFragment fragment = (BaseLoginFragment) target;
                 List profiles = (List) value;
                 int defaultIndex = BaseLoginFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ordinal 0 hides the grid and fills the horizontal RecyclerView. Ordinal 1 hides
                 // the RecyclerView and fills the grid. Any other ordinal leaves both views
                 // untouched.
@@ -62,46 +62,46 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         ViewDataBinding listBinding = fragment.binding;
-                        KotlinChecks.checkNotNull(listBinding);
-                        RecyclerView profileList = ((LoginBinding) listBinding).profileList;
-                        KotlinChecks.checkNotNullExpressionValue("binding.profileList", profileList);
+                        Intrinsics.checkNotNull(listBinding);
+                        RecyclerView profileList = ((SettingsBinding) listBinding).profileList;
+                        Intrinsics.checkNotNullExpressionValue(profileList, "binding.profileList");
                         AppUtils.hide(profileList);
                         Context context = fragment.requireContext();
-                        KotlinChecks.checkNotNullExpressionValue("profiles", profiles);
+                        Intrinsics.checkNotNullExpressionValue(profiles, "profiles");
                         // Every emission builds a new ProfileAdapter and click listener, replacing
                         // the previous ones on the grid.
                         fragment.portalConfig = new ProfileAdapter(context, profiles);
                         ViewDataBinding gridBinding = fragment.binding;
-                        KotlinChecks.checkNotNull(gridBinding);
-                        GridView profileGrid = ((LoginBinding) gridBinding).profileGrid;
+                        Intrinsics.checkNotNull(gridBinding);
+                        GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
                         ProfileAdapter profileAdapter = fragment.portalConfig;
                         if (profileAdapter != null) {
                             profileGrid.setAdapter(profileAdapter);
                             ViewDataBinding clickBinding = fragment.binding;
-                            KotlinChecks.checkNotNull(clickBinding);
-                            ((LoginBinding) clickBinding).profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
+                            Intrinsics.checkNotNull(clickBinding);
+                            ((SettingsBinding) clickBinding).profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
                         } else {
-                            KotlinChecks.throwUninitializedPropertyAccessException("profileAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                             throw null;
                         }
                     }
                 } else {
                     ViewDataBinding gridBinding = fragment.binding;
-                    KotlinChecks.checkNotNull(gridBinding);
-                    GridView profileGrid = ((LoginBinding) gridBinding).profileGrid;
-                    KotlinChecks.checkNotNullExpressionValue("binding.profileGrid", profileGrid);
+                    Intrinsics.checkNotNull(gridBinding);
+                    GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
+                    Intrinsics.checkNotNullExpressionValue(profileGrid, "binding.profileGrid");
                     AppUtils.hide(profileGrid);
                     // Likewise, each emission creates a fresh HorizontalProfileAdapter, stores it
                     // in serverConfig and sets it on profileList before the items are set.
                     HorizontalProfileAdapter horizontalAdapter = new HorizontalProfileAdapter();
-                    horizontalAdapter.clickListener = new BaseLoginFragment$onCreateViewExtra$1$1$1(fragment);
+                    horizontalAdapter.clickListener = (item, view) -> fragment.selectProfile(item);
                     fragment.serverConfig = horizontalAdapter;
                     ViewDataBinding listBinding = fragment.binding;
-                    KotlinChecks.checkNotNull(listBinding);
-                    RecyclerView recyclerView = ((LoginBinding) listBinding).profileList;
+                    Intrinsics.checkNotNull(listBinding);
+                    RecyclerView recyclerView = ((SettingsBinding) listBinding).profileList;
                     HorizontalProfileAdapter adapter = fragment.serverConfig;
                     if (adapter == null) {
-                        KotlinChecks.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
@@ -109,10 +109,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                     // it is cleared in between.
                     BaseListAdapter listAdapter = fragment.serverConfig;
                     if (listAdapter != null) {
-                        KotlinChecks.checkNotNullExpressionValue("profiles", profiles);
+                        Intrinsics.checkNotNullExpressionValue(profiles, "profiles");
                         listAdapter.setItems(profiles);
                     } else {
-                        KotlinChecks.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                         throw null;
                     }
                 }
@@ -122,21 +122,21 @@ public final class ObserverDispatcher implements Observer<Object> {
                 BaseMovieFragment fragment = (BaseMovieFragment) target;
                 List movies = (List) value;
                 int defaultCategoryIndex = BaseMovieFragment.defaultCategoryIndex;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If either the fragment's movieAdapter or movieList's adapter is missing, a
                 // non-empty list goes to showMovies to build the list.
                 if ((fragment.movieAdapter) == null) {
-                    KotlinChecks.checkNotNullExpressionValue("it", movies);
+                    Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
                         fragment.showMovies(movies);
                         return;
                     }
                 }
                 ViewDataBinding movieBinding = fragment.binding;
-                KotlinChecks.checkNotNull(movieBinding);
+                Intrinsics.checkNotNull(movieBinding);
                 RecyclerView.Adapter adapter = ((MovieBinding) movieBinding).movieList.getAdapter();
                 if (adapter == null) {
-                    KotlinChecks.checkNotNullExpressionValue("it", movies);
+                    Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
                         fragment.showMovies(movies);
                         return;
@@ -144,7 +144,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 // With both adapters present, a non-empty list only refreshes the existing
                 // adapter. An empty list is ignored in every path.
-                KotlinChecks.checkNotNullExpressionValue("it", movies);
+                Intrinsics.checkNotNullExpressionValue(movies, "it");
                 if (!movies.isEmpty()) {
                     fragment.getMovieAdapter().notifyDataSetChanged();
                     return;
@@ -155,13 +155,13 @@ public final class ObserverDispatcher implements Observer<Object> {
                 MovieFragment fragment = (MovieFragment) target;
                 Boolean changed = (Boolean) value;
                 int defaultIndex = MovieFragment.defaultIndex;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The Boolean value is never read. A refresh happens only when a category has been
                 // clicked and its id equals "-5".
                 if ((fragment.clickedCategory != null ? 1 : fallback) != 0
-                        && KotlinChecks.areEqual(fragment.getClickedCategory().id, "-5")) {
+                        && Intrinsics.areEqual(fragment.getClickedCategory().id, "-5")) {
                     ViewDataBinding movieBinding = fragment.binding;
-                    KotlinChecks.checkNotNull(movieBinding);
+                    Intrinsics.checkNotNull(movieBinding);
                     ((MovieBinding) movieBinding).contentView.refresh();
                     return;
                 }
@@ -171,12 +171,12 @@ public final class ObserverDispatcher implements Observer<Object> {
                 SeriesFragment fragment = (SeriesFragment) target;
                 Boolean changed = (Boolean) value;
                 int defaultIndex = SeriesFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The same rule as kind 2, for series and id "-8". The emitted Boolean is ignored.
                 if (fragment.clickedCategory != null) {
-                    if (KotlinChecks.areEqual(fragment.getClickedCategory().id, "-8")) {
+                    if (Intrinsics.areEqual(fragment.getClickedCategory().id, "-8")) {
                         ViewDataBinding seriesBinding = fragment.binding;
-                        KotlinChecks.checkNotNull(seriesBinding);
+                        Intrinsics.checkNotNull(seriesBinding);
                         ((SeriesBinding) seriesBinding).contentView.refresh();
                         return;
                     }
@@ -189,10 +189,10 @@ public final class ObserverDispatcher implements Observer<Object> {
                 BaseSeriesPlayerFragment fragment = (BaseSeriesPlayerFragment) target;
                 Series series = (Series) value;
                 int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter("this$0", fragment);
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeriesVM seriesVM = fragment.getSeriesVM();
                 // A null series throws here before reaching the view model.
-                KotlinChecks.checkNotNullExpressionValue("playingSeries", series);
+                Intrinsics.checkNotNullExpressionValue(series, "playingSeries");
                 seriesVM.updatePlayingSeries(series);
                 return;
             }
