@@ -12,11 +12,11 @@ import navigation.FragmentUtils;
 
 import kotlin.Pair;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import adapters.BaseListAdapter;
+import adapter.BaseListAdapter;
 
-import bundles.BundleUtils;
+import androidx.core.os.BundleKt;
 
 public final class MovieItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -29,20 +29,20 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
     @Override
     public final void onItemClick(AdapterView adapterview, View view, int position, long id2) {
         MovieSearchFragment fragment = this.fragment;
-        KotlinChecks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         BaseListAdapter adapter = fragment.movieAdapter;
         // Throws if the adapter was never assigned.
         if (adapter == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("movieAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("movieAdapter");
             throw null;
         }
 
         Movie movie = (Movie) adapter.getItem(position);
         MovieVM movieVM = (MovieVM) fragment.movieVMLazy.getValue();
         movieVM.getClass();
-        KotlinChecks.checkNotNullParameter("movie", movie);
-        movieVM.selectedMovie.i(movie);
+        Intrinsics.checkNotNullParameter(movie, "movie");
+        movieVM.selectedMovie.setValue(movie);
 
-        FragmentUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleUtils.bundleOf(new Pair("movie", movie)), 12);
+        FragmentUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair("movie", movie)));
     }
 }

@@ -13,17 +13,17 @@ import databinding.SeriesBinding;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import lists.CategoryAdapter;
 
-import checks.KotlinChecks;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class BaseSeriesCategoryCollector<T> implements ValueCollector {
+public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
     public final BaseSeriesFragment fragment;
 
     public BaseSeriesCategoryCollector(BaseSeriesFragment seriesFragment) {
@@ -31,11 +31,11 @@ public final class BaseSeriesCategoryCollector<T> implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable continuation)
+    public final Object emit(Object obj, Continuation continuation)
     {
         List categories = (List) obj;
         BaseSeriesFragment fragment = this.fragment;
-        Context context =  fragment.V();
+        Context context =  fragment.requireContext();
 
         CategoryAdapter adapter = new CategoryAdapter(context, R.layout.item_category, R.drawable.category_selected, categories);
 
@@ -43,40 +43,40 @@ public final class BaseSeriesCategoryCollector<T> implements ValueCollector {
         fragment.categoryAdapter = adapter;
 
         ViewDataBinding viewDataBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
-        AbsListView absListView = ((SeriesBinding) viewDataBinding).seriesCategoryList;
+        Intrinsics.checkNotNull(viewDataBinding);
+        AbsListView absListView = ((SeriesBinding) viewDataBinding).categoryList;
         CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
         if (categoryAdapter == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
 
         absListView.setAdapter(categoryAdapter);
         viewDataBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
-        SmartListView smartListView = ((SeriesBinding) viewDataBinding).seriesCategoryList;
-        KotlinChecks.checkNotNullExpressionValue("binding.seriesCategoryList", smartListView);
+        Intrinsics.checkNotNull(viewDataBinding);
+        SmartListView smartListView = ((SeriesBinding) viewDataBinding).categoryList;
+        Intrinsics.checkNotNullExpressionValue(smartListView, "binding.seriesCategoryList");
 
-        SmartListView.configure(smartListView, null, null, null, null, null, null, null, 127);
+        smartListView.setup();
         viewDataBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
-        ((SeriesBinding) viewDataBinding).seriesCategoryList.setItemClicked(fragment.getOnCategoryClick());
+        Intrinsics.checkNotNull(viewDataBinding);
+        ((SeriesBinding) viewDataBinding).categoryList.setOnItemClick(fragment.getOnCategoryClick());
         viewDataBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
+        Intrinsics.checkNotNull(viewDataBinding);
 
         // A default item is selected only when nothing has been clicked yet (-1), so a fresh
         // emission keeps the user's earlier choice.
-        if (((SeriesBinding) viewDataBinding).seriesCategoryList.getClickedPosition() == -1) {
+        if (((SeriesBinding) viewDataBinding).categoryList.getClickedPosition() == -1) {
             viewDataBinding = this.fragment.binding;
-            KotlinChecks.checkNotNull(viewDataBinding);
-            ((SeriesBinding) viewDataBinding).seriesCategoryList.selectItem(3);
+            Intrinsics.checkNotNull(viewDataBinding);
+            ((SeriesBinding) viewDataBinding).categoryList.setSelection(3);
         }
         viewDataBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(viewDataBinding);
-        ((SeriesBinding) viewDataBinding).seriesCategoryList.applySelection();
+        Intrinsics.checkNotNull(viewDataBinding);
+        ((SeriesBinding) viewDataBinding).categoryList.refresh();
 
         // Finishes synchronously and never suspends.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

@@ -13,17 +13,17 @@ import databinding.SeriesBinding;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import lists.CategoryAdapter;
 
-import checks.KotlinChecks;
+import kotlin.coroutines.Continuation;
 
-import coroutine.Resumable;
+import kotlin.jvm.internal.Intrinsics;
 
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SeriesCategoryCollector<T> implements ValueCollector {
+public final class SeriesCategoryCollector<T> implements FlowCollector {
 
     public final SeriesFragment fragment;
 
@@ -32,53 +32,53 @@ public final class SeriesCategoryCollector<T> implements ValueCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Resumable continuation)
+    public final Object emit(Object obj, Continuation continuation)
     {
         List categories = (List) obj;
         SeriesFragment fragment = this.fragment;
-        Context context = fragment.V();
+        Context context = fragment.requireContext();
         CategoryAdapter categoryAdapter = new CategoryAdapter(context, R.layout.item_category, R.drawable.category_selected, categories);
 
         fragment.getClass();
         fragment.categoryAdapter = categoryAdapter;
 
         ViewDataBinding vBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(vBinding);
+        Intrinsics.checkNotNull(vBinding);
 
-        AbsListView absListView = ((SeriesBinding) vBinding).seriesCategoryList;
+        AbsListView absListView = ((SeriesBinding) vBinding).categoryList;
         CategoryAdapter categoryAdapter2 = this.fragment.categoryAdapter;
         if (categoryAdapter2 == null) {
-            KotlinChecks.throwUninitializedPropertyAccessException("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
 
         absListView.setAdapter(categoryAdapter2);
         vBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(vBinding);
+        Intrinsics.checkNotNull(vBinding);
 
-        SmartListView smartListView = ((SeriesBinding) vBinding).seriesCategoryList;
-        KotlinChecks.checkNotNullExpressionValue("binding.seriesCategoryList", smartListView);
+        SmartListView smartListView = ((SeriesBinding) vBinding).categoryList;
+        Intrinsics.checkNotNullExpressionValue(smartListView, "binding.seriesCategoryList");
 
-        SmartListView.configure(smartListView, null, null, null, null, null, null, null, 127);
+        smartListView.setup();
         vBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(vBinding);
-        ((SeriesBinding) vBinding).seriesCategoryList.setItemClicked(this.fragment.onCategoryClick);
+        Intrinsics.checkNotNull(vBinding);
+        ((SeriesBinding) vBinding).categoryList.setOnItemClick(this.fragment.getOnClickCategory());
         vBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(vBinding);
+        Intrinsics.checkNotNull(vBinding);
         // The default item is selected only while the clicked position is -1, so a re-emission
         // keeps the user's choice.
-        if (((SeriesBinding) vBinding).seriesCategoryList.getClickedPosition() == -1) {
+        if (((SeriesBinding) vBinding).categoryList.getClickedPosition() == -1) {
             vBinding = this.fragment.binding;
-            KotlinChecks.checkNotNull(vBinding);
+            Intrinsics.checkNotNull(vBinding);
 
-            ((SeriesBinding) vBinding).seriesCategoryList.selectItem(2);
+            ((SeriesBinding) vBinding).categoryList.setSelection(2);
         }
 
         vBinding = this.fragment.binding;
-        KotlinChecks.checkNotNull(vBinding);
-        ((SeriesBinding) vBinding).seriesCategoryList.applySelection();
+        Intrinsics.checkNotNull(vBinding);
+        ((SeriesBinding) vBinding).categoryList.refresh();
 
         // Completes synchronously without suspending.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.fourk.general.R
-import views.hide
-import views.show
+import extensions.hide
+import extensions.show
 
 /**
  * Focus-change callback for the player controls. A focused control is scaled to 110% and the info
  * label is shown beside it with that control's name. Losing focus restores the scale and hides the
  * label.
  */
-class FocusChangeListener(private val controller: ExoMediaController) :
+class FocusChangeListener(private val controller: PlayerMediaController) :
     (View, Boolean) -> Unit {
     override fun invoke(view: View, hasFocus: Boolean) {
         if (hasFocus) {
@@ -44,12 +44,12 @@ class FocusChangeListener(private val controller: ExoMediaController) :
             }
             // Anchor the info text to the focused control
             val params =
-                controller.binding.container.findViewById<AppCompatTextView>(R.id.info_text).layoutParams as ConstraintLayout.LayoutParams
+                controller.binding.layout.findViewById<AppCompatTextView>(R.id.info_text).layoutParams as ConstraintLayout.LayoutParams
             // All four constraints point at the focused view's id, so the label moves with focus.
-            params.v = view.id
-            params.s = view.id
-            params.t = view.id
-            params.j = view.id
+            params.startToStart = view.id
+            params.endToEnd = view.id
+            params.bottomToTop = view.id
+            params.leftToLeft = view.id
             // Assigning layoutParams back requests a new layout, so the changed anchors are
             // applied.
             controller.binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =

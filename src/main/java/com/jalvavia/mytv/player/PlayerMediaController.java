@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import app.util.AppUtils;
 
 import com.fourk.general.R;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 import controls.ScrubListener;
@@ -19,12 +20,10 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import media.TrackGroupList;
-
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import playback.PlayerActivity;
+import tc.SmartExoPlayer;
 
 /**
  * Drives the on-screen playback controls: play/pause, progress display, seeking and auto-hiding
@@ -33,7 +32,7 @@ import playback.PlayerActivity;
 public final class PlayerMediaController {
     public final int hideDelayMs;
     public final PlayerControllerBinding binding;
-    public final PlayerActivity player;
+    public final SmartExoPlayer player;
     @NotNull
     public final FragmentManager fragmentManager;
 
@@ -45,54 +44,48 @@ public final class PlayerMediaController {
      * track selector and track group details.
      */
     public final void togglePlayback() {
-        final boolean isPlaying = player.exoPlayer != null && player.exoPlayer.D();
+        final boolean isPlaying = player.exoPlayer != null && player.exoPlayer.isPlaying();
         if (isPlaying) {
             if (player.exoPlayer != null)
-                player.exoPlayer.b();
+                player.exoPlayer.pause();
         } else {
             if (player.exoPlayer != null)
-                player.exoPlayer.f();
+                player.exoPlayer.play();
         }
 
-        // Each log block checks outputCount first, so no strings are built when no output is
+        // Each log block checks treeCount first, so no strings are built when no output is
         // registered.
-        if (Logger.outputCount() > 0) {
-            Logger.log(String.valueOf(player.trackSelector.c_3));
+        if (Logger.treeCount() > 0) {
+            Logger.log(String.valueOf(player.trackSelector.getParameters()));
         }
-        if (Logger.outputCount() > 0) {
-            final TrackGroupList groups = player.exoPlayer != null ? player.exoPlayer.N() : null;
+        if (Logger.treeCount() > 0) {
+            final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
             Logger.log(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
         }
-        final TrackGroupList trackGroups = player.exoPlayer != null ? player.exoPlayer.N() : null;
+        final TrackGroupArray trackGroups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
         final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : null;
         for (int i = 0; i < groupCount; i++) {
-            if (Logger.outputCount() > 0) {
-                final TrackGroupList groups = player.exoPlayer != null ? player.exoPlayer.N() : null;
-                Logger.log(i + " -> " + groups.get(i).formats[0]);
+            if (Logger.treeCount() > 0) {
+                final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
+                Logger.log(i + " -> " + groups.get(i).getFormat(0));
             }
         }
     }
 
     @Nullable
     public final Long getCurrentPosition() {
-        return player.exoPlayer != null ? player.exoPlayer.Z() : null;
+        return player.exoPlayer != null ? player.exoPlayer.getCurrentPosition() : null;
     }
 
     public final void updateProgress() {
-        final Long currentPosition = player.exoPlayer != null ? player.exoPlayer.Z() : null;
+        final Long currentPosition = player.exoPlayer != null ? player.exoPlayer.getCurrentPosition() : null;
         final Long duration = player.exoPlayer != null ? player.exoPlayer.getDuration() : null;
 
         if (duration > 0) {
-            // This is the position scaled to 0..1000 of the duration, not a time: 30000 ms of
-            // 120000 ms gives 250.
-            final long bufferedPosition = currentPosition * 1000L / duration;
+            final long bufferedPosition = player.exoPlayer.getBufferedPosition();
             // Brings the scrubber back to its full size
             final DefaultTimeBar timeBar = binding.timeBar;
-            if (timeBar.W.isStarted()) {
-                timeBar.W.cancel();
-            }
-            timeBar.a0 = 1.0F;
-            timeBar.invalidate(timeBar.s);
+            timeBar.showScrubber();
             binding.timeBar.setPosition(currentPosition);
             binding.timeBar.setBufferedPosition(bufferedPosition);
             binding.timeBar.setDuration(duration);
@@ -109,7 +102,7 @@ public final class PlayerMediaController {
      */
     public final void resetPlayer() {
         if (player.exoPlayer != null) {
-            player.exoPlayer.b();
+            player.exoPlayer.pause();
         }
         player.seekTo(0L);
         updatePlayPauseButton();
@@ -118,7 +111,7 @@ public final class PlayerMediaController {
 
     public final void updatePlayPauseButton() {
         // A null player counts as not playing, so the play icon is shown.
-        final boolean isPlaying = Boolean.TRUE.equals(player.exoPlayer != null ? Boolean.valueOf(player.exoPlayer.D()) : null);
+        final boolean isPlaying = Boolean.TRUE.equals(player.exoPlayer != null ? Boolean.valueOf(player.exoPlayer.isPlaying()) : null);
         binding.playPauseButton.setIconResource(isPlaying ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
         // Focus moves to play/pause, and show2 restarts the hide countdown.
         binding.playPauseButton.requestFocus();
@@ -200,12 +193,12 @@ public final class PlayerMediaController {
     /**
      * All control buttons share one focus listener, and the time bar gets a scrub listener.
      */
-    public PlayerMediaController(PlayerActivity activity, PlayerControllerBinding binding, @NotNull FragmentManager fragmentManager) {
+    public PlayerMediaController(SmartExoPlayer activity, PlayerControllerBinding binding, @NotNull FragmentManager fragmentManager) {
         this.player = activity;
         this.binding = binding;
         this.fragmentManager = fragmentManager;
 
-        final ExoMediaController$setFocusChangeListener$focusChangeListener$1 onFocusChange = new ExoMediaController$setFocusChangeListener$focusChangeListener$1(this);
+        final FocusChangeListener onFocusChange = new FocusChangeListener(this);
         final View.OnFocusChangeListener focusChangeListener = (view, hasFocus) -> onFocusChange.invoke(view, hasFocus);
         binding.previousButton.setOnFocusChangeListener(focusChangeListener);
         binding.rewindButton.setOnFocusChangeListener(focusChangeListener);
@@ -221,7 +214,7 @@ public final class PlayerMediaController {
         binding.timeBar.setEnabled(true);
         // Each key step on the time bar moves 10 seconds (10 * 1000 ms).
         binding.timeBar.setKeyTimeIncrement(10 * 1000L);
-        binding.timeBar.P.add(new ScrubListener(this));
+        binding.timeBar.addListener(new ScrubListener(this));
 
         // Must be set before the initial timer below, which reads it.
         hideDelayMs = 5000;

@@ -5,17 +5,17 @@ import com.jalvavia.base.BaseDialogFragment;
 
 import databinding.AbstractExitBinding;
 
-import clicks.ExitActionListener;
-import clicks.PlayerExitClickListener;
+import app.ui.clicks.ActionClickListener;
+import app.ui.clicks.FragmentClickListener;
 
 public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBinding> {
 
     @Override
     public final void onViewBound() {
         // The title is set here because this layout is shared with SimpleExitDialog.
-        binding.titleText.setText(p(R.string.exit_player));
-        binding.confirmButton.setOnClickListener(new ExitActionListener(1, this));
-        binding.cancelButton.setOnClickListener(new PlayerExitClickListener(0, this));
+        binding.titleText.setText(getString(R.string.exit_player));
+        binding.confirmButton.setOnClickListener(new ActionClickListener(1, this));
+        binding.cancelButton.setOnClickListener(new FragmentClickListener(0, this));
     }
 
     public PlayerExitDialog() {

@@ -8,11 +8,11 @@ import android.widget.AdapterView
 import androidx.core.os.bundleOf
 import category.CategoryItem
 import com.fourk.general.R
-import com.jalvavia.extension.sharedPrefConfig
-import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.extension.json as sharedPrefConfig
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.AndroidEntryPoint
-import hh.a_2
+import logging.Logger
 import kotlinx.serialization.decodeFromString
 import navigation.navigate
 
@@ -34,13 +34,13 @@ class MovieFragment : Hilt_MovieFragment() {
         clickedCategory = category
         binding.series = clickedCategory
         movieViewModel.setList(ArrayList())
-        binding.seriesGrid.adapter = null
+        binding.seriesGrid.adapter = movieAdapter
         page = 1
 
         if ( clickedCategory.id.toString() == "-4")
             movieViewModel.getFavoriteMovies(
                 sharedPrefConfig.decodeFromString<Profile>(
-                    sharedPreferences(requireActivity()).getString(
+                    requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
                     )!!
@@ -49,7 +49,7 @@ class MovieFragment : Hilt_MovieFragment() {
         else if ( clickedCategory.id.toString() == "-5")
             movieViewModel.getHistoryMovies(
                 sharedPrefConfig.decodeFromString<Profile>(
-                    sharedPreferences(requireActivity()).getString(
+                    requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
                     )!!
@@ -58,7 +58,7 @@ class MovieFragment : Hilt_MovieFragment() {
         else
             movieViewModel.getRows(
                 sharedPrefConfig.decodeFromString<Profile>(
-                    sharedPreferences(requireActivity()).getString(
+                    requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
                     )!!
@@ -93,8 +93,8 @@ class MovieFragment : Hilt_MovieFragment() {
     override fun getMovieClickListener() = onClickMovie
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.header.btnSub.setOnClickListener {
-            binding.drawer.open()
+        binding.header.searchButton.setOnClickListener {
+            binding.categoryList.open()
         }
 
         // Bound to the view lifecycle, so list updates stop once the view is destroyed.
@@ -131,7 +131,7 @@ class MovieFragment : Hilt_MovieFragment() {
                 // scrolling starts.
                 movieViewModel.getRows(
                     sharedPrefConfig.decodeFromString<Profile>(
-                        sharedPreferences(requireActivity()).getString(
+                        requireActivity().sharedPrefs().getString(
                             "portalUrl",
                             ""
                         )!!
@@ -144,8 +144,8 @@ class MovieFragment : Hilt_MovieFragment() {
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
-            if (a_2.d() > 0)
-                a_2.c("onNothingSelected")
+            if (Logger.treeCount() > 0)
+                Logger.info("onNothingSelected")
         }
 
     }

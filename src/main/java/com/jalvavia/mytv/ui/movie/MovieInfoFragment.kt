@@ -3,8 +3,8 @@ package com.jalvavia.mytv.ui.movie
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
-import com.jalvavia.extension.sharedPrefConfig
-import com.jalvavia.extension.sharedPreferences
+import com.jalvavia.extension.json as sharedPrefConfig
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import extensions.hide
 import extensions.show
-import hh.a_2
+import logging.Logger
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -23,26 +23,26 @@ import navigation.navigate
 class MovieInfoFragment :
     Hilt_MovieInfoFragment<MovieInfoBinding>(R.layout.fragment_movie_info) {
 
-    override fun onViewCreatedExtra() {
-        viewModel.media.observe(viewLifecycleOwner) { movie ->
+    override fun onViewBound() {
+        viewModel.selectedMovie.observe(viewLifecycleOwner) { movie ->
             binding.movie = movie
             // The restart and favourite click handlers read this field, so media must emit once
             // before they are used.
             this.movie = movie
 
-            uiScope.launch {
+            lifecycleScope.launch {
 
                 var watchHistory =
                     viewModel.getWatchHistory(
                         sharedPrefConfig.decodeFromString<Profile>(
-                            sharedPreferences(requireActivity()).getString(
+                            requireActivity().sharedPrefs().getString(
                                 "portalUrl",
                                 ""
                             )!!
                         ), movie)
 
-                if (a_2.d() > 0)
-                    a_2.a("$watchHistory")
+                if (Logger.treeCount() > 0)
+                    Logger.debug("$watchHistory")
 
                 // When no history is stored, a new record for this movie and profile is built, so
                 // setMovieWatchHistory always receives a non-null value.
@@ -54,8 +54,8 @@ class MovieInfoFragment :
                     // Otherwise the button reads "Play" and restart is hidden.
                     if (watchHistory.position != null && watchHistory.position!! > 10000) {
 
-                        if (a_2.d() > 0) {
-                            a_2.a("position ")
+                        if (Logger.treeCount() > 0) {
+                            Logger.debug("position ")
                         }
 
 
@@ -72,7 +72,7 @@ class MovieInfoFragment :
 
             }
 
-            uiScope.launch {
+            lifecycleScope.launch {
 
                 // Each emission replaces the click action. The handler reads the movie field when
                 // clicked, so it acts on the latest observed movie.
@@ -83,6 +83,7 @@ class MovieInfoFragment :
                             viewModel.deleteFavorite(this@MovieInfoFragment.movie)
                         }
                     } else {
+                        binding.btnFavorite.text = "Add Fav"
                         binding.btnFavorite.setOnClickListener {
                             viewModel.addFavorite(this@MovieInfoFragment.movie)
                         }
@@ -103,17 +104,17 @@ class MovieInfoFragment :
      * Scoped to the activity, so this instance outlives the fragment and is shared with other
      * fragments in that activity.
      */
-    private val viewModel by activityViewModels<MovieVM>()
-    private lateinit var movie: Movie
+    val viewModel by activityViewModels<MovieVM>()
+    lateinit var movie: Movie
 
     /**
      * The profile id is stored as the string form of the decoded Profile id.
      */
-    private fun buildWatchHistory(movie: Movie): MovieWatchHistory {
+    fun buildWatchHistory(movie: Movie): MovieWatchHistory {
         return MovieWatchHistory(
             movieId = movie.id,
             profileId = sharedPrefConfig.decodeFromString<Profile>(
-                sharedPreferences(requireActivity()).getString(
+                requireActivity().sharedPrefs().getString(
                     "portalUrl",
                     ""
                 )!!

@@ -1,8 +1,6 @@
 package com.jalvavia.mytv.ui.movie;
 
 import android.net.Uri;
-import android.os.Parcelable;
-
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
@@ -13,13 +11,11 @@ import com.jalvavia.mytv.ui.series.SeriesInfoFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.tvmanager.data.series.Series;
 
-import databinding.MoviePlayerBinding;
+import databinding.FragmentMoviePlayerBinding;
 
 import logging.Logger;
 
 import resource.Resource;
-
-import util.CoreUtils;
 
 /**
  * Shared observer; type decides how fragment and argument are cast, so both must match the type
@@ -30,10 +26,10 @@ public final class MoviePlaybackObserver implements Observer {
     private final int type;
 
     private final BaseDialogFragment fragment;
-    private final Parcelable argument;
+    private final Object argument;
 
 
-    public MoviePlaybackObserver(BaseDialogFragment fragment, Parcelable argument,
+    public MoviePlaybackObserver(BaseDialogFragment fragment, Object argument,
                                  int type) {
         this.type = type;
         this.fragment = fragment;
@@ -65,17 +61,17 @@ public final class MoviePlaybackObserver implements Observer {
                 // The success payload is cast to String and parsed as the media address.
                 builder.setUri(Uri.parse((String) resource.data));
                 MediaItem mediaItem = builder.build();
-                moviePlayerFragment.getPlayer().V(mediaItem);
+                moviePlayerFragment.getPlayer().setMediaItem(mediaItem);
                 // The binding shows the movie before the coroutine starts and before the view
                 // model is updated.
                 ViewDataBinding viewDataBinding = moviePlayerFragment.binding;
-                ((MoviePlayerBinding) viewDataBinding).movieInfo.setMovie(movie);
-                CoreUtils.launch(moviePlayerFragment.scope, null, new MoviePlayerFragment$processMediaItem$1$1$1(moviePlayerFragment, movie, null), 3);
+                ((FragmentMoviePlayerBinding) viewDataBinding).movieInfo.setMovie(movie);
+                moviePlayerFragment.processMediaItem(movie);
                 MovieVM viewModel = moviePlayerFragment.getViewModel();
                 viewModel.updateMovie(movie);
                 return;
             default:
-                SeriesInfoFragment.onSeriesResource((SeriesInfoFragment) this.fragment, (Series) this.argument, (Resource) value);
+                SeriesInfoFragment.handleSeriesDetail((SeriesInfoFragment) this.fragment, (Series) this.argument, (Resource) value);
                 return;
         }
     }

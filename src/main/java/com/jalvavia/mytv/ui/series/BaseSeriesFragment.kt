@@ -1,12 +1,28 @@
 package com.jalvavia.mytv.ui.series
 
-import androidx.fragment.app.Fragment
+import com.fourk.general.R
+import com.jalvavia.base.BaseFragment
+import databinding.SeriesBinding
+import lists.CategoryAdapter
+import xb.SeriesAdapter
 
 /**
- * Base of the series screens. So far only what the list focus listener needs: focused tells whether
- * the screen's list has the focus (SmartListFocusListener, kind 2). The series screens add the rest.
+ * Base of the series screens: the category list's and the grid's adapters, what a category click
+ * does, and focused, whether the screen's list has the focus (SmartListFocusListener, kind 2).
  */
-abstract class BaseSeriesFragment : Fragment() {
+abstract class BaseSeriesFragment : BaseFragment<SeriesBinding>(R.layout.fragment_series) {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     @JvmField
     var focused = false
+
+    @JvmField
+    var categoryAdapter: CategoryAdapter? = null
+
+    @JvmField
+    var seriesAdapter: SeriesAdapter? = null
+
+    abstract fun getOnCategoryClick(): (Int) -> Unit
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
 import com.jalvavia.extension.json
-import com.jalvavia.extension.sharedPref
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.tvmanager.data.CategoryType
@@ -17,7 +17,7 @@ import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import com.jalvavia.mytv.ui.login.ObserverDispatcher
 import lists.CategoryAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import events.UiEvent
+import events.KeyDownEvent
 import navigation.FragmentUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -25,9 +25,8 @@ import kotlinx.serialization.decodeFromString
 import app.series.SeriesCategoryCollector
 import category.CategoryItem
 import app.textfield.CategoryClickListener
-import seriesui.SeriesAdapter
-import clicks.ListItemClickListener
-import observers.SeriesSelectionObserver
+import xb.SeriesAdapter
+import lb.SeriesItemClickListener
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
@@ -63,12 +62,12 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         clearCache()
     }
 
-    private fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 
-    override fun handleBackPress(callback: OnBackPressedCallback) {
-        super.handleBackPress(callback)
+    override fun setupBackCallback(callback: OnBackPressedCallback) {
+        super.setupBackCallback(callback)
         // Disabled before forwarding, so the activity's back dispatch does not reach this same
         // callback again and the next handler or default back behaviour runs.
         callback.isEnabled = false
@@ -81,22 +80,22 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
      */
     val onClickCategory: (Int) -> Unit = { position: Int ->
         clickedCategory = categoryAdapter.getItem(position) as CategoryItem
-        binding!!.category = clickedCategory
+        binding!!.series = clickedCategory
         // Reset the currently shown series before loading the new category
         seriesViewModel.seriesItems = ArrayList()
         seriesViewModel.seriesLiveData.value = seriesViewModel.seriesItems
-        binding!!.seriesList.adapter = null
+        binding!!.seriesGrid.adapter = null
         page = 1
         if (clickedCategory.id.toString() == "-7") {
             seriesViewModel.loadMinusSevenCategory(
                 json.decodeFromString<Profile>(
-                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                    requireContext().sharedPrefs().getString("portalUrl", "")!!
                 )
             )
         } else if (clickedCategory.id.toString() == "-8"){
             seriesViewModel.loadMinusEightCategory(
                 json.decodeFromString<Profile>(
-                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                    requireContext().sharedPrefs().getString("portalUrl", "")!!
                 )
             )
         }else {
@@ -104,7 +103,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             // view lifecycle.
             stalkerSeriesViewModel.loadSeries(
                 json.decodeFromString<Profile>(
-                    sharedPref(requireContext()).getString("portalUrl", "")!!
+                    requireContext().sharedPrefs().getString("portalUrl", "")!!
                 ), url, clickedCategory, page
             )
                 .observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 0))
@@ -115,26 +114,26 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
     override fun onCreateViewExtra() {
         // Both values need a Profile stored as JSON under "portalUrl".
         profileId = json.decodeFromString<Profile>(
-            sharedPref(requireContext()).getString(
+            requireContext().sharedPrefs().getString(
                 "portalUrl", ""
             )!!
         ).id.toString()
 
-        url = json.decodeFromString<Profile>(sharedPref(requireContext()).getString(
+        url = json.decodeFromString<Profile>(requireContext().sharedPrefs().getString(
             "portalUrl", "")!!).url.toString()
 
-        uiScope.launch { initCategoryList(this@SeriesFragment) }
+        lifecycleScope.launch { initCategoryList(this@SeriesFragment) }
 
-        uiScope.launch(Dispatchers.Main) {
-            // Matches the list width to referenceView. View.width stays 0 until that view has been
-            // laid out.
-            val layoutParams = binding!!.seriesList.layoutParams
-            layoutParams.width = binding!!.referenceView.width
-            binding!!.seriesList.layoutParams = layoutParams
+        lifecycleScope.launch(Dispatchers.Main) {
+            // Matches the grid width to its laid-out width; before layout (width 0) it keeps the
+            // layout's width.
+            val layoutParams = binding!!.seriesGrid.layoutParams
+            layoutParams.width = binding!!.seriesGrid.width.takeIf { it > 0 } ?: layoutParams.width
+            binding!!.seriesGrid.layoutParams = layoutParams
         }
 
         seriesViewModel.seriesLiveData.observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 1))
-        binding!!.seriesList.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        binding!!.seriesGrid.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Load the next page once the selection gets near the end of the list
                 if (position > seriesAdapter.count - 11) {
@@ -143,10 +142,10 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
                     page += 1
                     stalkerSeriesViewModel.loadSeries(
                         json.decodeFromString<Profile>(
-                            sharedPref(requireContext()).getString("portalUrl", "")!!
+                            requireContext().sharedPrefs().getString("portalUrl", "")!!
                         ), url, clickedCategory, page
                     )
-                        .observe(viewLifecycleOwner, SeriesSelectionObserver(2, this@SeriesFragment))
+                        .observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 0))
                 }
             }
 
@@ -155,14 +154,14 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             }
 
         }
-        binding!!.seriesList.onItemClickListener = ListItemClickListener(2, this@SeriesFragment)
-        binding!!.topBar.categoryButton.setOnClickListener(CategoryClickListener(5, this@SeriesFragment))
+        binding!!.seriesGrid.onItemClickListener = SeriesItemClickListener(2, this@SeriesFragment)
+        binding!!.header.searchButton.setOnClickListener(CategoryClickListener(5, this@SeriesFragment))
         seriesViewModel.statusLiveData.observe(viewLifecycleOwner, ObserverDispatcher(3, this@SeriesFragment))
     }
 
-    override fun onNavigationEvent(event: UiEvent) {
-        super.onNavigationEvent(event)
-        when (event.code) {
+    override fun onKeyDownEvent(event: KeyDownEvent) {
+        super.onKeyDownEvent(event)
+        when (event.keyCode) {
 
             134 -> {
 

@@ -28,10 +28,11 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
     private val stalkerViewModel by viewModels<StalkerSeriesVM>()
     lateinit var seriesTitle: String
+    val poster: String? get() = seriesVM.selectedSeries.value?.cover
 
     @SuppressLint("ResourceType")
-    override fun onViewCreatedExtra() {
-        seriesViewModel.selectedSeries.observe(
+    override fun onViewBound() {
+        seriesVM.selectedSeries.observe(
             viewLifecycleOwner,
             SeriesDetailObserver(this@SeriesInfoFragment)
         )
@@ -197,9 +198,9 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
                     // The detail is stored on the fragment before being published, and the info
                     // load starts only after that. LiveData.value must be set on the main thread.
-                    fragment.seriesDetail = detailList
-                    fragment.seriesViewModel.seriesDetailLiveData.value = fragment.seriesDetail
-                    fragment.uiScope.launch {
+                    fragment.seriesInfo = detailList
+                    fragment.seriesVM.seriesDetail.value = fragment.seriesInfo
+                    fragment.lifecycleScope.launch {
                         loadSeriesInfo(
                             fragment = fragment,
                             series

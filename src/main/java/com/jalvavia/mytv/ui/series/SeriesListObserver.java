@@ -1,6 +1,5 @@
 package com.jalvavia.mytv.ui.series;
 
-import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import androidx.lifecycle.Observer;
@@ -9,21 +8,13 @@ import com.fourk.general.R;
 import com.jalvavia.base.BaseFragment;
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 
-import common.CommonUtils;
-
 import databinding.SeriesBinding;
 
-import dispatchers.CoroutineDispatchers;
-
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import mainloop.MainDispatcherHolder;
-
-import schedulers.BackgroundScheduler;
-
-import seriesgrid.SeriesAdapter;
+import xb.SeriesAdapter;
 
 /**
  * Shared list observer for the series screens. The type picks the branch: 0 passes the list to the
@@ -41,10 +32,10 @@ public final class SeriesListObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
-                KotlinChecks.checkNotNullParameter("this$0", seriesFragment);
+                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
                 int defaultIndex = SeriesFragment.DEFAULT_INDEX;
                 SeriesVM seriesViewModel = seriesFragment.getSeriesViewModel();
-                KotlinChecks.checkNotNullExpression("it", list);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 // A null emission fails the preceding check, so the view model only ever receives
                 // a non-null list.
                 seriesViewModel.setSeriesList(list);
@@ -54,25 +45,24 @@ public final class SeriesListObserver implements Observer {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
                 int defaultIndex = SeriesFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter("this$0", seriesFragment);
+                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
                 // The first adapter is built only from a non-empty list. Empty emissions never
                 // create one, so the grid keeps no adapter until real data arrives.
                 if (seriesFragment.seriesAdapter == null) {
-                    KotlinChecks.checkNotNullExpression("it", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         // The adapter is built from this emission's list. Later emissions on the
                         // same adapter are not passed in.
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        KotlinChecks.checkNotNull(seriesBinding);
+                        Intrinsics.checkNotNull(seriesBinding);
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
                         // Measuring is launched on the main dispatcher only after the grid has its
                         // adapter. Running on lifecycleScope ends it with the fragment's
                         // lifecycle.
-                        CommonUtils.launch(seriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new SeriesFragment$measureGridView$1(seriesFragment, null), 2);
+                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
                         return;
                     }
                 }
@@ -80,27 +70,25 @@ public final class SeriesListObserver implements Observer {
                 // none, for example when a new view binding was inflated. In that case a new
                 // adapter is built from this list and attached.
                 SeriesBinding currentBinding = (SeriesBinding) seriesFragment.binding;
-                KotlinChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    KotlinChecks.checkNotNullExpression("it", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        KotlinChecks.checkNotNull(seriesBinding);
+                        Intrinsics.checkNotNull(seriesBinding);
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
-                        CommonUtils.launch(seriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new SeriesFragment$measureGridView$1(seriesFragment, null), 2);
+                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
                         return;
                     }
                 }
-                // The adapter is already attached, so only a refresh is requested; this list is
-                // not handed to it. An empty list changes nothing, and the grid keeps its previous
-                // items.
-                KotlinChecks.checkNotNullExpression("it", list);
+                // The adapter is already attached, so it is handed this list. An empty list changes
+                // nothing, and the grid keeps its previous items.
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
-                    seriesFragment.getSeriesAdapter().notifyDataSetChanged();
+                    seriesFragment.getSeriesAdapter().setItems(list);
                     return;
                 }
                 return;
@@ -111,67 +99,65 @@ public final class SeriesListObserver implements Observer {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.fragment;
                 List list = (List) obj;
                 int defaultIndex = BaseSeriesFragment.DEFAULT_INDEX;
-                KotlinChecks.checkNotNullParameter("this$0", baseSeriesFragment);
+                Intrinsics.checkNotNullParameter(baseSeriesFragment, "this$0");
                 if (baseSeriesFragment.seriesAdapter == null) {
-                    KotlinChecks.checkNotNullExpression("it", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        KotlinChecks.checkNotNull(seriesBinding);
+                        Intrinsics.checkNotNull(seriesBinding);
                         GridView gridView = seriesBinding.seriesGrid;
-                        BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
                         // This re-reads the field that was just assigned. A null here throws
                         // instead of attaching nothing.
                         if (baseAdapter == null) {
-                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                             throw null;
                         }
                         gridView.setAdapter(baseAdapter);
-                        BaseAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
+                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
                         if (currentAdapter == null) {
-                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                             throw null;
                         }
                         currentAdapter.notifyDataSetChanged();
-                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
-                        CommonUtils.launch(baseSeriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new BaseSeriesFragment$measureGridView$1(baseSeriesFragment, null), 2);
+                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
                         return;
                     }
                 }
                 SeriesBinding currentBinding = (SeriesBinding) baseSeriesFragment.binding;
-                KotlinChecks.checkNotNull(currentBinding);
+                Intrinsics.checkNotNull(currentBinding);
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    KotlinChecks.checkNotNullExpression("it", list);
+                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        KotlinChecks.checkNotNull(seriesBinding);
+                        Intrinsics.checkNotNull(seriesBinding);
                         GridView gridView = seriesBinding.seriesGrid;
-                        BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
                         if (baseAdapter == null) {
-                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                             throw null;
                         }
                         gridView.setAdapter(baseAdapter);
-                        BaseAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
+                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
                         if (currentAdapter == null) {
-                            KotlinChecks.throwUninitialized("seriesAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                             throw null;
                         }
                         currentAdapter.notifyDataSetChanged();
-                        BackgroundScheduler backgroundScheduler = CoroutineDispatchers.background;
-                        CommonUtils.launch(baseSeriesFragment.lifecycleScope, MainDispatcherHolder.dispatcher, new BaseSeriesFragment$measureGridView$1(baseSeriesFragment, null), 2);
+                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
                         return;
                     }
                 }
-                KotlinChecks.checkNotNullExpression("it", list);
+                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
                     // An empty list skips the refresh, so the items already shown stay in place.
-                    BaseAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
+                    SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
                     if (baseAdapter == null) {
-                        KotlinChecks.throwUninitialized("seriesAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
                         throw null;
                     }
                     baseAdapter.notifyDataSetChanged();

@@ -32,8 +32,15 @@ class CategoryVM @Inject constructor(
     fun getCategories(profileId: String, type: CategoryType, includeHidden: Boolean): Flow<List<CategoryItem>> = flow {
         val dao = repository.categoryDao
         if (dao.getCategories(profileId, type, true).none { !it.isLocal }) download(profileId, type)
-        emit(dao.getCategories(profileId, type, includeHidden).onEach { it.selected = it.hidden != true })
+        emit(appLists(profileId, type) + dao.getCategories(profileId, type, includeHidden).onEach { it.selected = it.hidden != true })
     }.flowOn(Dispatchers.IO)
+
+    /** The app's own lists ahead of a movie or series list: the profile's favourites and history. */
+    private fun appLists(profileId: String, type: CategoryType): List<CategoryItem> = when (type) {
+        CategoryType.MOVIE -> listOf(CategoryItem("-4", profileId, name = "Favorites", type = type), CategoryItem("-5", profileId, name = "History", type = type))
+        CategoryType.SERIES -> listOf(CategoryItem("-7", profileId, name = "Favorites", type = type), CategoryItem("-8", profileId, name = "History", type = type))
+        CategoryType.TV -> emptyList()
+    }
 
     private fun download(profileId: String, type: CategoryType) = runCatching {
         val profile = json.decodeFromString(Profile.serializer(), app.sharedPrefs().getString("portalUrl", "")!!)

@@ -8,7 +8,7 @@ import com.fourk.general.R
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import databinding.MovieInfoBinding
-import navigation.navigateTo
+import navigation.navigate as navigateTo
 
 /**
  * Info dialog whose subclasses supply the views, actions and which item a play action opens.

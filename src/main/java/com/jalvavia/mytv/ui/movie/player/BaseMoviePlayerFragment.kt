@@ -4,10 +4,10 @@ import adapter.MovieHolder
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
-import com.google.android.exoplayer2.e0_2
+import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jalvavia.base.BaseDialogFragment
-import com.jalvavia.extension.sharedPrefSerializer
+import com.jalvavia.extension.json as sharedPrefSerializer
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.player.PlayerMediaController
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
@@ -21,13 +21,13 @@ import java.util.Collections
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import logging.Logger
-import player.PlayerActivity
+import tc.SmartExoPlayer as PlayerActivity
 import app.player.TrackAdapter
-import utils.createTrackDialog
-import utils.hide
-import utils.show
+import extensions.createTrackDialog
+import extensions.hide
+import extensions.show
 import widget.SpacingDecoration
-import widget.TrackDialog
+import dialogs.TrackDialog
 
 /**
  * Shared player screen. Subclasses must set playedMovie before the screen stops, since onStop
@@ -47,12 +47,12 @@ abstract class BaseMoviePlayerFragment :
     private lateinit var playerLifecycleHandler: PlayerLifecycleHandler
     private lateinit var recommendAdapter: MovieHolder
     private lateinit var playerController: PlayerMediaController
-    private lateinit var subtitleDialog: TrackDialog
-    private lateinit var audioDialog: TrackDialog
+    lateinit var subtitleDialog: TrackDialog
+    lateinit var audioDialog: TrackDialog
     private lateinit var audioAdapter: TrackAdapter
     private lateinit var subtitleAdapter: TrackAdapter
-    private var subtitleTracks = arrayListOf<e0_2.a_2>()
-    private var audioTracks = arrayListOf<e0_2.a_2>()
+    var subtitleTracks = arrayListOf<Tracks.Group>()
+    var audioTracks = arrayListOf<Tracks.Group>()
     protected lateinit var playedMovie: Movie
 
     override fun onViewBound() {
@@ -75,12 +75,13 @@ abstract class BaseMoviePlayerFragment :
 
             }
 
-            override fun onTracksLoaded(tracksInfo: e0_2) {
-                // Tracks are only appended here, so the lists hold every group reported since the
-                // view was bound.
-                for (trackGroup in tracksInfo.s) {
+            override fun onTracksChanged(tracksInfo: Tracks) {
+                // Each report holds all the current tracks, so the lists are filled anew.
+                audioTracks.clear()
+                subtitleTracks.clear()
+                for (trackGroup in tracksInfo.groups) {
                     // 1: audio, 3: text
-                    when (trackGroup.t.u) {
+                    when (trackGroup.type) {
                         1 -> {
                             audioTracks.add(trackGroup)
                         }
@@ -92,7 +93,7 @@ abstract class BaseMoviePlayerFragment :
                         else -> {
                             // The message is only built when at least one logging tree is planted.
                             if (Logger.treeCount() > 0) {
-                                Logger.log("Other track type: ${trackGroup.t.u}")
+                                Logger.log("Other track type: ${trackGroup.type}")
                             }
                         }
                     }
@@ -117,12 +118,12 @@ abstract class BaseMoviePlayerFragment :
 
         binding.controller.setController(playerController)
 
-        val recentWatches = movieViewModel.movies
+        val recentWatches = movieViewModel.movies.value.orEmpty()
         // Shuffling a copy keeps the view model's movie order unchanged.
         val shuffledWatches = recentWatches.toMutableList()
         Collections.shuffle(shuffledWatches)
 
-        val recentWatchData = if (shuffledWatches.size > 14) {
+        val recentWatchData = if (shuffledWatches.size > 13) {
             shuffledWatches.subList(0, 13)
         } else {
             shuffledWatches
@@ -130,12 +131,12 @@ abstract class BaseMoviePlayerFragment :
 
         recommendAdapter = MovieHolder()
         recommendAdapter.onItemClick = { movie, _ ->
-            movieViewModel.selectedMovie.j(movie)
+            movieViewModel.selectedMovie.value = movie
         }
 
         binding.controller.recommendList.adapter = recommendAdapter
         recommendAdapter.setItems(recentWatchData)
-        binding.controller.recommendList.addOnItemTouchListener(SpacingDecoration())
+        binding.controller.recommendList.addItemDecoration(SpacingDecoration())
         binding.controller.recommendList.addOnScrollListener(RecommendScrollListener())
 
         // FILL stretches the video to the view and ignores its aspect ratio.
@@ -144,10 +145,11 @@ abstract class BaseMoviePlayerFragment :
     }
 
     /**
-     * Position and duration are saved on every stop. Duration is null when the player is gone.
+     * Position and duration are saved on every pause (the player is released when the view stops).
+     * Duration is null when the player is gone.
      */
-    override fun onStop() {
-        super.onStop()
+    override fun onPause() {
+        super.onPause()
 
         val profile =
             sharedPrefSerializer.decodeFromString<Profile>(
@@ -157,14 +159,14 @@ abstract class BaseMoviePlayerFragment :
             playedMovie.id,
             profile,
             playerController.getCurrentPosition(),
-            playerController.smartExoPlayer.player?.duration,
+            playerController.player.exoPlayer?.duration,
             1
         )
 
         movieViewModel.saveWatchHistory(watchHistory)
         // Re-selecting the played movie lets the screen underneath show it after the player
         // closes.
-        movieViewModel.selectedMovie.j(playedMovie)
+        movieViewModel.selectedMovie.value = playedMovie
     }
 
     /**
@@ -176,7 +178,7 @@ abstract class BaseMoviePlayerFragment :
         val audioClick = AudioClick(this)
         audioAdapter = TrackAdapter(requireContext(), audioTracks)
         audioDialog.binding.trackList.adapter = audioAdapter
-        audioDialog.binding.trackList.setup(audioAdapter, listener = audioClick)
+        audioDialog.binding.trackList.setup(audioAdapter, onClick = audioClick)
         audioDialog.dialog.show()
     }
 
@@ -188,7 +190,7 @@ abstract class BaseMoviePlayerFragment :
         subtitleDialog.binding.trackList.adapter = subtitleAdapter
         subtitleDialog.binding.trackList.setup(
             subtitleAdapter,
-            listener = subtitleClick
+            onClick = subtitleClick
         )
         subtitleDialog.dialog.show()
     }
@@ -199,7 +201,7 @@ abstract class BaseMoviePlayerFragment :
         keepAlive = false
         // Any key but back shows the controls first, so media keys act with them on screen.
         if (keyCode != KeyEvent.KEYCODE_BACK)
-            playerController.show()
+            playerController.show2()
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 keepAlive = true
@@ -225,7 +227,7 @@ abstract class BaseMoviePlayerFragment :
                     }
 
             KeyEvent.KEYCODE_MEDIA_STOP -> {
-                playerController.stop()
+                playerController.resetPlayer()
             }
 
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
@@ -234,7 +236,7 @@ abstract class BaseMoviePlayerFragment :
             }
 
             KeyEvent.KEYCODE_MEDIA_REWIND -> {
-                playerController.seekTo(playerController.getCurrentPosition()?.minus(10_000))
+                playerController.seekTo(playerController.getCurrentPosition()?.minus(10_000)?.coerceAtLeast(0))
             }
         }
     }

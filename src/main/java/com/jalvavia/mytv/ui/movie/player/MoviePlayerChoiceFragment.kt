@@ -4,8 +4,7 @@ import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import choice.PlayerChoiceAdapter
 import com.fourk.general.R
-import com.jalvavia.base.BaseDialogFragment
-import com.jalvavia.extension.sharedPrefSerializer
+import com.jalvavia.extension.json as sharedPrefSerializer
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
@@ -16,7 +15,7 @@ import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
 class MoviePlayerChoiceFragment :
-    BaseDialogFragment<ListDialogBinding>(R.layout.fragment_player_choice) {
+    Hilt_MoviePlayerChoiceFragment<ListDialogBinding>() {
     private val movieViewModel: MovieVM by activityViewModels()
     private val seriesViewModel: SeriesVM by activityViewModels()
 
@@ -36,7 +35,7 @@ class MoviePlayerChoiceFragment :
         binding.playerList.setAdapter(playerChoiceAdapter)
         binding.playerList.setup(
             playerChoiceAdapter,
-            listener = onPlayerSelected
+            onClick = onPlayerSelected
         )
     }
 
@@ -51,8 +50,8 @@ class MoviePlayerChoiceFragment :
         val serializedType = sharedPrefSerializer.encodeToString(playerType)
         preferences.edit { putString("player_type", serializedType) }
 
-        movieViewModel.playerType.i(playerType)
-        seriesViewModel.playerType.i(playerType)
+        movieViewModel.playerType.value = playerType
+        seriesViewModel.playerType.value = playerType
 
         dialog?.onBackPressed()
     }

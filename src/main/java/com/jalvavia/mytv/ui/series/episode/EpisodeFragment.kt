@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.series.episode
 
 import adapter.EpisodeAdapter
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asFlow
+import com.jalvavia.extension.asFlow
 import com.fourk.general.R
 import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
@@ -22,14 +22,15 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
 
     private lateinit var episodeAdapter: EpisodeAdapter
 
-    // Set by the caller before the dialog is shown
+    // Where the profile is in the series, taken from the series view model when the list shows
     lateinit var seriesHistory : SeriesHistory
     private val seriesViewModel by activityViewModels<SeriesVM>()
 
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    override fun onViewCreatedExtra() {
-        fragmentScope.launch {
+    override fun onViewBound() {
+        seriesHistory = seriesViewModel.seriesHistory
+        lifecycleScope.launch {
             // Nothing is emitted when the seasons are empty or seriesHistory.seasonIndex is out of
             // range, so the adapter is built only from a valid season.
             seriesViewModel.seriesDetail.asFlow()
@@ -40,7 +41,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                     if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetail>()
                 }
                 .flatMapConcat { detail ->
-                    if (Logger.count() > 0) { Logger.log(detail.toString()) }
+                    if (Logger.treeCount() > 0) { Logger.log(detail.toString()) }
                     // Throws if the chosen season's episode list is null.
                     episodeAdapter = EpisodeAdapter(
                         requireContext(),
@@ -49,7 +50,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                         0
                     )
                     binding.episodeList.adapter = episodeAdapter
-                    binding.episodeList.setup(episodeAdapter, onItemClick = episodeItemClick)
+                    binding.episodeList.setup(episodeAdapter, onClick = episodeItemClick)
                     // LiveData.asFlow never completes, so flatMapConcat handles no later outer
                     // values; each emission here only reselects seriesHistory.episodeIndex.
                     seriesViewModel.seriesDetail.asFlow()
@@ -71,7 +72,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
     val episodeItemClick: (Int) -> Unit = { index : Int ->
         seriesHistory.episodeId = (episodeAdapter.getItem(index) as Episode).id
         seriesHistory.episodeIndex = index
-        fragmentScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO) {
             seriesViewModel.saveHistory(seriesHistory)
         }
         dialog?.onBackPressed()

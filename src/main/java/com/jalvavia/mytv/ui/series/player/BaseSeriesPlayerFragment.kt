@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.series.player
 
-import adapter.PlayerOptions
+import com.jalvavia.player.PlayerType as PlayerOptions
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
@@ -19,8 +19,8 @@ import extensions.hide
 import extensions.show
 import logging.Logger
 import observer.PosterObserver
-import smartplayer.PlayerActivity
-import trackdialog.TrackDialog
+import tc.SmartExoPlayer as PlayerActivity
+import dialogs.TrackDialog
 import app.player.TrackAdapter
 
 abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBinding>(R.layout.fragment_series_player){
@@ -45,20 +45,22 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
     lateinit var audioDialog: TrackDialog
     lateinit var audioAdapter: TrackAdapter
     /**
-     * onTracksChanged only appends to these lists; they are emptied only when seriesDetail emits.
+     * onTracksChanged fills these lists anew on each report; they are also emptied when seriesDetail
+     * emits.
      */
     private val subtitleTracks: ArrayList<Tracks.Group> = arrayListOf()
     private val audioTracks: ArrayList<Tracks.Group> = arrayListOf()
 
     private val seriesViewModel by activityViewModels<SeriesVM>()
+    val seriesVM: SeriesVM get() = seriesViewModel
 
 
 
-    override fun onViewCreatedExtra() {
+    override fun onViewBound() {
         initButtons()
     }
 
-    private val tracksListener = object : PlayerActivity.TracksListener {
+    private val tracksListener = object : PlayerActivity.Listener {
         override fun onStateChanged(state: Int) {
             when (state) {
                 // STATE_IDLE leaves the spinner as it is.
@@ -76,6 +78,8 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         // Re-binds both track buttons on every change so they open dialogs over the lists filled
         // here.
         override fun onTracksChanged(tracks: Tracks) {
+            audioTracks.clear()
+            subtitleTracks.clear()
             for (trackGroup in tracks.groups) {
                 when (trackGroup.type) {
                     C.TRACK_TYPE_AUDIO -> {
@@ -85,7 +89,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
                         subtitleTracks.add(trackGroup)
                     }
                     else -> {
-                        if (Logger.count() > 0) {
+                        if (Logger.treeCount() > 0) {
                             Logger.log("Other track type: ${trackGroup.type}")
                         }
                     }
@@ -117,9 +121,9 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
             }
 
             KeyEvent.KEYCODE_MEDIA_REWIND -> {
-                // Steps 10000 ms (10 s) either way, and a null position passes null on. At 4000 ms
-                // the rewind target is -6000.
-                playerController.seekTo(playerController.getCurrentPosition()?.minus(10000))
+                // Steps 10000 ms (10 s) either way, and a null position passes null on. Rewinding
+                // stops at 0.
+                playerController.seekTo(playerController.getCurrentPosition()?.minus(10000)?.coerceAtLeast(0))
             }
 
             KeyEvent.KEYCODE_MEDIA_FAST_FORWARD -> {
@@ -138,7 +142,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
                     playerController.hide()
                 } else {
                     PlayerExitDialog().apply {
-                        ownerFragment = this@BaseSeriesPlayerFragment
+                        parentDialog = this@BaseSeriesPlayerFragment
                     }
                         .show(parentFragmentManager, "exitPlayerDialog")
                 }
@@ -151,11 +155,11 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         // The listener and player view are attached before the observer is added, because
         // addObserver replays the lifecycle states already reached to the handler at once.
         playerLifeCycleHandler = PlayerLifecycleHandler(smartExoPlayer)
-        smartExoPlayer.tracksListener = tracksListener
+        smartExoPlayer.listener = tracksListener
         smartExoPlayer.playerView = binding.exoPlayerView
         viewLifecycleOwner.lifecycle.addObserver(playerLifeCycleHandler)
         playerController = PlayerMediaController(smartExoPlayer, binding.controller, parentFragmentManager)
-        binding.controller.setPlayerController(playerController)
+        binding.controller.setController(playerController)
         binding.exoPlayerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FILL
         seriesViewModel.seriesDetail.observe(viewLifecycleOwner) {
             subtitleTracks.clear()
@@ -179,7 +183,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         }
         subtitleAdapter = TrackAdapter(requireContext(), subtitleTracks)
         subtitleDialog.binding.trackList.adapter = subtitleAdapter
-        subtitleDialog.binding.trackList.setup(subtitleAdapter, onItemClick = subtitleClick)
+        subtitleDialog.binding.trackList.setup(subtitleAdapter, onClick = subtitleClick)
         subtitleDialog.dialog.show()
     }
 
@@ -192,7 +196,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         }
         audioAdapter = TrackAdapter(requireContext(), audioTracks)
         audioDialog.binding.trackList.adapter = audioAdapter
-        audioDialog.binding.trackList.setup(audioAdapter, onItemClick = audioClick)
+        audioDialog.binding.trackList.setup(audioAdapter, onClick = audioClick)
         audioDialog.dialog.show()
     }
 

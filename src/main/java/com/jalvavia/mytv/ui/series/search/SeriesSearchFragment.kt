@@ -2,8 +2,8 @@ package com.jalvavia.mytv.ui.series.search
 
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
-import com.jalvavia.extension.sharedPref
-import com.jalvavia.extension.sharedPrefAccessor
+import com.jalvavia.extension.json as sharedPrefAccessor
+import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.tvmanager.data.Profile
@@ -11,6 +11,7 @@ import com.jalvavia.tvmanager.data.series.Series
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSeriesSearchBinding as SeriesSearchBinding
 import fb.SearchTextWatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import lb.SeriesItemClickListener
@@ -25,11 +26,12 @@ class SeriesSearchFragment :
 
     lateinit var seriesAdapter: SeriesAdapter
     lateinit var profile: Profile
+    private var searchJob: Job? = null
 
-    override fun onViewCreatedExtra() {
+    override fun onViewBound() {
         // The profile is stored as JSON under the "portalUrl" key and must be present, since a
         // null result stops at the !! assertion.
-        val profileJson = sharedPref(requireContext()).getString("portalUrl", "")
+        val profileJson = requireContext().sharedPrefs().getString("portalUrl", "")
         profile = sharedPrefAccessor.decodeFromString(profileJson!!)
         // Start with an empty grid so nothing is shown before the first query.
         updateSeries(ArrayList())
@@ -37,6 +39,8 @@ class SeriesSearchFragment :
             SearchTextWatcher(
                 lifecycle
             ) { query ->
+                // A newer query replaces a search still under way, so its late result is not shown.
+                searchJob?.cancel()
                 // A search starts only from three characters on
                 if (query == null || query.length < 3) {
                     // Short or cleared queries empty the grid instead of leaving earlier results
@@ -44,9 +48,8 @@ class SeriesSearchFragment :
                     updateSeries(ArrayList())
                     return@SearchTextWatcher
                 }
-                // Each qualifying change starts its own search, and its result replaces the grid
-                // when it arrives.
-                fragmentScope.launch {
+                // Each qualifying change starts its own search, and its result replaces the grid.
+                searchJob = lifecycleScope.launch {
                     updateSeries(seriesViewModel.search(query))
                 }
             }

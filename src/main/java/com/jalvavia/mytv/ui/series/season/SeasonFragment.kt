@@ -2,14 +2,14 @@ package com.jalvavia.mytv.ui.series.season
 
 import seriesdata.Season as SeasonItem
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asFlow
-import bf.b0_2
+import com.jalvavia.extension.asFlow
+import kotlinx.coroutines.Dispatchers
 import com.fourk.general.R
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SeasonBinding
-import g6.b_2
+import databinding.SeasonListBase as SeasonBinding
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import xb.SeasonAdapter
 
@@ -24,43 +24,43 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
 
     /**
      * position is the index in the season list, the same index stored in
-     * seriesHistory.seasonNumber.
+     * seriesHistory.seasonIndex.
      */
     val seasonItemClick: (Int) -> Unit = { position ->
         val season: SeasonItem = seasonAdapter.getItem(position)
         // Picking the season already shown only closes the dialog
-        if (position == seriesHistory.seasonNumber) {
-            dpadSheetDialog?.onBackPressed()
+        if (position == seriesHistory.seasonIndex) {
+            dialog?.onBackPressed()
         } else {
-            seriesHistory.season = season.name
-            seriesHistory.seasonNumber = position
+            seriesHistory.season = season.title
+            seriesHistory.seasonIndex = position
 
             // Changing season resets progress to its first episode, index 0. A season with a null
             // episode list throws here, and one with an empty list throws at get(0).
             val firstEpisode = seasonAdapter.getItem(position).episodes?.get(0)
-            seriesHistory.episode = firstEpisode!!.name
-            seriesHistory.episodeNumber = 0
+            seriesHistory.episode = firstEpisode!!.title
+            seriesHistory.episodeIndex = 0
 
             // The dialog closes without waiting for this save to finish.
-            fragmentScope.launch(b0_2.b) {
-                seriesViewModel.updateSeriesHistory(seriesHistory)
+            lifecycleScope.launch(Dispatchers.IO) {
+                seriesViewModel.saveHistory(seriesHistory)
             }
-            dpadSheetDialog?.onBackPressed()
+            dialog?.onBackPressed()
         }
     }
 
-    override fun onViewCreatedExtra() {
-        fragmentScope.launch {
-            b_2.K(
-                b_2.K(seriesViewModel.series.asFlow()) {
+    override fun onViewBound() {
+        lifecycleScope.launch {
+            (
+                (seriesViewModel.selectedSeries.asFlow()).map {
                     seriesHistory = seriesViewModel.seriesHistory
                 }
-            ) {
+            ).map {
                 seriesViewModel.seasons
             }.collect { seasonList ->
                 seasonAdapter = SeasonAdapter(
                     requireContext(),
-                    R.layout.item_season_name,
+                    R.layout.item_season,
                     seasonList
                 )
                 (binding!! as SeasonBinding).run {
@@ -69,7 +69,7 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
                     bannerText = seriesHistory.season
                     seasons.run {
                         adapter = seasonAdapter
-                        // Clicks compare against seriesHistory.seasonNumber to decide between
+                        // Clicks compare against seriesHistory.seasonIndex to decide between
                         // closing and switching.
                         onItemClick = seasonItemClick
                     }
