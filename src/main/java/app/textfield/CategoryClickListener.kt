@@ -17,7 +17,7 @@ import category.CategoryItem as Category
 import databinding.MovieCategoryHideBinding
 import databinding.SeriesCategoryHideBinding
 import databinding.TvCategoryHideBinding
-import navigation.navigateTo
+import navigation.navigate as navigateTo
 
 /** Central site for press-actions on the per-content category lists
  *  (movie / tv / series), login, portal choice, search and player
@@ -55,13 +55,13 @@ class CategoryClickListener(
                 val t = target as MovieInfoFragment
                 // History is recorded before navigating, so it is stored even if playback never
                 // starts.
-                t.getMovieViewModel().saveWatchHistory(t.buildWatchHistory(t.playingMovie))
+                t.viewModel.saveWatchHistory(t.buildWatchHistory(t.movie))
                 t.navigateTo(R.id.action_movieInfoFragment_to_moviePlayerFragment)
             }
             5 -> {
                 (target as SeriesFragment).navigateTo(R.id.action_seriesFragment_to_seriesSearchFragment)
             }
-            6 -> BaseSeriesPlayerFragment.initSubtitles(target as BaseSeriesPlayerFragment)
+            6 -> (target as BaseSeriesPlayerFragment).initSubtitles()
             7 -> {
                 val t = target as MovieCategoryHideListFragment
                 val items = (t.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>

@@ -16,8 +16,8 @@ import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import category.CategoryItem as Category
-import databinding.MovieInfoBinding
-import utils.navigate
+import databinding.FragmentMovieInfoBinding as MovieInfoBinding
+import navigation.navigate
 
 /**
  * Runs one fixed behaviour per action code, with a matching target type for each code. Each branch
@@ -92,25 +92,25 @@ class ActionClickListener(
 
             4 -> {
                 target as MovieInfoFragment
-                target.viewModel.addFavourite(target.playingMovie)
+                target.viewModel.addFavorite(target.movie)
                 Snackbar.make(
                     target.requireView(),
-                    "${target.playingMovie.title} added to Favourite category...",
+                    "${target.movie.name} added to Favourite category...",
                     Snackbar.LENGTH_LONG
                 ).show()
-                (target.binding!! as MovieInfoBinding).favButton.text = "Delete Fav"
+                (target.binding!! as MovieInfoBinding).btnFavorite.text = "Delete Fav"
                 // The favourite flag is set only after addFavourite and the button relabel.
-                target.viewModel.favourite.value = true
+                target.viewModel.favouriteChanged.value = true
             }
 
             5 -> {
                 target as BaseMovieInfoFragment
-                target.navigate(target.focusedItemId)
+                target.navigate(target.getFocusedItemId())
             }
 
             6 -> {
                 target as BaseMoviePlayerFragment
-                BaseMoviePlayerFragment.onSubtitlesClick(target)
+                target.initSubtitles()
             }
 
             7 -> {

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
 import category.CategoryItem as Category
-import utils.navigate
+import navigation.navigate
 
 /**
  * Uses the same code scheme as ActionClickListener, but the target must be a Fragment. A code
@@ -72,7 +72,7 @@ class FragmentClickListener(
 
             4 -> {
                 target as BaseMovieInfoFragment
-                target.navigate(target.infoLayoutId)
+                target.navigate(target.getInfoLayoutId())
             }
 
             3 -> {
@@ -87,7 +87,7 @@ class FragmentClickListener(
 
             6 -> {
                 target as BaseSeriesPlayerFragment
-                BaseSeriesPlayerFragment.onSubtitlesClick(target)
+                target.initSubtitles()
             }
 
             0 -> {

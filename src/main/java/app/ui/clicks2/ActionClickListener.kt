@@ -20,9 +20,9 @@ import com.jalvavia.mytv.ui.settings.SettingsFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import category.CategoryItem as Category
-import databinding.MovieInfoBinding
+import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import databinding.SeriesCategoryHideBinding
-import navigation.navigateTo
+import navigation.navigate as navigateTo
 
 /**
  * Shared click listener; [action] selects which screen action runs on
@@ -90,22 +90,22 @@ class ActionClickListener(
             }
             7 -> {
                 val t = target as MovieInfoFragment
-                t.getMovieViewModel().removeFavourite(t.playingMovie)
+                t.viewModel.deleteFavorite(t.movie)
                 Snackbar.make(
                     t.requireView(),
-                    t.playingMovie.name + " deleted to Favourite category...",
+                    t.movie.name + " deleted to Favourite category...",
                     Snackbar.LENGTH_LONG
                 ).show()
-                (t.binding!! as MovieInfoBinding).favouriteButton.text = "Add Fav"
+                (t.binding!! as MovieInfoBinding).btnFavorite.text = "Add Fav"
                 // Flags the change for observers of favouriteChanged after the favourite is
                 // removed.
-                t.getMovieViewModel().favouriteChanged.value = true
+                t.viewModel.favouriteChanged.value = true
             }
             8 -> {
                 val t = target as BaseMovieInfoFragment
-                t.navigateTo(t.playerActionId())
+                t.navigateTo(t.getFocusedItemId())
             }
-            9 -> BaseMoviePlayerFragment.onPlayerActionClick(target as BaseMoviePlayerFragment)
+            9 -> (target as BaseMoviePlayerFragment).initAudios()
             10 -> {
                 val t = target as SeriesInfoFragment
                 t.navigateTo(

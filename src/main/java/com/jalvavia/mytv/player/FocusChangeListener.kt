@@ -44,7 +44,7 @@ class FocusChangeListener(private val controller: PlayerMediaController) :
             }
             // Anchor the info text to the focused control
             val params =
-                controller.binding.layout.findViewById<AppCompatTextView>(R.id.info_text).layoutParams as ConstraintLayout.LayoutParams
+                controller.binding.layout.findViewById<AppCompatTextView>(R.id.info_text)!!.layoutParams as ConstraintLayout.LayoutParams
             // All four constraints point at the focused view's id, so the label moves with focus.
             params.startToStart = view.id
             params.endToEnd = view.id
@@ -52,7 +52,7 @@ class FocusChangeListener(private val controller: PlayerMediaController) :
             params.leftToLeft = view.id
             // Assigning layoutParams back requests a new layout, so the changed anchors are
             // applied.
-            controller.binding.infoText.findViewById<AppCompatTextView>(R.id.info_text).layoutParams =
+            controller.binding.infoText.findViewById<AppCompatTextView>(R.id.info_text)!!.layoutParams =
                 params
 
         } else {

@@ -189,6 +189,6 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         categoryViewModel.getCategories(
             profileId,
             CategoryType.SERIES, false
-        ).collect(SeriesCategoryCollector(v))
+        ).collect(SeriesCategoryCollector<Any>(v))
     }
 }

@@ -172,7 +172,7 @@ abstract class BaseMoviePlayerFragment :
     /**
      * A new dialog and adapter are built on each press from the tracks collected so far.
      */
-    protected fun initAudios() {
+    fun initAudios() {
         audioDialog = createTrackDialog()
         audioDialog.binding.title.text = "Audios"
         val audioClick = AudioClick(this)
@@ -182,7 +182,7 @@ abstract class BaseMoviePlayerFragment :
         audioDialog.dialog.show()
     }
 
-    protected fun initSubtitles() {
+    fun initSubtitles() {
         subtitleDialog = createTrackDialog()
         subtitleDialog.binding.title.text = "Subtitles"
         val subtitleClick = SubtitleClick(this)

@@ -174,7 +174,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
      * Builds a fresh dialog and adapter on every click; the clicked index is used directly as a
      * position in subtitleTracks.
      */
-    private fun initSubtitles() {
+    fun initSubtitles() {
         subtitleDialog = createTrackDialog()
         subtitleDialog.binding.title.text = "Subtitles"
         val subtitleClick: (Int) -> Unit = { index ->
