@@ -7,7 +7,7 @@ import com.jalvavia.mytv.ui.series.SeriesInfoFragment;
 
 import navigation.FragmentUtils;
 
-import checks.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the season screen from series info when the view is clicked.
@@ -22,9 +22,9 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesInfoFragment fragment = this.fragment;
-        KotlinChecks.checkNotNullParameter("this$0", fragment);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // No argument bundle is passed.
-        FragmentUtils.navigate(fragment, R.id.action_seriesInfoFragment_to_seasonFragment, null, 14);
+        FragmentUtils.navigate(fragment, R.id.action_seriesInfoFragment_to_seasonFragment, null);
     }
 }

@@ -41,6 +41,7 @@ class MovieVM @Inject constructor(
     private var movieList: List<Movie> = ArrayList()
 
     /** The movie the info and player screens show. */
+    @JvmField
     val selectedMovie = MutableLiveData<Movie>()
 
     /** Fires when a favourite was added or taken out (its current value on start). */
