@@ -3,23 +3,24 @@ package databinding;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.tvmanager.data.Profile;
 
 /**
- * Binding of item_profile: a portal's name and user name in the profile grid, in a frame that shows
- * whether the tile has the focus.
+ * Binding of item_profile: a portal's name and user name in the profile grid, on a frame that
+ * lights up with the focus.
  */
 public abstract class ProfileItemBase extends ViewDataBinding {
     public final AppCompatTextView mProfilePortalName;
     public final AppCompatTextView mProfileText;
-    public final View frame;
+    public final ConstraintLayout frame;
 
     protected Profile mProfile;
 
     public ProfileItemBase(Object _bindingComponent, View _root, AppCompatTextView mProfilePortalName,
-            AppCompatTextView mProfileText, View frame) {
+            AppCompatTextView mProfileText, ConstraintLayout frame) {
         super(_bindingComponent, _root, 0);
         this.mProfilePortalName = mProfilePortalName;
         this.mProfileText = mProfileText;
