@@ -21,7 +21,7 @@ import app.ui.clicks.FragmentClickListener;
 
 import logging.Logger;
 
-import settingsitems.SettingItem;
+import setting.SettingItem;
 
 import settings.SettingsAdapter;
 
