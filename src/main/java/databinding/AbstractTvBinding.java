@@ -22,6 +22,9 @@ public abstract class AbstractTvBinding extends ViewDataBinding {
     public final SpinKitView spin;
     public final SmartListView tvCategoryList;
 
+    /** The category list's adapter; nothing in the layout binds it. */
+    public lists.CategoryAdapter categoryAdapter;
+
     public AbstractTvBinding(Object _bindingComponent, View _root, SmartListView channelList,
             MaterialTextView channelText, PlayerView exoPlayerView, InfoBar infobar, SpinKitView spin,
             SmartListView tvCategoryList) {

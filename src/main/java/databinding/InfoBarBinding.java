@@ -30,6 +30,11 @@ public abstract class InfoBarBinding extends ViewDataBinding {
     public final MaterialButton actions;
     public final MaterialButton epg;
     public final AppCompatTextView buttonText;
+    /** The button focused when the bar shows (the favourite button), under the TV screens' names. */
+    public final MaterialButton firstButton;
+    public final MaterialButton favButton;
+    /** The small channels/actions/EPG buttons, which the TV screen hides for a portal. */
+    public final View relativeLayout;
 
     protected Channel channel;
     protected int number;
@@ -38,7 +43,8 @@ public abstract class InfoBarBinding extends ViewDataBinding {
             AppCompatImageView channelIcon, AppCompatTextView channelTitle, MaterialButton channelsButton,
             MaterialButton addCategory, MaterialButton epgButton, MaterialButton favorite, MaterialButton lock,
             MaterialButton unlock, MaterialButton hide, MaterialButton search, MaterialButton settings,
-            MaterialButton channels, MaterialButton actions, MaterialButton epg, AppCompatTextView buttonText) {
+            MaterialButton channels, MaterialButton actions, MaterialButton epg, AppCompatTextView buttonText,
+            View relativeLayout) {
         super(_bindingComponent, _root, 0);
         this.numberText = numberText;
         this.channelIcon = channelIcon;
@@ -56,6 +62,9 @@ public abstract class InfoBarBinding extends ViewDataBinding {
         this.actions = actions;
         this.epg = epg;
         this.buttonText = buttonText;
+        this.firstButton = favorite;
+        this.favButton = favorite;
+        this.relativeLayout = relativeLayout;
     }
 
     public Channel getChannel() {

@@ -38,10 +38,11 @@ public final class LayoutInfobarBinding extends InfoBarBinding {
         viewsWithIds.put(R.id.actions, 14);
         viewsWithIds.put(R.id.epg, 15);
         viewsWithIds.put(R.id.button_text, 16);
+        viewsWithIds.put(R.id.relative_layout, 17);
     }
 
     public LayoutInfobarBinding(View view, DataBindingComponent dataBindingComponent) {
-        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 17, null, viewsWithIds));
+        this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 18, null, viewsWithIds));
     }
 
     private LayoutInfobarBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
@@ -50,7 +51,7 @@ public final class LayoutInfobarBinding extends InfoBarBinding {
                 (MaterialButton) bindings[6], (MaterialButton) bindings[7], (MaterialButton) bindings[8],
                 (MaterialButton) bindings[9], (MaterialButton) bindings[10], (MaterialButton) bindings[11],
                 (MaterialButton) bindings[12], (MaterialButton) bindings[13], (MaterialButton) bindings[14],
-                (MaterialButton) bindings[15], (AppCompatTextView) bindings[16]);
+                (MaterialButton) bindings[15], (AppCompatTextView) bindings[16], (View) bindings[17]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.numberText.setTag(null);
         this.channelIcon.setTag(null);

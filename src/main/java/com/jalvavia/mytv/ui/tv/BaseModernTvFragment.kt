@@ -67,6 +67,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     private var channelIndex = -1
     private var selectedCategoryIndex = -1
+    @JvmField
     var selectedChannelIndex = -1
     private var selectedCategoryPosition = -1
     private var previousCategoryIndex = -1
@@ -161,11 +162,11 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      */
     fun updateLockButtons(binding: ModernTvBinding) {
         if (playedChannel.locked == true) {
-            binding.infobar.findViewById<MaterialButton>(R.id.lock).visibility = View.INVISIBLE
-            binding.infobar.findViewById<MaterialButton>(R.id.unlock).visible()
+            binding.infobar.findViewById<MaterialButton>(R.id.lock)!!.visibility = View.INVISIBLE
+            binding.infobar.findViewById<MaterialButton>(R.id.unlock)!!.visible()
         } else {
-            binding.infobar.findViewById<MaterialButton>(R.id.unlock).visibility = View.INVISIBLE
-            binding.infobar.findViewById<MaterialButton>(R.id.lock).visible()
+            binding.infobar.findViewById<MaterialButton>(R.id.unlock)!!.visibility = View.INVISIBLE
+            binding.infobar.findViewById<MaterialButton>(R.id.lock)!!.visible()
         }
 
     }

@@ -33,7 +33,7 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import databinding.AbstractCategoryEditBinding
 import databinding.FragmentChannelMenuBinding
-import databinding.FragmentTvBinding
+import databinding.AbstractTvBinding as FragmentTvBinding
 import lists.CategoryAdapter
 import lists.ChannelAdapter
 import logging.Logger
@@ -310,11 +310,11 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     fun updateLockButtons(binding: FragmentTvBinding) {
         val button: MaterialButton
         if (playedChannel.locked == true) {
-            binding.infobar.findViewById<MaterialButton>(R.id.lock).visibility = View.INVISIBLE
-            button = binding.infobar.findViewById(R.id.unlock)
+            binding.infobar.findViewById<MaterialButton>(R.id.lock)!!.visibility = View.INVISIBLE
+            button = binding.infobar.findViewById(R.id.unlock)!!
         } else {
-            binding.infobar.findViewById<MaterialButton>(R.id.unlock).visibility = View.INVISIBLE
-            button = binding.infobar.findViewById(R.id.lock)
+            binding.infobar.findViewById<MaterialButton>(R.id.unlock)!!.visibility = View.INVISIBLE
+            button = binding.infobar.findViewById(R.id.lock)!!
         }
         button.visible()
     }

@@ -57,7 +57,7 @@ class SelectFavCategoryFragment : Hilt_SelectFavCategoryFragment(R.layout.fragme
             // pause.
             delay(100)
             binding.tvFavCategoryList.setup()
-            binding.tvFavCategoryList.setItemClicked(onClickCategory)
+            binding.tvFavCategoryList.onItemClick = onClickCategory
         }
     }
 
