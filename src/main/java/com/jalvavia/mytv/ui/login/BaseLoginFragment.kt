@@ -4,44 +4,46 @@ import android.annotation.SuppressLint
 import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.asLiveData
 import com.fourk.general.R
 import com.jalvavia.base.BaseFragment
 import com.jalvavia.device.viewmodel.DeviceVM
+import com.jalvavia.extension.asLiveData
 import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.login.viewmodel.ProfileVM
 import com.jalvavia.tvmanager.data.Profile
-import config.PortalConfig
-import config.ServerConfig
-import databinding.LoginFragmentBinding
+import adapter.HorizontalProfileAdapter
+import adapter.ProfileAdapter
+import androidx.core.content.ContextCompat
+import databinding.SettingsBinding
 import device.DeviceInfo
-import events.DeviceEvent
+import events.KeyDownEvent
 import java.util.LinkedList
 import logging.Logger
+import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import showcase.ShowcaseAnimations
 import showcase.ShowcaseConfig
 import state.ProfileStateSource
 import targets.ViewTarget
-import utils.FragmentUtils
+import navigation.FragmentUtils
 
 /**
  * onPreCreateView is final, so every subclass gets the same setup order and only supplies the
  * abstract hooks.
  */
 abstract class BaseLoginFragment :
-    BaseFragment<LoginFragmentBinding>(R.layout.fragment_login) {
+    BaseFragment<SettingsBinding>(R.layout.fragment_login) {
     /**
      * These must be assigned before onPreCreateView runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var serverConfig: ServerConfig
-    lateinit var portalConfig: PortalConfig
+    lateinit var serverConfig: HorizontalProfileAdapter
+    lateinit var portalConfig: ProfileAdapter
     lateinit var stalkerMac: String
-    lateinit var deviceInfo: DeviceInfo
+    val deviceInfo: DeviceInfo get() = deviceViewModel.deviceInfo
     abstract fun refreshUi()
 
     abstract fun getListViewType(): ListViewType
@@ -60,6 +62,15 @@ abstract class BaseLoginFragment :
 
     abstract fun hideLoadingState()
 
+    /** Gets the screen ready for a log-in. */
+    fun prepareLogin() = showLoadingState()
+
+    /** A saved profile picked from the list or the grid becomes the active one and is loaded. */
+    fun selectProfile(profile: Profile) {
+        profileViewModel.profileRepository.stateSource.setActive(profile)
+        FragmentUtils.navigate(this, R.id.loadingFragment)
+    }
+
     /**
      * Scoped to the activity, so these instances are shared with other fragments of the same
      * activity.
@@ -70,8 +81,8 @@ abstract class BaseLoginFragment :
     abstract fun getServerType(): ServerType
 
 
-    lateinit var t: pf.a_2
-    lateinit var t2: pf.a_2
+    lateinit var t: FancyShowCaseView
+    lateinit var t2: FancyShowCaseView
 
     /**
      * The timer starts when the fragment is constructed, before any view or binding exists.
@@ -81,25 +92,25 @@ abstract class BaseLoginFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    final override fun onPreCreateView() {
-        binding.version.text = "Version: ${deviceInfo.versionName}"
+    final override fun onCreateViewExtra() {
+        binding.appVersion.text = "Version: ${deviceInfo.versionName}"
         (profileViewModel.profileRepository.stateSource as ProfileStateSource).activePortal()
             .asLiveData().observe(viewLifecycleOwner) {
                 // Fires on every portal emission, only while the view lifecycle is active.
                 onPortalChecked()
             }
 
-        binding.login.setOnClickListener {
+        binding.addPortal.setOnClickListener {
 
         }
 
-        binding.qrCode.setOnClickListener {
+        binding.web.setOnClickListener {
         }
         binding.code.setOnClickListener {
             Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
         }
         // Shows the same short toast as the code button.
-        binding.support.setOnClickListener {
+        binding.providerCode.setOnClickListener {
             Toast.makeText(requireContext(), "تماس با پشتیبانی:\n000-00000000", Toast.LENGTH_SHORT).show()
         }
         binding.backup.setOnClickListener {
@@ -119,7 +130,7 @@ abstract class BaseLoginFragment :
         codeConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
         // Both showcase targets use the same alpha, tag and rounded shape, with no enter
         // animation.
-        t = pf.a_2(codeActivity, codeConfig, codeAnimations)
+        t = FancyShowCaseView(codeActivity, codeConfig, codeAnimations)
 
         val backupActivity = requireActivity()
         val backupConfig = ShowcaseConfig(0)
@@ -130,20 +141,20 @@ abstract class BaseLoginFragment :
         backupConfig.withTag = "spanned"
         backupAnimations.enterAnimation = null
         backupConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
-        backupConfig.backgroundColor = R.color.material_dynamic_tertiary99
-        t2 = pf.a_2(backupActivity, backupConfig, backupAnimations)
+        backupConfig.backgroundColor = ContextCompat.getColor(requireContext(), R.color.material_dynamic_tertiary99)
+        t2 = FancyShowCaseView(backupActivity, backupConfig, backupAnimations)
 
 
         // Queue order is code first, then backup.
-        val showCaseQueue = LinkedList<pf.a_2>().apply {
+        val showCaseQueue = LinkedList<FancyShowCaseView>().apply {
             add(t)
             add(t2)
         }
 
 
         when (getServerType()) {
-            ServerType.STALKER_PORTAL -> {
-                binding.deviceId.text = "ID: $stalkerMac"
+            ServerType.STALKER -> {
+                binding.stalkerMac.text = "ID: $stalkerMac"
             }
             else -> {
                 // Checking treeCount skips building the log string when no logging tree is
@@ -160,18 +171,18 @@ abstract class BaseLoginFragment :
             // leaves the login screen showing.
             val profile =
                 json.decodeFromString<Profile>(
-                    sharedPrefs(requireContext())
+                    requireContext().sharedPrefs()
                         .getString("portalUrl", "")!!
                 )
             val hasActivePortal =
                 json.decodeFromString<Profile>(
-                    sharedPrefs(requireContext())
+                    requireContext().sharedPrefs()
                         .getString("portalUrl", "")!!
                 ).hasActivePortal!!
             if (hasActivePortal) {
                 // Navigation runs before the dispatch call.
                 navigateToHome()
-                FragmentUtils.dispatch(this, 0, null, 14)
+                FragmentUtils.navigate(this, R.id.tvFragment)
             }
         } catch (e: Exception) {
             if (Logger.treeCount() > 0) {
@@ -188,7 +199,7 @@ abstract class BaseLoginFragment :
         )
     }
 
-    final override fun onKeyDownEvent(event: DeviceEvent) {
+    final override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
         if (Logger.treeCount() > 0) {
             Logger.info(event.toString())
