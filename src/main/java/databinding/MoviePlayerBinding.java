@@ -18,7 +18,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 import adapter.TextBindingAdapter;
 import callback.ClickHandler;
-import playback.PlayerActivity;
+import tc.SmartExoPlayer;
 
 /**
  * Controller binding for a movie. The title follows the movie, and the seven buttons route clicks
@@ -125,7 +125,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
             }
             case 2: {
                 if (this.controller != null) {
-                    final PlayerActivity player = this.controller.player;
+                    final SmartExoPlayer player = this.controller.player;
                     final Long position = this.controller.getCurrentPosition();
                     if (position != null) {
                         // Steps back by 10000. For example, a position of 25000 becomes 15000.
@@ -154,7 +154,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
             }
             case 5: {
                 if (this.controller != null) {
-                    final PlayerActivity player2 = this.controller.player;
+                    final SmartExoPlayer player2 = this.controller.player;
                     final Long position2 = this.controller.getCurrentPosition();
                     if (position2 != null) {
                         // Steps forward by 10000. For example, a position of 25000 becomes 35000.
