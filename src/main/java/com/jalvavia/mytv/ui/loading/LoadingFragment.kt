@@ -9,6 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class LoadingFragment : BaseLoadingFragment() {
     override val viewModel: LoadingViewModel by viewModels()
 
+    /** The step texts reach the screen as SetText effects; the state itself needs no drawing. */
     override fun handleState(state: Any?) {
     }
 }
