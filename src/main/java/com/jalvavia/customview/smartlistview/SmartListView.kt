@@ -43,9 +43,7 @@ class SmartListView @JvmOverloads constructor(context: Context, attrs: Attribute
     var longClickedPosition = -1
         private set
 
-    var moveMode = false
-        private set
-
+    private var moveMode = false
     private var cursor = 0
     private var longPressed = false
     private var onSelect: ((Int) -> Unit)? = null
