@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import ad.ItemData;
+import seriesdata.Season;
 
 /**
- * Base of a season row (item_season): the season label.
+ * Base of a season row (item_season): the season's title.
  */
 public abstract class ItemTextBase extends ViewDataBinding {
     public final AppCompatTextView textView;
 
-    protected ItemData mItem;
+    protected Season mItem;
 
     protected ItemTextBase(Object bindingComponent, View root, AppCompatTextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
     }
 
-    public abstract void setItem(ItemData item);
+    public abstract void setItem(Season item);
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import ad.ItemData;
+import seriesdata.Season;
 import adapter.TextBindingAdapter;
 import com.fourk.general.R;
 
@@ -42,11 +42,11 @@ public final class ItemTextBinding extends ItemTextBase {
             pendingFlags = 0;
         }
 
-        final ItemData item = mItem;
+        final Season item = mItem;
 
         // Bit 1 from setItem or bit 2 from invalidateAll rebinds the label. A null item gives null
         // text.
-        String label = ((buf & 3) != 0) ? (item != null) ? item.label : null : null;
+        String label = ((buf & 3) != 0) ? (item != null) ? item.title : null : null;
 
         if ((buf & 3) != 0) {
             TextBindingAdapter.setText(this.textView, label);
@@ -73,7 +73,7 @@ public final class ItemTextBinding extends ItemTextBase {
     }
 
     @Override
-    public final void setItem(ItemData item) {
+    public final void setItem(Season item) {
         // Stored before the flag, so the run that sees bit 1 reads this item.
         mItem = item;
         synchronized (this) {
