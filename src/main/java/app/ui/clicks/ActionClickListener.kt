@@ -127,7 +127,7 @@ class ActionClickListener(
 
             0 -> {
                 target as ExitDialog
-                target.navigate(R.id.action_tvFragment_to_settingsFragment)
+                target.navigate(R.id.action_tvFragment_to_seriesFragment)
                 target.dismiss()
             }
 

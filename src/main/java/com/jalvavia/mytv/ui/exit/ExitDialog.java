@@ -7,7 +7,7 @@ import com.jalvavia.base.BaseDialogFragment;
 
 import textfield.FocusListener;
 
-import app.ui.clicks.ActionClickListener;
+import clicks.ExitActionListener;
 import clicks.ExitButtonListener;
 import clicks.ExitClickListener;
 import clicks.ExitOptionListener;
@@ -28,7 +28,7 @@ public final class ExitDialog extends BaseDialogFragment<BindingBase> {
         binding.exitButton.setOnClickListener(new ExitClickListener(this, DEFAULT_FLAG));
         binding.homeButton.setOnClickListener(new ExitButtonListener(this, DEFAULT_FLAG));
         binding.confirmButton.setOnClickListener(new ExitOptionListener(this, DEFAULT_FLAG));
-        binding.settingsButton.setOnClickListener(new ActionClickListener(0, this));
+        binding.settingsButton.setOnClickListener(new ExitActionListener(0, this));
         binding.backButton.setOnClickListener(new ExitClickListener(this, 1));
         binding.cancelButton.setOnClickListener(new ExitButtonListener(this, 1));
         binding.restartButton.setOnClickListener(new ExitOptionListener(this, 1));
