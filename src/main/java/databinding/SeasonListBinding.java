@@ -3,6 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,6 +24,7 @@ public final class SeasonListBinding extends SeasonListBase {
     }
 
     public long pendingFlags = -1;
+    private final AppCompatTextView header;
 
     public SeasonListBinding(View root, DataBindingComponent bindingComponent) {
         // 6 slots: the root at 0 plus the five ids above.
@@ -34,6 +36,7 @@ public final class SeasonListBinding extends SeasonListBase {
         // Slot 2 is the view under R.id.season_list, passed as a SmartListView. A different view
         // type there fails this cast.
         super(root, (SmartListView) bindings[2], bindingComponent);
+        this.header = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
@@ -42,10 +45,24 @@ public final class SeasonListBinding extends SeasonListBase {
     }
 
     @Override
-    public final void executeBindings() {
+    public final void setBannerText(String bannerText) {
+        this.bannerText = bannerText;
         synchronized(this) {
-            // No variables are bound, so a run only clears the flags.
+            pendingFlags |= 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final void executeBindings() {
+        long flags;
+        synchronized(this) {
+            // The banner (the current season) is the only variable.
+            flags = pendingFlags;
             pendingFlags = 0;
+        }
+        if ((flags & 3) != 0 && bannerText != null) {
+            header.setText(bannerText);
         }
     }
 

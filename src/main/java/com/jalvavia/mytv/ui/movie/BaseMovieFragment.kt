@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import app.textfield.CategoryClickListener
 import category.CategoryItem
 import com.fourk.general.R
 import com.jalvavia.base.BaseFragment
@@ -68,7 +67,7 @@ abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_
     /** F4 leads to the TV screen, F9 to the series screen, the search key to the movie search. */
     override fun onKeyDownEvent(event: KeyDownEvent) {
         when (event.keyCode) {
-            KeyEvent.KEYCODE_SEARCH -> CategoryClickListener(3, this).onClick(view)
+            KeyEvent.KEYCODE_SEARCH -> navigate(R.id.action_movieFragment_to_movieSearchFragment)
             134 -> navigate(getTvActionId())
             139 -> navigate(getSeriesActionId())
         }
