@@ -1,5 +1,6 @@
 package seriesdata
 
+import ad.ItemData
 import model.ProgramItem
 
 /** A season of a series with its episodes; [id] is the season number as text. */
@@ -8,7 +9,7 @@ data class Season(
     @JvmField val title: String,
     @JvmField val cover: String?,
     @JvmField val episodes: List<ProgramItem>,
-)
+) : ItemData(title)
 
 /** The seasons of one series, in the order they are shown. */
 data class SeriesDetailList(@JvmField val seasons: List<Season>)
