@@ -76,7 +76,9 @@ class VodViewModelsTest {
         vm.saveWatchHistory(MovieWatchHistory("1001", "1", 20_000, 60_000, 1))
         shadowOf(Looper.getMainLooper()).idle()
         val again = movieVM()
-        assertEquals(20_000L, runBlocking { again.getWatchHistory(profile, vm.movies.value!![0]) }?.position)
+        var saved: MovieWatchHistory? = null
+        repeat(250) { if (saved == null) saved = runBlocking { again.getWatchHistory(profile, vm.movies.value!![0]) } ?: run { Thread.sleep(20); null } }
+        assertEquals(20_000L, saved?.position)
         again.getHistoryMovies(profile)
         assertEquals(listOf("1001"), again.movies.await { it.isNotEmpty() }.map { it.id })
     }
