@@ -74,9 +74,10 @@ class VodViewModelsTest {
 
         vm.saveMovie(vm.movies.value!![0])
         vm.saveWatchHistory(MovieWatchHistory("1001", "1", 20_000, 60_000, 1))
-        shadowOf(Looper.getMainLooper()).idle()
         val again = movieVM()
-        assertEquals(20_000L, runBlocking { again.getWatchHistory(profile, vm.movies.value!![0]) }?.position)
+        val saved = androidx.lifecycle.MutableLiveData<Long>()
+        Thread { while (saved.value == null) { runBlocking { again.getWatchHistory(profile, vm.movies.value!![0]) }?.position?.let { saved.postValue(it) }; Thread.sleep(20) } }.start()
+        assertEquals(20_000L, saved.await())
         again.getHistoryMovies(profile)
         assertEquals(listOf("1001"), again.movies.await { it.isNotEmpty() }.map { it.id })
     }
