@@ -7,7 +7,7 @@ import databinding.AbstractExitBinding;
 
 import clicks.SimpleExitClickListener;
 
-import app.ui.clicks2.ActionClickListener;
+import clicks2.ActionClickListener;
 
 /**
  * Two-button confirm and cancel dialog on the same layout as PlayerExitDialog, keeping the
