@@ -5,20 +5,27 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import com.fourk.general.R;
+import com.jalvavia.mytv.ui.exit.PlayerExitDialog;
 
 import navigation.FragmentUtils;
 
-/** Exit dialog: its settings button opens the settings screen. */
+/**
+ * Kind 0, exit dialog: its settings button opens the settings screen. Kind 1, player exit dialog:
+ * confirm closes the player and the dialog.
+ */
 public final class ExitActionListener implements View.OnClickListener {
     private final DialogFragment dialog;
+    private final int kind;
 
     public ExitActionListener(int kind, DialogFragment dialog) {
         this.dialog = dialog;
+        this.kind = kind;
     }
 
     @Override
     public void onClick(View view) {
-        FragmentUtils.navigate(dialog, R.id.action_tvFragment_to_settingsFragment);
+        if (kind == 1) ((PlayerExitDialog) dialog).parentDialog.dismiss();
+        else FragmentUtils.navigate(dialog, R.id.action_tvFragment_to_settingsFragment);
         dialog.dismiss();
     }
 }

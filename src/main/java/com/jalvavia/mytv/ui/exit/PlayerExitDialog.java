@@ -5,8 +5,8 @@ import com.jalvavia.base.BaseDialogFragment;
 
 import databinding.AbstractExitBinding;
 
-import app.ui.clicks.ActionClickListener;
-import app.ui.clicks.FragmentClickListener;
+import clicks.ExitActionListener;
+import clicks.PlayerExitClickListener;
 
 public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBinding> {
 
@@ -14,8 +14,8 @@ public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBindi
     public final void onViewBound() {
         // The title is set here because this layout is shared with SimpleExitDialog.
         binding.titleText.setText(getString(R.string.exit_player));
-        binding.confirmButton.setOnClickListener(new ActionClickListener(1, this));
-        binding.cancelButton.setOnClickListener(new FragmentClickListener(0, this));
+        binding.confirmButton.setOnClickListener(new ExitActionListener(1, this));
+        binding.cancelButton.setOnClickListener(new PlayerExitClickListener(0, this));
     }
 
     public PlayerExitDialog() {
