@@ -1,6 +1,8 @@
 package com.jalvavia.mytv.ui.movie
 
 import android.content.Context
+import android.net.Uri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.ExoPlayer
 import com.jalvavia.mytv.di.AppComponent
 import com.jalvavia.mytv.ui.movie.player.BaseMoviePlayerFragment
@@ -8,6 +10,8 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.movie.Movie
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import logging.Logger
+import resource.Resource.Status
 
 /** The movie player: plays the selected movie's stream from where the profile stopped in it. */
 @AndroidEntryPoint
@@ -22,10 +26,24 @@ class MoviePlayerFragment : BaseMoviePlayerFragment() {
 
     fun getViewModel(): MovieVM = movieViewModel
 
-    /** Asks the portal for the movie's stream; MoviePlaybackObserver plays it. */
+    /**
+     * Asks the portal for the movie's stream and plays it, as MoviePlaybackObserver's type 0 does
+     * (that observer waits for SeriesInfoFragment, its other branch; then it takes this place).
+     */
     override fun initExtras() {
         playedMovie = movieViewModel.selectedMovie.value!!
-        movieViewModel.getMovieLink(playedMovie).observe(viewLifecycleOwner, MoviePlaybackObserver(this, playedMovie, 0))
+        movieViewModel.getMovieLink(playedMovie).observe(viewLifecycleOwner) { resource ->
+            when (resource.status) {
+                Status.SUCCESS -> {
+                    getPlayer().setMediaItem(MediaItem.Builder().setUri(Uri.parse(resource.data)).build())
+                    binding.movieInfo.setMovie(playedMovie)
+                    processMediaItem(playedMovie)
+                    movieViewModel.updateMovie(playedMovie)
+                }
+                Status.ERROR -> Logger.error(resource.message)
+                else -> if (Logger.treeCount() > 0) Logger.debug("loading")
+            }
+        }
     }
 
     /** Starts the stream set on the player, at the saved position when there is one. */
