@@ -36,6 +36,7 @@ class MovieFragment : Hilt_MovieFragment() {
         movieViewModel.setList(ArrayList())
         binding.seriesGrid.adapter = movieAdapter
         page = 1
+        requestedAt = 0
 
         if ( clickedCategory.id.toString() == "-4")
             movieViewModel.getFavoriteMovies(
@@ -113,6 +114,7 @@ class MovieFragment : Hilt_MovieFragment() {
     private var seriesActionId = R.id.action_movieFragment_to_seriesFragment
     private var movieInfoActionId = R.id.action_movieFragment_to_movieInfoFragment
     private var page = 1
+    private var requestedAt = 0
 
     // Loads the next page once the selection gets close to the end of the loaded items
     private val scrollListener = object : AdapterView.OnItemSelectedListener {
@@ -125,6 +127,9 @@ class MovieFragment : Hilt_MovieFragment() {
             // Requests the next page when the selection enters the last ten loaded items. With 40
             // loaded, index 30 qualifies because 30 > 29.
             if (position > movieAdapter.count - 11 ) {
+                // One request per page: the next once the last one has added its movies.
+                if (movieAdapter.count == requestedAt) return
+                requestedAt = movieAdapter.count
                 ++page
 
                 // Uses the category stored by onClickCategory, so that category must be set before

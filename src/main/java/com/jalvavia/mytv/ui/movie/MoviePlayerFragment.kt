@@ -27,11 +27,21 @@ class MoviePlayerFragment : BaseMoviePlayerFragment() {
     fun getViewModel(): MovieVM = movieViewModel
 
     /**
-     * Asks the portal for the movie's stream and plays it, as MoviePlaybackObserver's type 0 does
-     * (that observer waits for SeriesInfoFragment, its other branch; then it takes this place).
+     * Plays the selected movie, and another when the recommendation row selects it: asks the
+     * portal for its stream and plays it, as MoviePlaybackObserver's type 0 does (that observer
+     * waits for SeriesInfoFragment, its other branch; then it takes this place).
      */
     override fun initExtras() {
-        playedMovie = movieViewModel.selectedMovie.value!!
+        movieViewModel.selectedMovie.observe(viewLifecycleOwner) { movie ->
+            if (movie.id != playedId) play(movie)
+        }
+    }
+
+    private var playedId: String? = null
+
+    private fun play(movie: Movie) {
+        playedMovie = movie
+        playedId = movie.id
         movieViewModel.getMovieLink(playedMovie).observe(viewLifecycleOwner) { resource ->
             when (resource.status) {
                 Status.SUCCESS -> {

@@ -1,0 +1,48 @@
+package com.jalvavia.mytv.ui.movie
+
+import android.view.KeyEvent
+import android.view.View
+import com.jalvavia.mytv.AppRun
+import com.jalvavia.mytv.ui.exit.PlayerExitDialog
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The movie info screen, opened from the browser's grid. */
+@RunWith(RobolectricTestRunner::class)
+class MovieInfoTest {
+    private val run = AppRun()
+
+    @After
+    fun stop() = run.stop()
+
+    @Test
+    fun favouriteButtonAddsAndRemovesWithItsLabel() {
+        val info = run.openInfo(1)
+        assertEquals("Iron Bridge", info.binding.nameText.text.toString())
+        val button = info.binding.btnFavorite
+        check(run.until { button.text == "Add Fav" })
+        button.performClick()
+        assertEquals(true, run.until { button.text == "Delete Fav" })
+        button.performClick()
+        assertEquals(true, run.until { button.text == "Add Fav" })
+    }
+
+    @Test
+    fun positionLeftInThePlayerIsOfferedForResume() {
+        val info = run.openInfo()
+        assertEquals(View.GONE, info.binding.restart.visibility)
+        val player = run.openPlayer(info)
+        run.press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        run.press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        assertEquals(20_000L, player.getPlayer().currentPosition)
+        run.press(KeyEvent.KEYCODE_BACK)
+        run.press(KeyEvent.KEYCODE_BACK)
+        run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
+        run.waitFor(MovieInfoFragment::class.java)
+        assertEquals(true, run.until { info.binding.btnPlay.text == "Play (Resume) " })
+        assertEquals(View.VISIBLE, info.binding.restart.visibility)
+    }
+}
