@@ -2,6 +2,7 @@ package com.jalvavia.mytv;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -24,10 +25,15 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screens' host has a frame of its own: a snackbar shown from a screen goes into the
+        // content frame, which therefore can't be the host's fragment container.
+        FrameLayout frame = new FrameLayout(this);
+        frame.setId(R.id.nav_host_frame);
+        setContentView(frame);
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.xml.nav_graph);
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, host)
+                    .replace(R.id.nav_host_frame, host)
                     .setPrimaryNavigationFragment(host)
                     .commitNow();
         }
