@@ -16,6 +16,8 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
     public final MaterialButton selectAllButton;
     public final MaterialButton unselectAllButton;
     public final SmartListView movieEditCategoryList;
+    /** The same list, under the name the hide lists' listeners read it by. */
+    public final SmartListView categoryList;
 
     /**
      * dataBindingComponent comes last here. Subclasses pass the buttons in save, select-all,
@@ -24,6 +26,7 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
     public BaseCategoryListBinding(View view, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView categoryList, Object dataBindingComponent) {
         super(dataBindingComponent, view, 0);
         this.movieEditCategoryList = categoryList;
+        this.categoryList = categoryList;
         this.saveButton = saveButton;
         this.selectAllButton = selectAllButton;
         this.unselectAllButton = unselectAllButton;

@@ -60,7 +60,9 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         boolean checked;
         // A category whose hidden flag is true shows the switch off; any other value shows it on.
         // Both branches set the switch on every bind.
-        if (Intrinsics.areEqual(category.hidden, true)) {
+        // The hide lists keep the choice being edited in selected (shown), which starts as not hidden
+        // and is what select-all, unselect-all and save act on.
+        if (!category.selected) {
             binding = this.binding;
             Intrinsics.checkNotNull(binding);
 

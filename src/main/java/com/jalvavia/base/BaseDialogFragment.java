@@ -117,6 +117,11 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
         this.entries.clear();
     }
 
+    /** clearEntries under the name the dialog screens override it by. */
+    public void clearCache() {
+        clearEntries();
+    }
+
     public void onKey(int keyCode, KeyEvent event) {
     }
 }

@@ -203,7 +203,20 @@ class SmartListView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun positionKey() = "$profileId/$id"
 
-    private companion object {
-        const val PREFS = "smart_list_positions"
+    companion object {
+        private const val PREFS = "smart_list_positions"
+
+        /**
+         * [setup] in the form Java callers use: the list first, then its arguments, then the mask of
+         * the arguments left to their defaults; every default is null, as are the arguments then.
+         */
+        @JvmStatic
+        fun setup(
+            view: SmartListView, adapter: BaseListAdapter<*, *>?, onSelect: ((Int) -> Unit)?,
+            onClick: ((Int) -> Unit)?, onLongClick: ((Int) -> Unit)?, onFocused: ((Boolean) -> Unit)?,
+            onSave: (() -> Unit)?, profileId: String?, mask: Int
+        ) = view.setup(
+            adapter, onSelect, onClick, onLongClick, onFocused, onSave, profileId
+        )
     }
 }

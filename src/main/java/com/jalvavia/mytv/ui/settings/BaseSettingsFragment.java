@@ -2,11 +2,11 @@ package com.jalvavia.mytv.ui.settings;
 
 import com.jalvavia.mytv.based.BaseSagaFragment;
 
-import databinding.SettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import java.util.LinkedHashMap;
 
-public final class BaseSettingsFragment extends BaseSagaFragment<SettingsBinding> {
+public final class BaseSettingsFragment extends BaseSagaFragment<FragmentSettingsBinding> {
     public LinkedHashMap entries = new LinkedHashMap();
 
     public BaseSettingsFragment() {

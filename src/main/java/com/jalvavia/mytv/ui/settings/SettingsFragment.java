@@ -10,7 +10,7 @@ import com.jalvavia.mytv.config.AppConfig;
 
 import collections.ArrayCollection;
 
-import databinding.SettingsBinding;
+import databinding.FragmentSettingsBinding;
 
 import handlers.ViewClickListener;
 
@@ -28,7 +28,7 @@ import settings.SettingsAdapter;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
+public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBinding> {
     public LinkedHashMap entries = new LinkedHashMap();
     public static final int defaultTab = 0;
 
@@ -65,7 +65,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
         SettingsAdapter settingsAdapter = new SettingsAdapter(context, list);
         // The binding is re-read before each step. A null binding makes that step a silent no-op
         // instead of a crash.
-        SettingsBinding listBinding = this.binding;
+        FragmentSettingsBinding listBinding = this.binding;
         if (listBinding != null) {
             smartListView = listBinding.settingsList;
         } else {
@@ -74,7 +74,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
         if (smartListView != null) {
             smartListView.setAdapter(settingsAdapter);
         }
-        SettingsBinding setupBinding = this.binding;
+        FragmentSettingsBinding setupBinding = this.binding;
         if (setupBinding != null) {
             smartListView = setupBinding.settingsList;
         } else {
@@ -95,7 +95,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
             }
             Logger.log(String.valueOf(appConfig));
         }
-        SettingsBinding mainTabBinding = this.binding;
+        FragmentSettingsBinding mainTabBinding = this.binding;
         if (mainTabBinding != null) {
             mainTabView = mainTabBinding.mainTabButton;
         } else {
@@ -106,7 +106,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
             // select their action.
             mainTabView.setOnClickListener(new ViewClickListener(11, this));
         }
-        SettingsBinding secondTabBinding = this.binding;
+        FragmentSettingsBinding secondTabBinding = this.binding;
         if (secondTabBinding != null) {
             secondTabView = secondTabBinding.secondTabButton;
         } else {
@@ -115,7 +115,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
         if (secondTabView != null) {
             secondTabView.setOnClickListener(new ActionClickListener(7, this));
         }
-        SettingsBinding thirdTabBinding = this.binding;
+        FragmentSettingsBinding thirdTabBinding = this.binding;
         if (thirdTabBinding != null) {
             thirdTabView = thirdTabBinding.thirdTabButton;
         } else {
@@ -124,7 +124,7 @@ public final class SettingsFragment extends BaseSagaFragment<SettingsBinding> {
         if (thirdTabView != null) {
             thirdTabView.setOnClickListener(new FragmentClickListener(7, this));
         }
-        SettingsBinding clickBinding = this.binding;
+        FragmentSettingsBinding clickBinding = this.binding;
         if (clickBinding != null) {
             materialButton = clickBinding.mainTabButton;
         } else {

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.userinfo;
 
-import ab.a_2;
+
 
 import com.jalvavia.base.BaseDialogFragment;
 import com.jalvavia.extension.SharedPrefExtensionKt;
@@ -30,8 +30,8 @@ public final class UserInfoFragment extends BaseDialogFragment<FragmentUserInfoB
     public final void onViewBound() {
         // The portalUrl preference, or an empty string if absent, is passed with the shared json
         // to a_2.e and cast to Profile. The next line repeats the same lookup.
-        this.binding.startDateText.setText("Start Date: " + ((Profile) a_2.e(Profile.class, SharedPrefExtensionKt.json.b, SharedPrefExtensionKt.json, SharedPrefExtensionKt.getSharedPrefs(requireContext()).getString("portalUrl", ""))).startDate);
-        this.binding.expireDateText.setText("Expire Date: " + ((Profile) a_2.e(Profile.class, SharedPrefExtensionKt.json.b, SharedPrefExtensionKt.json, SharedPrefExtensionKt.getSharedPrefs(requireContext()).getString("portalUrl", ""))).expireDate);
+        this.binding.startDateText.setText("Start Date: " + ((Profile) SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", ""))).startDate);
+        this.binding.expireDateText.setText("Expire Date: " + ((Profile) SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", ""))).expireDate);
     }
 
     @Override

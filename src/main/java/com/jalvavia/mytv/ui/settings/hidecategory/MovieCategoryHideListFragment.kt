@@ -21,11 +21,12 @@ import app.ui.clicks.ActionClickListener
 import app.ui.clicks.FragmentClickListener
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
+import logging.Logger
 import app.textfield.CategoryClickListener
 
 @AndroidEntryPoint
 class MovieCategoryHideListFragment :
-    Hilt_MovieCategoryHideListFragment() {
+    Hilt_MovieCategoryHideListFragment<BaseCategoryListBinding>() {
     /**
      * Pairs the button binding with its dialog so one listener object can reach both.
      */
@@ -34,17 +35,24 @@ class MovieCategoryHideListFragment :
         val dialog: Dialog
     )
 
-    private val categoryViewModel by viewModels<CategoryVM>()
+    val categoryViewModel by viewModels<CategoryVM>()
 
     lateinit var editCategoryAdapter: EditCategoryAdapter
+
+    /** The scope the category list is collected in: this screen's lifecycle. */
+    val fragmentScope get() = lifecycleScope
+
+    /** The view model under the name the save button's listener reads it by. */
+    @JvmName("categoryViewModelOf")
+    fun getCategoryViewModel() = categoryViewModel
     /**
      * Index of the row last selected, and -1 until one is.
      */
     private var selectedPosition = -1
 
     val onSelectCategory: (Int) -> Unit = { position ->
-        if (hh.a_2.d() > 0)
-            hh.a_2.a("Position $position")
+        if (Logger.treeCount() > 0)
+            Logger.debug("Position $position")
         selectedPosition = position
     }
 
@@ -99,11 +107,13 @@ class MovieCategoryHideListFragment :
         (binding!! as BaseCategoryListBinding).movieEditCategoryList.setOnKeyListener(
             CategoryKeyListener(this, 0)
         )
+        // Select all sets every category shown (FragmentClickListener 8), unselect all clears them
+        // (ActionClickListener 8).
         (binding!! as BaseCategoryListBinding).selectAllButton.setOnClickListener(
-            ActionClickListener(8, this)
+            FragmentClickListener(8, this)
         )
         (binding!! as BaseCategoryListBinding).unselectAllButton.setOnClickListener(
-            FragmentClickListener(8, this)
+            ActionClickListener(8, this)
         )
         (binding!! as BaseCategoryListBinding).saveButton.setOnClickListener(
             CategoryClickListener(7, this)

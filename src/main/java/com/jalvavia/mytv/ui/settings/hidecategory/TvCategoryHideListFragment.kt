@@ -3,7 +3,7 @@ package com.jalvavia.mytv.ui.settings.hidecategory
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.WindowManager
-import androidx.activity.i_2
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.viewModels
 import app.ui.clicks.ActionClickListener
 import app.ui.clicks.FragmentClickListener
@@ -15,19 +15,27 @@ import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentExitSaveDialogBinding
+import databinding.CategoryEditBindingBase
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import app.ui.click.CategoryDialogClickListener
-import listeners.ExitKeyListener
+import app.ui.click.CategoryKeyListener as ExitKeyListener
 import lists.EditCategoryAdapter
 import logging.Logger
 import app.textfield.CategoryClickListener
 
 @AndroidEntryPoint
-class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment() {
+class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditBindingBase>() {
     lateinit var editCategoryAdapter: EditCategoryAdapter
+
+    /** The scope the category list is collected in: this screen's lifecycle. */
+    val uiScope get() = lifecycleScope
+
+    /** The view model under the name the save button's listener reads it by. */
+    @JvmName("categoryViewModelOf")
+    fun getCategoryViewModel() = categoryViewModel
     @Suppress("PrivatePropertyName")
-    private val categoryViewModel: CategoryVM by viewModels()
+    val categoryViewModel: CategoryVM by viewModels()
 
     /**
      * -1 means no category has been selected yet; onSelectCategory overwrites it with the chosen
@@ -60,7 +68,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment() {
      * Back opens a save-or-exit dialog. Save gets the back callback and the dialog pair, and
      * Cancel gets only the pair.
      */
-    override fun setupBackCallback(callback: i_2) {
+    override fun setupBackCallback(callback: OnBackPressedCallback) {
         super.setupBackCallback(callback)
 
         // Initialize dialog components

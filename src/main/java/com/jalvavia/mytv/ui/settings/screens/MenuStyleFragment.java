@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.settings.screens;
 
-import bindings.FragmentMenuStyleBinding;
+import databinding.MenuStyleBinding;
 
 import com.jalvavia.mytv.based.BaseSagaFragment;
 
@@ -9,7 +9,7 @@ import java.util.LinkedHashMap;
 /**
  * Fragment for the menu style settings screen, using the fragment_menu_style layout.
  */
-public final class MenuStyleFragment extends BaseSagaFragment<FragmentMenuStyleBinding> {
+public final class MenuStyleFragment extends BaseSagaFragment<MenuStyleBinding> {
     public LinkedHashMap viewCache;
 
     public MenuStyleFragment() {
