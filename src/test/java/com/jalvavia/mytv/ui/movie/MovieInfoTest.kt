@@ -28,6 +28,12 @@ class MovieInfoTest {
         assertEquals(true, run.until { button.text == "Delete Fav" })
         button.performClick()
         assertEquals(true, run.until { button.text == "Add Fav" })
+        button.performClick()
+        check(run.until { button.text == "Delete Fav" })
+        run.press(KeyEvent.KEYCODE_BACK)
+        val movies = run.waitFor(MovieFragment::class.java)
+        movies.binding!!.categoryList.performItemClick(null, 0, 0)
+        assertEquals(true, run.until { movies.names() == listOf("Iron Bridge") })
     }
 
     @Test
