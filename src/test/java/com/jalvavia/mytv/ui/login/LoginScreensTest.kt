@@ -2,6 +2,7 @@ package com.jalvavia.mytv.ui.login
 
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
@@ -53,9 +54,10 @@ class LoginScreensTest {
     fun loginWithAnActivePortalGoesBackToTv() {
         run = AppRun().start()
         val tv = run.waitFor(TvFragment::class.java)
-        run.key(KeyEvent.KEYCODE_MENU)
-        assertTrue(run.until { tv.childFragmentManager.findFragmentByTag("exit") is DialogFragment })
-        (tv.childFragmentManager.findFragmentByTag("exit") as DialogFragment).requireView().findViewById<View>(R.id.login)!!.performClick()
+        val exit = { tv.childFragmentManager.findFragmentByTag("exit") as DialogFragment? }
+        // Back closes the TV screen's open parts one by one, then opens its exit menu.
+        repeat(5) { if (exit() == null) run.key(KeyEvent.KEYCODE_BACK).also { run.idle(300) } }
+        exit()!!.requireView().findViewById<View>(R.id.login)!!.performClick()
         assertTrue(run.until { run.top is TvFragment && run.top !== tv })
         val host = run.activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment
         assertEquals(R.id.loginFragment, host.navController.getBackStackEntry(R.id.loginFragment).destination.id)
@@ -83,7 +85,7 @@ class LoginScreensTest {
         run.waitFor(FourKNlFragment::class.java).requireView().findViewById<View>(R.id.stalker_id_setting)!!.performClick()
         val list = run.waitFor(LoginSettingFragment::class.java).requireView().findViewById<SmartListView>(R.id.stalker_prefix_list)!!
         assertEquals(listOf("00:1A:79", "00:1A:78", "00:2A:79", "00:2A:01", "10:27:BE"),
-            (0 until list.adapter.count).map { list.adapter.getItem(it) })
+            (0 until list.adapter.count).map { (list.adapter.getView(it, null, list) as ViewGroup).getChildAt(0).let { row -> (row as TextView).text.toString() } })
         list.performItemClick(null, 0, 0)
         val screen = run.waitFor(FourKNlFragment::class.java).requireView()
         assertEquals("MAC: 00:1A:79:12:34:56", screen.text(R.id.stalker_mac))
