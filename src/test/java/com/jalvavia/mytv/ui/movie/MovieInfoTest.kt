@@ -37,7 +37,7 @@ class MovieInfoTest {
     }
 
     @Test
-    fun positionLeftInThePlayerIsOfferedForResume() {
+    fun positionLeftInThePlayerIsOfferedAndPlayedOnResume() {
         val info = run.openInfo()
         assertEquals(View.GONE, info.binding.restart.visibility)
         val player = run.openPlayer(info)
@@ -50,5 +50,7 @@ class MovieInfoTest {
         run.waitFor(MovieInfoFragment::class.java)
         assertEquals(true, run.until { info.binding.btnPlay.text == "Play (Resume) " })
         assertEquals(View.VISIBLE, info.binding.restart.visibility)
+        val resumed = run.openPlayer(info)
+        assertEquals(true, run.until { resumed.getPlayer().currentPosition == 20_000L })
     }
 }
