@@ -57,7 +57,7 @@ class MoviePlayerTest {
     }
 
     @Test
-    fun backAsksBeforeLeavingCancelStaysConfirmCloses() {
+    fun backAsksBeforeLeavingCancelStaysConfirmClosesIntoHistory() {
         val player = run.openPlayer()
         run.press(KeyEvent.KEYCODE_DPAD_DOWN)
         run.press(KeyEvent.KEYCODE_BACK)
@@ -69,6 +69,10 @@ class MoviePlayerTest {
         run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
         run.waitFor(MovieInfoFragment::class.java)
         assertFalse(player.isAdded)
+        run.press(KeyEvent.KEYCODE_BACK)
+        val movies = run.waitFor(MovieFragment::class.java)
+        movies.binding!!.categoryList.performItemClick(null, 1, 1)
+        assertTrue(run.until { movies.names() == listOf("Iron Bridge") })
     }
 
     @Test
