@@ -53,7 +53,8 @@ class MoviePlayerTest {
         assertEquals(0L, player.getPlayer().currentPosition)
         controls.infoButton.performClick()
         run.until { player.parentFragmentManager.findFragmentByTag("info") != null }
-        assertTrue(player.parentFragmentManager.findFragmentByTag("info") is DialogPlayerMovieInfo)
+        val info = player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo
+        assertTrue(run.until { info.binding?.title?.text.toString() == "Iron Bridge" })
     }
 
     @Test
