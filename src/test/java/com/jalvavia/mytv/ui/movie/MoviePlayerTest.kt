@@ -53,11 +53,12 @@ class MoviePlayerTest {
         assertEquals(0L, player.getPlayer().currentPosition)
         controls.infoButton.performClick()
         run.until { player.parentFragmentManager.findFragmentByTag("info") != null }
-        assertTrue(player.parentFragmentManager.findFragmentByTag("info") is DialogPlayerMovieInfo)
+        val info = player.parentFragmentManager.findFragmentByTag("info") as DialogPlayerMovieInfo
+        assertTrue(run.until { info.binding?.title?.text.toString() == "Iron Bridge" })
     }
 
     @Test
-    fun backAsksBeforeLeavingCancelStaysConfirmCloses() {
+    fun backAsksBeforeLeavingCancelStaysConfirmClosesIntoHistory() {
         val player = run.openPlayer()
         run.press(KeyEvent.KEYCODE_DPAD_DOWN)
         run.press(KeyEvent.KEYCODE_BACK)
@@ -69,6 +70,10 @@ class MoviePlayerTest {
         run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
         run.waitFor(MovieInfoFragment::class.java)
         assertFalse(player.isAdded)
+        run.press(KeyEvent.KEYCODE_BACK)
+        val movies = run.waitFor(MovieFragment::class.java)
+        movies.binding!!.categoryList.performItemClick(null, 1, 1)
+        assertTrue(run.until { movies.names() == listOf("Iron Bridge") })
     }
 
     @Test
