@@ -19,7 +19,7 @@ import adapter.HorizontalProfileAdapter;
 import adapter.ProfileAdapter;
 
 import databinding.SettingsBinding;
-import databinding.MovieBinding;
+import databinding.SeriesGridBase;
 import databinding.SeriesBinding;
 
 import java.util.List;
@@ -128,17 +128,17 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if ((fragment.movieAdapter) == null) {
                     Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
-                        fragment.showMovies(movies);
+                        fragment.binding.seriesGrid.setAdapter(fragment.movieAdapter = new com.jalvavia.mytv.ui.movie.MovieAdapter(fragment.requireContext(), movies));
                         return;
                     }
                 }
                 ViewDataBinding movieBinding = fragment.binding;
                 Intrinsics.checkNotNull(movieBinding);
-                RecyclerView.Adapter adapter = ((MovieBinding) movieBinding).movieList.getAdapter();
+                android.widget.ListAdapter adapter = ((SeriesGridBase) movieBinding).seriesGrid.getAdapter();
                 if (adapter == null) {
                     Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
-                        fragment.showMovies(movies);
+                        fragment.binding.seriesGrid.setAdapter(fragment.movieAdapter = new com.jalvavia.mytv.ui.movie.MovieAdapter(fragment.requireContext(), movies));
                         return;
                     }
                 }
@@ -154,7 +154,7 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 2: {
                 MovieFragment fragment = (MovieFragment) target;
                 Boolean changed = (Boolean) value;
-                int defaultIndex = MovieFragment.defaultIndex;
+                int defaultIndex = BaseMovieFragment.defaultCategoryIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The Boolean value is never read. A refresh happens only when a category has been
                 // clicked and its id equals "-5".
@@ -162,7 +162,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         && Intrinsics.areEqual(fragment.getClickedCategory().id, "-5")) {
                     ViewDataBinding movieBinding = fragment.binding;
                     Intrinsics.checkNotNull(movieBinding);
-                    ((MovieBinding) movieBinding).contentView.refresh();
+                    ((SeriesGridBase) movieBinding).categoryList.refresh();
                     return;
                 }
                 return;
@@ -177,7 +177,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                     if (Intrinsics.areEqual(fragment.getClickedCategory().id, "-8")) {
                         ViewDataBinding seriesBinding = fragment.binding;
                         Intrinsics.checkNotNull(seriesBinding);
-                        ((SeriesBinding) seriesBinding).contentView.refresh();
+                        ((SeriesBinding) seriesBinding).categoryList.refresh();
                         return;
                     }
                 }

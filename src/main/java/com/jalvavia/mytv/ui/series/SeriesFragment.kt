@@ -41,6 +41,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
      * raises it.
      */
     var page = 1
+    private var requestedAt = 0
     private val categoryViewModel by viewModels<CategoryVM>()
     val seriesViewModel by activityViewModels<SeriesVM>()
     private val stalkerSeriesViewModel by viewModels<StalkerSeriesVM>()
@@ -86,6 +87,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         seriesViewModel.seriesLiveData.value = seriesViewModel.seriesItems
         binding!!.seriesGrid.adapter = null
         page = 1
+        requestedAt = 0
         if (clickedCategory.id.toString() == "-7") {
             seriesViewModel.loadMinusSevenCategory(
                 json.decodeFromString<Profile>(
@@ -132,13 +134,20 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             binding!!.seriesGrid.layoutParams = layoutParams
         }
 
+        // A new screen starts from an empty grid, not the series of a previous visit: they are
+        // shown once a category is picked.
+        seriesViewModel.seriesItems = ArrayList()
+        seriesViewModel.seriesLiveData.value = seriesViewModel.seriesItems
         seriesViewModel.seriesLiveData.observe(viewLifecycleOwner, SeriesListObserver(this@SeriesFragment, 1))
         binding!!.seriesGrid.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Load the next page once the selection gets near the end of the list
                 if (position > seriesAdapter.count - 11) {
+                    // One request per page: the next once the last one has added its series.
+                    if (seriesAdapter.count == requestedAt) return
+                    requestedAt = seriesAdapter.count
                     // With 60 items loaded, the threshold is position 50. Every selection among
-                    // the last ten rows raises page again and requests it.
+                    // the last ten rows, once per loaded page, raises page and requests it.
                     page += 1
                     stalkerSeriesViewModel.loadSeries(
                         json.decodeFromString<Profile>(

@@ -54,7 +54,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
         clearCache()
     }
 
-    private fun clearCache() {
+    override fun clearCache() {
         viewCache.clear()
     }
 

@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.series.fullscreen
 
+import com.jalvavia.mytv.ui.login.ObserverDispatcher
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tc.SmartExoPlayer
@@ -13,6 +14,6 @@ class SeriesPlayerFragment : Hilt_SeriesPlayerFragment() {
     override fun onViewBound() {
         smartExoPlayer = player
         super.onViewBound()
-        seriesVM.selectedSeries.observe(viewLifecycleOwner) { seriesVM.updatePlayingSeries(it) }
+        seriesVM.selectedSeries.observe(viewLifecycleOwner, ObserverDispatcher(4, this))
     }
 }
