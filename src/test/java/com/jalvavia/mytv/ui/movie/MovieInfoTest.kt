@@ -50,7 +50,22 @@ class MovieInfoTest {
         run.waitFor(MovieInfoFragment::class.java)
         assertEquals(true, run.until { info.binding.btnPlay.text == "Play (Resume) " })
         assertEquals(View.VISIBLE, info.binding.restart.visibility)
-        val resumed = run.openPlayer(info)
-        assertEquals(true, run.until { resumed.getPlayer().currentPosition == 20_000L })
+        run.press(KeyEvent.KEYCODE_MEDIA_PLAY)
+        val resumed = run.waitFor(MoviePlayerFragment::class.java)
+        assertEquals(true, run.until { resumed.smartExoPlayer.exoPlayer?.currentPosition == 20_000L })
+    }
+
+    @Test
+    fun tenSecondsOrLessIsNotOfferedForResume() {
+        val info = run.openInfo()
+        run.openPlayer(info)
+        run.press(KeyEvent.KEYCODE_MEDIA_FAST_FORWARD)
+        run.press(KeyEvent.KEYCODE_BACK)
+        run.press(KeyEvent.KEYCODE_BACK)
+        run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
+        run.waitFor(MovieInfoFragment::class.java)
+        run.idle(500)
+        assertEquals("Play", info.binding.btnPlay.text.toString())
+        assertEquals(View.GONE, info.binding.restart.visibility)
     }
 }
