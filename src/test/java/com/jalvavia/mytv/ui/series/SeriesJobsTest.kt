@@ -2,12 +2,14 @@ package com.jalvavia.mytv.ui.series
 
 import android.view.KeyEvent
 import android.widget.AdapterView
+import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.ui.series.episode.EpisodeFragment
 import com.jalvavia.mytv.ui.series.fullscreen.SeriesPlayerFragment
 import com.jalvavia.mytv.ui.series.search.SeriesSearchFragment
 import com.jalvavia.mytv.ui.series.season.SeasonFragment
+import com.jalvavia.mytv.ui.exit.PlayerExitDialog
 import com.jalvavia.mytv.ui.movie.MovieFragment
 import com.jalvavia.mytv.ui.tv.TvFragment
 import com.jalvavia.tvmanager.data.series.Series
@@ -16,6 +18,7 @@ import databinding.FragmentSeriesSearchBinding
 import databinding.SeasonListBase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -155,5 +158,27 @@ class SeriesJobsTest {
         run.until { episode.binding.episodeList.adapter != null }
         episode.binding.episodeList.performItemClick(null, 1, 1)
         assertTrue(run.until { names(browser.binding!!.seriesGrid) == listOf("Harbour Lights") })
+    }
+
+    /** A remote key on the dialog screen on top (its window has the focus), else on the activity. */
+    private fun press(code: Int) {
+        val dialog = (run.top as? DialogFragment)?.dialog?.takeIf { it.isShowing } ?: return run.key(code)
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+        dialog.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        run.idle()
+    }
+
+    @Test
+    fun backOnThePlayerAsksBeforeClosingIt() {
+        info().binding.actionButton.performClick()
+        val player = run.waitFor(SeriesPlayerFragment::class.java)
+        press(KeyEvent.KEYCODE_BACK)
+        press(KeyEvent.KEYCODE_BACK)
+        run.waitFor(PlayerExitDialog::class.java).binding.cancelButton.performClick()
+        assertEquals(player, run.waitFor(SeriesPlayerFragment::class.java))
+        press(KeyEvent.KEYCODE_BACK)
+        run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
+        run.waitFor(SeriesInfoFragment::class.java)
+        assertFalse(player.isAdded)
     }
 }
