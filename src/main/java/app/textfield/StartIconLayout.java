@@ -84,19 +84,19 @@ public final class StartIconLayout extends LinearLayout {
 
         // Tint list and mode are read before the drawable is set, so setStartIconDrawable applies
         // them to it.
-        if (attr.l(67)) {
+        if (attr.hasValue(67)) {
             startIconTintList = ResourceUtils.getColorStateList(getContext(), attr, 67);
         }
-        if (attr.l(68)) {
+        if (attr.hasValue(68)) {
             startIconTintMode =
-                    ViewTools.parseTintMode(attr.h(68, -1), null);
+                    ViewTools.parseTintMode(attr.getInt(68, -1), null);
         }
-        if (attr.l(64)) {
-            setStartIconDrawable(attr.e(64));
+        if (attr.hasValue(64)) {
+            setStartIconDrawable(attr.getDrawable(64));
             // Content description and checkable state are read only when a drawable attribute is
             // present; checkable defaults to true.
-            if (attr.l(63)) {
-                CharSequence contentDescription = attr.k(63);
+            if (attr.hasValue(63)) {
+                CharSequence contentDescription = attr.getText(63);
                 if (startIconView.getContentDescription() != contentDescription) {
                     startIconView.setContentDescription(contentDescription);
                 }
@@ -106,7 +106,7 @@ public final class StartIconLayout extends LinearLayout {
         // Defaults to the minimum touch target size. A negative size throws rather than being
         // clamped.
         int iconSize =
-                attr.d(
+                attr.getDimensionPixelSize(
                         65,
                         getResources().getDimensionPixelSize(R.dimen.mtrl_min_touch_target_size));
         if (iconSize < 0) {
@@ -118,8 +118,8 @@ public final class StartIconLayout extends LinearLayout {
             startIconView.setMinimumWidth(iconSize);
             startIconView.setMinimumHeight(iconSize);
         }
-        if (attr.l(66)) {
-            startIconScaleType = IconViews.toScaleType(attr.h(66, -1));
+        if (attr.hasValue(66)) {
+            startIconScaleType = IconViews.toScaleType(attr.getInt(66, -1));
             startIconView.setScaleType(startIconScaleType);
         }
 
@@ -130,15 +130,15 @@ public final class StartIconLayout extends LinearLayout {
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         ViewSupport.AccessibilityImpl.setAccessibilityLiveRegion(prefixTextView, 1);
 
-        int resourceId = attr.i(58, 0);
+        int resourceId = attr.getResourceId(58, 0);
         prefixTextView.setTextAppearance(resourceId);
 
-        if (attr.l(59)) {
-            prefixTextView.setTextColor(attr.b(59));
+        if (attr.hasValue(59)) {
+            prefixTextView.setTextColor(attr.getColorStateList(59));
         }
         // Empty text is stored as null, so updateVisibility hides the prefix; the view still
         // receives the text as given.
-        CharSequence prefixText = attr.k(57);
+        CharSequence prefixText = attr.getText(57);
         this.prefixText = TextUtils.isEmpty(prefixText) ? null : prefixText;
         prefixTextView.setText(prefixText);
         updateVisibility();
@@ -194,7 +194,7 @@ public final class StartIconLayout extends LinearLayout {
      */
     public final void updatePrefixPadding() {
         int startPadding = 0;
-        TextView editText = inputLayout.v;
+        TextView editText = inputLayout.getEditText();
         if (editText == null) {
             return;
         }
@@ -223,7 +223,7 @@ public final class StartIconLayout extends LinearLayout {
         boolean isStartIconVisible = startIconView.getVisibility() == View.VISIBLE;
         setVisibility(isStartIconVisible || prefixVisibility == View.VISIBLE ? View.VISIBLE : View.GONE);
         prefixTextView.setVisibility(prefixVisibility);
-        inputLayout.o();
+        inputLayout.requestLayout();
     }
 
     @Override
