@@ -24,10 +24,14 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screens' host sits in a frame of its own: a snackbar looks for the content frame by its id.
+        android.widget.FrameLayout frame = new android.widget.FrameLayout(this);
+        frame.setId(R.id.nav_host_fragment_container);
+        setContentView(frame);
         if (savedInstanceState == null) {
             NavHostFragment host = NavHostFragment.create(R.xml.nav_graph);
             getSupportFragmentManager().beginTransaction()
-                    .replace(android.R.id.content, host)
+                    .replace(R.id.nav_host_fragment_container, host)
                     .setPrimaryNavigationFragment(host)
                     .commitNow();
         }

@@ -130,8 +130,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                         binding.infobar.setFavoriteText("Add Fav")
                         channelViewModel.removeFavorite(playedChannel)
                         shiftChannelSelection(1, binding)
-                        binding.tvCategoryList.selectItem(categoryAdapter, categoryPosition + 1)
-                        binding.tvCategoryList.selectItem(categoryAdapter, categoryPosition - 1)
+                        onClickCategory(categoryPosition)
                     }
                 }
                 4, 5 -> toggleChannelLock(channelPosition)
@@ -218,7 +217,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             playedChannel = channel
         }
 
-        if (binding.channelList.isVisible && channel == playedChannel) {
+        if (binding.channelList.isVisible && channel == playedChannel && position == channelPosition) {
             binding.tvCategoryList.close()
             binding.channelList.close()
             showInfoBar()
