@@ -4,16 +4,18 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
-/** Player exit dialog: cancel closes the dialog and the player keeps playing. */
+import app.ui.clicks.FragmentClickListener;
+
+/** Player exit dialog: cancel closes the dialog and the player keeps playing (FragmentClickListener 0). */
 public final class PlayerExitClickListener implements View.OnClickListener {
-    private final DialogFragment dialog;
+    private final FragmentClickListener listener;
 
     public PlayerExitClickListener(int kind, DialogFragment dialog) {
-        this.dialog = dialog;
+        listener = new FragmentClickListener(kind, dialog);
     }
 
     @Override
     public void onClick(View view) {
-        dialog.dismiss();
+        listener.onClick(view);
     }
 }
