@@ -16,6 +16,8 @@ import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.db.TvDatabase
 import databinding.FragmentSeriesSearchBinding
 import databinding.SeasonListBase
+import android.widget.TextView
+import com.fourk.general.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -96,6 +98,7 @@ class SeriesJobsTest {
         run.until { season.view != null && (season.binding as SeasonListBase).seasons.adapter != null }
         val list = (season.binding as SeasonListBase).seasons
         assertEquals(2, list.adapter.count)
+        assertEquals("Season 1", season.binding!!.root.findViewById<TextView>(R.id.header)!!.text.toString())
         list.performItemClick(null, 1, 1)
         run.waitFor(SeriesInfoFragment::class.java)
         assertTrue(run.until { stored(info)?.seasonIndex == 1 })
@@ -111,6 +114,7 @@ class SeriesJobsTest {
         run.until { episode.binding.episodeList.adapter != null }
         val list = episode.binding.episodeList
         assertEquals(3, list.adapter.count)
+        assertTrue(run.until { list.selectedItemPosition == 0 })
         list.performItemClick(null, 2, 2)
         run.waitFor(SeriesInfoFragment::class.java)
         assertTrue(run.until { stored(info)?.episodeIndex == 2 })

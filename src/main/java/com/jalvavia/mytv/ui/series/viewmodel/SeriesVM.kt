@@ -16,6 +16,7 @@ import com.jalvavia.tvmanager.data.series.SeriesHistory
 import com.jalvavia.tvmanager.db.TvDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.Logger
@@ -107,8 +108,11 @@ class SeriesVM @Inject constructor(
         )
     }
 
-    /** Stores where the profile is in the selected series. */
-    suspend fun saveHistory(history: SeriesHistory) {
+    /**
+     * Stores where the profile is in the selected series. The pickers close as they start it, so
+     * it runs to its end (and tells of the change) even once their scope is gone.
+     */
+    suspend fun saveHistory(history: SeriesHistory) = withContext(NonCancellable) {
         seriesHistory = history
         io {
             selectedSeries.value?.let { seriesDao.save(history.profileId, it) }
