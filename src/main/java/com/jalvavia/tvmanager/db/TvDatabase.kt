@@ -81,6 +81,12 @@ class TvDatabase(context: Context, name: String? = "tvmanager.db") : SQLiteOpenH
     }
 }
 
+/**
+ * The lane the view models' database work runs on: one task at a time, in the order launched, so a
+ * read (the resume offer after the player closes) sees the writes launched before it.
+ */
+val databaseDispatcher = Dispatchers.IO.limitedParallelism(1)
+
 /** Saved portals (profiles). */
 class ProfileDao(private val db: TvDatabase) {
     /** Stores a profile; one with id 0 is new and gets the next id. Returns it with its id. */

@@ -25,6 +25,7 @@ class MovieBrowserTest {
         assertEquals(listOf("Favorites", "History", "Action", "Comedy"),
             (0 until movies.categoryAdapter.count).map { (movies.categoryAdapter.getItem(it) as CategoryItem).name })
         repeat(4) { run.key(KeyEvent.KEYCODE_DPAD_RIGHT); run.idle() }
+        run.until { movies.names().size > 4 }
         assertEquals(listOf("Fast Harbour", "Iron Bridge", "Night Runner", "Storm Point", "Red Canyon", "Last Signal"), movies.names())
     }
 

@@ -1,5 +1,6 @@
 package com.jalvavia.mytv.ui.series.viewmodel
 
+import com.jalvavia.tvmanager.db.databaseDispatcher
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -62,7 +63,7 @@ class SeriesVM @Inject constructor(
     private fun profile(): Profile =
         json.decodeFromString(Profile.serializer(), app.sharedPrefs().getString("portalUrl", "")!!)
 
-    private suspend fun <T> io(block: () -> T): T? = withContext(Dispatchers.IO) {
+    private suspend fun <T> io(block: () -> T): T? = withContext(databaseDispatcher) {
         runCatching(block).onFailure(Logger::error).getOrNull()
     }
 
