@@ -8,6 +8,7 @@ import com.jalvavia.base.BaseDialogFragment
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import databinding.ListBindingBase
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emptyFlow
@@ -72,7 +73,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
     val episodeItemClick: (Int) -> Unit = { index : Int ->
         seriesHistory.episodeId = (episodeAdapter.getItem(index) as Episode).id
         seriesHistory.episodeIndex = index
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             seriesViewModel.saveHistory(seriesHistory)
         }
         dialog?.onBackPressed()

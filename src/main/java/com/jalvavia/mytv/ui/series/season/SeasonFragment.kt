@@ -3,6 +3,7 @@ package com.jalvavia.mytv.ui.series.season
 import seriesdata.Season as SeasonItem
 import androidx.fragment.app.activityViewModels
 import com.jalvavia.extension.asFlow
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import com.fourk.general.R
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
@@ -42,7 +43,7 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
             seriesHistory.episodeIndex = 0
 
             // The dialog closes without waiting for this save to finish.
-            lifecycleScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
                 seriesViewModel.saveHistory(seriesHistory)
             }
             dialog?.onBackPressed()
