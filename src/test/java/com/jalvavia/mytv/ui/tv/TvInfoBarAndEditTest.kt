@@ -77,6 +77,8 @@ class TvInfoBarAndEditTest {
         run.key(KeyEvent.KEYCODE_F10)
         assertEquals(true, run.storedCategories().first { it.name == "News" }.locked)
         assertTrue(lockShown(tv.binding.tvCategoryList, 0))
+        run.key(KeyEvent.KEYCODE_F6) // the EPG of the channel played
+        assertTrue(run.until { texts(run.waitFor(EpgFragment::class.java).requireView()).contains("News One") })
     }
 
     @Test

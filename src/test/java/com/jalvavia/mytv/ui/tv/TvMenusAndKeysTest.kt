@@ -13,6 +13,8 @@ import com.jalvavia.tvmanager.data.Channel
 import databinding.AbstractCategoryEditBinding
 import databinding.FragmentChannelMenuBinding
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.NavHostFragment
+import com.fourk.general.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** The channel and category menus, the exit dialog and the other remote keys. */
+/** The channel and category menus, the exit dialog, the back key's layers and the other remote keys. */
 @RunWith(RobolectricTestRunner::class)
 class TvMenusAndKeysTest {
     private val run = AppRun()
@@ -77,6 +79,26 @@ class TvMenusAndKeysTest {
     }
 
     @Test
+    fun backClosesLayerByLayerThenAsksToExit() {
+        val tv = run.start().tv()
+        run.play(tv, 0, 0)
+        run.key(KeyEvent.KEYCODE_INFO)
+        run.key(KeyEvent.KEYCODE_BACK)
+        assertFalse(tv.binding.infobar.isVisible)
+        assertTrue(tv.binding.tvCategoryList.isVisible)
+        run.key(KeyEvent.KEYCODE_BACK)
+        assertFalse(tv.binding.tvCategoryList.isVisible)
+        assertTrue(tv.binding.channelList.isVisible)
+        run.key(KeyEvent.KEYCODE_BACK)
+        assertFalse(tv.binding.channelList.isVisible)
+        run.key(KeyEvent.KEYCODE_BACK)
+        val visited = mutableListOf<Int>()
+        NavHostFragment.findNavController(tv).addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
+        run.press(shown<ExitDialog>(tv, "exit").binding.backButton)
+        assertTrue(run.until { R.id.loginFragment in visited })
+    }
+
+    @Test
     fun otherKeysOpenTheirScreens() {
         var tv = run.start().tv()
         run.play(tv, 0, 0)
@@ -94,7 +116,7 @@ class TvMenusAndKeysTest {
         run.key(KeyEvent.KEYCODE_PROG_BLUE)
         shown<SimpleExitDialog>(tv, "simpleExit2").dismiss()
         run.idle()
-        run.key(KeyEvent.KEYCODE_F3)
-        assertEquals("News One", run.waitFor(EpgFragment::class.java).requireArguments().getParcelable<Channel>("channel")!!.name)
+        run.key(KeyEvent.KEYCODE_F7)
+        run.waitFor(MovieFragment::class.java)
     }
 }

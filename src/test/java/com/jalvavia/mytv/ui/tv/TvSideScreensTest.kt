@@ -3,9 +3,13 @@ package com.jalvavia.mytv.ui.tv
 import android.view.KeyEvent
 import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.ui.tv.category.AddCategoryFragment
+import com.jalvavia.mytv.ui.tv.category.SelectFavCategoryFragment
 import com.jalvavia.mytv.ui.tv.epg.EpgFragment
+import com.jalvavia.tvmanager.data.CategoryType
+import com.jalvavia.tvmanager.db.TvDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +25,44 @@ class TvSideScreensTest {
 
     @After
     fun stop() = run.stop()
+
+    @Test
+    fun pickedCategoryGetsThePlayedChannelAndTheInfoBarTakesItOutAgain() {
+        val tv = run.start().tv()
+        val sports = names(tv.binding.tvCategoryList).indexOf("Sports")
+        run.play(tv, sports, 4) // Golf Green
+        run.key(KeyEvent.KEYCODE_INFO)
+        run.press(tv.binding.infobar.binding.addCategory)
+        val add = run.waitFor(AddCategoryFragment::class.java)
+        add.binding.etAddress.setText("Mine")
+        run.press(add.binding.btnSave)
+        assertTrue(run.until { run.top is TvFragment && names(tv.binding.tvCategoryList).contains("Mine") })
+        run.key(KeyEvent.KEYCODE_F2)
+        val picker = run.waitFor(SelectFavCategoryFragment::class.java)
+        run.idle()
+        val list = picker.binding.tvFavCategoryList
+        assertTrue(run.until { names(list).containsAll(listOf("News", "Sports", "Late Night", "Mine")) })
+        val mine = names(list).indexOf("Mine")
+        list.requestFocus()
+        repeat(mine) { run.key(picker.requireDialog(), KeyEvent.KEYCODE_DPAD_DOWN) }
+        run.key(picker.requireDialog(), KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(run.until { run.top is TvFragment })
+        assertTrue(run.shown().containsAll(listOf("Fav Channel", "Golf Green")))
+
+        run.key(KeyEvent.KEYCODE_DPAD_LEFT) // to the category list
+        run.pickCategory(tv, names(tv.binding.tvCategoryList).indexOf("Mine"))
+        assertTrue(run.until { names(tv.binding.channelList) == listOf("Golf Green") })
+
+        run.pickCategory(tv, sports) // Sports again: Golf Green is a favourite now
+        assertTrue(run.until { names(tv.binding.channelList).size == 5 })
+        run.right()
+        run.pickChannel(tv, 4)
+        run.key(KeyEvent.KEYCODE_INFO)
+        run.press(tv.binding.infobar.binding.favorite) // takes it out and moves on
+        run.idle()
+        assertTrue(run.until { mediaUri(tv)!!.endsWith("/201.ts") })
+        assertFalse(run.storedChannels(TvDatabase(run.app).categoryDao.getCategories("1", CategoryType.TV, true).first { it.name == "Mine" }.id!!).any { it.name == "Golf Green" })
+    }
 
     @Test
     fun typedNameBecomesANewTvCategory() {

@@ -35,7 +35,7 @@ fun AppRun.restart(): TvFragment {
 }
 
 /** The names a list shows, top down. */
-fun names(list: SmartListView): List<String?> = (list.adapter as BaseListAdapter<*, *>).items.map {
+fun names(list: SmartListView): List<String?> = (list.adapter as? BaseListAdapter<*, *>)?.items.orEmpty().map {
     when (it) {
         is Channel -> it.name
         is CategoryItem -> it.name
