@@ -22,10 +22,22 @@ class MoviePlayerFragment : BaseMoviePlayerFragment() {
 
     fun getViewModel(): MovieVM = movieViewModel
 
-    /** Asks the portal for the movie's stream; MoviePlaybackObserver plays it. */
+    /**
+     * Plays the selected movie, and another when the recommendation row selects it: asks the
+     * portal for its stream; MoviePlaybackObserver plays it.
+     */
     override fun initExtras() {
-        playedMovie = movieViewModel.selectedMovie.value!!
-        movieViewModel.getMovieLink(playedMovie).observe(viewLifecycleOwner, MoviePlaybackObserver(this, playedMovie, 0))
+        movieViewModel.selectedMovie.observe(viewLifecycleOwner) { movie ->
+            if (movie.id != playedId) play(movie)
+        }
+    }
+
+    private var playedId: String? = null
+
+    private fun play(movie: Movie) {
+        playedMovie = movie
+        playedId = movie.id
+        movieViewModel.getMovieLink(movie).observe(viewLifecycleOwner, MoviePlaybackObserver(this, movie, 0))
     }
 
     /** Starts the stream set on the player, at the saved position when there is one. */
