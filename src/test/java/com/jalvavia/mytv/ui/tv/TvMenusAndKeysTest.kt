@@ -7,6 +7,7 @@ import com.jalvavia.mytv.manage.ServerType
 import com.jalvavia.mytv.ui.exit.ExitDialog
 import com.jalvavia.mytv.ui.exit.SimpleExitDialog
 import com.jalvavia.mytv.ui.movie.MovieFragment
+import com.jalvavia.mytv.ui.series.SeriesFragment
 import com.jalvavia.mytv.ui.tv.category.SelectFavCategoryFragment
 import com.jalvavia.mytv.ui.tv.epg.EpgFragment
 import com.jalvavia.tvmanager.data.Channel
@@ -96,6 +97,18 @@ class TvMenusAndKeysTest {
         NavHostFragment.findNavController(tv).addOnDestinationChangedListener { _, destination, _ -> visited += destination.id }
         run.press(shown<ExitDialog>(tv, "exit").binding.backButton)
         assertTrue(run.until { R.id.loginFragment in visited })
+    }
+
+    @Test
+    fun exitDialogSeriesButtonOpensTheSeries() {
+        val tv = run.start().tv()
+        run.play(tv, 0, 0)
+        run.key(KeyEvent.KEYCODE_INFO)
+        repeat(4) { run.key(KeyEvent.KEYCODE_BACK) } // info bar, category list, channel list, then the exit dialog
+        val exit = shown<ExitDialog>(tv, "exit")
+        run.press(exit.binding.restartButton)
+        run.waitFor(SeriesFragment::class.java)
+        assertFalse(exit.isAdded)
     }
 
     @Test
