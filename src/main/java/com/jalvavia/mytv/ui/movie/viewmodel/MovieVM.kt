@@ -17,7 +17,6 @@ import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.tvmanager.db.TvDatabase
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -104,10 +103,7 @@ class MovieVM @Inject constructor(
     fun getMovieLink(movie: Movie): MutableLiveData<Resource<String>> {
         val link = MutableLiveData<Resource<String>>(Resource.loading())
         viewModelScope.launch {
-            link.value = withContext(Dispatchers.IO) {
-                runCatching { Resource.success(client.movieLink(profile(), movie.cmd)) }
-                    .getOrElse { Resource.error(it.message) }
-            }
+            link.value = Resource.fetch { client.movieLink(profile(), movie.cmd) }
         }
         return link
     }

@@ -16,7 +16,6 @@ import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import com.jalvavia.tvmanager.db.TvDatabase
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -91,10 +90,7 @@ class SeriesVM @Inject constructor(
     fun getSeriesDetail(series: Series): MutableLiveData<Resource<SeriesDetail>> {
         val detail = MutableLiveData<Resource<SeriesDetail>>(Resource.loading())
         viewModelScope.launch {
-            detail.value = withContext(Dispatchers.IO) {
-                runCatching { Resource.success(client.seriesDetail(profile(), series.id)) }
-                    .getOrElse { Resource.error(it.message) }
-            }
+            detail.value = Resource.fetch { client.seriesDetail(profile(), series.id) }
         }
         return detail
     }
@@ -128,10 +124,8 @@ class SeriesVM @Inject constructor(
             val history = seriesHistory
             val season = seasons.getOrNull(history.seasonIndex)
             val episode = season?.episodes?.getOrNull(history.episodeIndex)
-            playbackInfo.value = withContext(Dispatchers.IO) {
-                runCatching {
-                    Resource.success(client.episodeLink(profile(), series.id, season!!.id, episode!!.id.toInt()))
-                }.getOrElse { Resource.error(it.message) }
+            playbackInfo.value = Resource.fetch {
+                client.episodeLink(profile(), series.id, season!!.id, episode!!.id.toInt())
             }
         }
     }
