@@ -1,19 +1,10 @@
 package clicks;
 
-import android.view.View;
-
 import androidx.fragment.app.DialogFragment;
 
 /** BaseExitDialog's name for ExitClickListener: the same button, kind 0 or 1. */
-public final class BaseExitClickListener implements View.OnClickListener {
-    private final ExitClickListener listener;
-
+public final class BaseExitClickListener extends ExitClickListener {
     public BaseExitClickListener(DialogFragment dialog, int kind) {
-        listener = new ExitClickListener(dialog, kind);
-    }
-
-    @Override
-    public void onClick(View view) {
-        listener.onClick(view);
+        super(dialog, kind);
     }
 }
