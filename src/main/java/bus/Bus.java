@@ -7,9 +7,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import logging.Logger;
+
 /**
  * The app's event bus. Subscribers register themselves; {@link #post} hands an event to every
  * registered {@link EventHandler} method whose parameter type accepts it, on the posting thread.
+ * A handler that throws is logged and does not stop the delivery to the others.
  */
 public final class Bus {
     private static final Bus DEFAULT = new Bus();
@@ -53,10 +56,7 @@ public final class Bus {
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {
-                    Throwable cause = e.getCause();
-                    if (cause instanceof RuntimeException) throw (RuntimeException) cause;
-                    if (cause instanceof Error) throw (Error) cause;
-                    throw new IllegalStateException(cause);
+                    Logger.error(e.getCause());
                 }
             }
         }

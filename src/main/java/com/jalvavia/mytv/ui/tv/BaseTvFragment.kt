@@ -385,10 +385,6 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         )
         if (Logger.treeCount() > 0) Logger.debug(newPath)
 
-        lifecycleScope.launch {
-            firstSetup()
-        }
-
         categoryAdapter = CategoryAdapter(
             requireContext(),
             R.layout.item_category,
@@ -396,6 +392,12 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             emptyList()
         )
         binding.tvCategoryList.adapter = categoryAdapter
+        // a view built anew (back from the EPG) lists no channels: no category is open
+        categoryPosition = -1
+
+        lifecycleScope.launch {
+            firstSetup()
+        }
         binding.tvCategoryList.setup(
             onSelect = onSelectCategory,
             onClick = onClickCategoryWithPin,

@@ -79,6 +79,35 @@ class TvSideScreensTest {
     }
 
     @Test
+    fun backFromTheEpgShowsTheCategoriesEveryTime() {
+        val tv = run.start().tv()
+        run.play(tv, 0, 0)
+        repeat(15) {
+            run.key(KeyEvent.KEYCODE_F3)
+            run.waitFor(EpgFragment::class.java)
+            run.key(KeyEvent.KEYCODE_BACK)
+            assertTrue(run.until { run.top is TvFragment && tv.binding?.categoryAdapter?.count == 3 })
+            run.idle(100)
+            assertEquals("back from the EPG, time ${it + 1}", 3, tv.binding.tvCategoryList.count)
+        }
+    }
+
+    @Test
+    fun backFromTheEpgOkOnTheOpenCategoryListsItsChannelsWhileThePlayedOneGoesOn() {
+        val tv = run.start().tv()
+        run.play(tv, 1, 2)
+        val played = mediaUri(tv)
+        run.key(KeyEvent.KEYCODE_F3)
+        run.waitFor(EpgFragment::class.java)
+        run.key(KeyEvent.KEYCODE_BACK)
+        run.tv()
+        run.pickCategory(tv, 1)
+        assertTrue(run.until { names(tv.binding.channelList).size == 5 })
+        assertEquals(played, mediaUri(tv))
+        assertTrue(tv.smartExoPlayer.exoPlayer!!.playWhenReady)
+    }
+
+    @Test
     fun epgShowsTheChannelTheDatesAndTheProgrammesOfTheChosenDate() {
         val tv = run.start().tv()
         run.play(tv, 0, 0)
