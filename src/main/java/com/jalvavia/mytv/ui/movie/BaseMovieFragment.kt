@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import category.CategoryItem
@@ -62,6 +63,12 @@ abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_
                 binding!!.categoryList.refresh()
             }
         }
+    }
+
+    /** Back leaves the screen: the callback is disabled, then the press goes on to the activity. */
+    override fun setupBackCallback(callback: OnBackPressedCallback) {
+        callback.isEnabled = false
+        activity?.onBackPressed()
     }
 
     /** F4 leads to the TV screen, F9 to the series screen, the search key to the movie search. */

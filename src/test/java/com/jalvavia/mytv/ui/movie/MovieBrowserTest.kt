@@ -38,4 +38,11 @@ class MovieBrowserTest {
         run.key(KeyEvent.KEYCODE_F4)
         run.waitFor(TvFragment::class.java)
     }
+
+    @Test
+    fun backLeadsToTv() {
+        run.openMovies()
+        run.key(KeyEvent.KEYCODE_BACK)
+        run.waitFor(TvFragment::class.java)
+    }
 }
