@@ -301,6 +301,8 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                         epgChannelId = movieItem.epgChannelId,
                         screenShootUri = movieItem.screenShootUri,
                         rating = movieItem.rating,
+                        genre = movieItem.genre,
+                        year = movieItem.year,
                         directUrl = movieItem.directUrl
                     )
                 )

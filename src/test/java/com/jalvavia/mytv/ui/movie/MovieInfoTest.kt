@@ -68,4 +68,10 @@ class MovieInfoTest {
         assertEquals("Play", info.binding.btnPlay.text.toString())
         assertEquals(View.GONE, info.binding.restart.visibility)
     }
+
+    @Test
+    fun infoShowsTheYearAndGenreFromThePortal() {
+        val info = run.openInfo(1)
+        assertEquals("2020" to "Action", info.binding.yearText.text.toString() to info.binding.genreText.text.toString())
+    }
 }

@@ -17,5 +17,7 @@ data class MovieItem(
     @SerialName("epg_channel_id") val epgChannelId: String? = null,
     @SerialName("screenshot_uri") val screenShootUri: String? = null,
     @SerialName("rating_imdb") val rating: String? = null,
+    val year: String? = null,
+    @SerialName("genres_str") val genre: String? = null,
     @SerialName("direct_url") val directUrl: String? = null,
 )
