@@ -32,7 +32,8 @@ class CategoryVM @Inject constructor(
     fun getCategories(profileId: String, type: CategoryType, includeHidden: Boolean): Flow<List<CategoryItem>> = flow {
         val dao = repository.categoryDao
         if (dao.getCategories(profileId, type, true).none { !it.isLocal }) download(profileId, type)
-        emit(appLists(profileId, type) + dao.getCategories(profileId, type, includeHidden).onEach { it.selected = it.hidden != true })
+        // The browsers (shown categories only) list the app's own lists first; the hide lists (all) only what can be hidden.
+        emit((if (includeHidden) emptyList() else appLists(profileId, type)) + dao.getCategories(profileId, type, includeHidden).onEach { it.selected = it.hidden != true })
     }.flowOn(Dispatchers.IO)
 
     /** The app's own lists ahead of a movie or series list: the profile's favourites and history. */
