@@ -11,10 +11,13 @@ import databinding.SeriesBindingBase;
 
 import java.util.List;
 
-/** The series of a grid, one poster each (layoutId, item_series). */
+/**
+ * The series of a grid, one poster each (layoutId, item_series). The rows leave focus to the grid, which
+ * turns OK on the highlighted poster into an item click; the last argument (the callers pass 1) is unused.
+ */
 public final class SeriesAdapter extends BaseListAdapter<Series, SeriesBindingBase> {
-    public SeriesAdapter(Context context, int layoutId, List<Series> series, int focusableRows) {
-        super(context, layoutId, R.drawable.selector_vod, focusableRows != 0, series);
+    public SeriesAdapter(Context context, int layoutId, List<Series> series, int unused) {
+        super(context, layoutId, R.drawable.selector_vod, false, series);
     }
 
     @Override

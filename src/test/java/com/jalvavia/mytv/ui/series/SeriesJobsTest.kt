@@ -17,6 +17,7 @@ import com.jalvavia.tvmanager.db.TvDatabase
 import databinding.FragmentSeriesSearchBinding
 import databinding.SeasonListBase
 import android.widget.TextView
+import android.view.View
 import com.fourk.general.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -184,5 +185,31 @@ class SeriesJobsTest {
         run.waitFor(PlayerExitDialog::class.java).binding.confirmButton.performClick()
         run.waitFor(SeriesInfoFragment::class.java)
         assertFalse(player.isAdded)
+    }
+
+    /** D-pad right until the grid highlights [position], then OK. */
+    private fun ok(grid: AdapterView<*>, position: Int) {
+        var presses = 0
+        do press(KeyEvent.KEYCODE_DPAD_RIGHT) while ((!grid.hasFocus() || grid.selectedItemPosition < position) && ++presses < 8)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+    }
+
+    private fun opened() = run.waitFor(SeriesInfoFragment::class.java).seriesVM.selectedSeries.value?.name
+
+    @Test
+    fun okOnAHighlightedPosterOpensItsInfoInTheBrowserAndTheSearch() {
+        ok(browser().binding!!.seriesGrid, 1)
+        assertEquals("The Long Road", opened())
+        press(KeyEvent.KEYCODE_BACK)
+        run.waitFor(SeriesFragment::class.java).binding!!.header.searchButton.performClick()
+        val search = run.waitFor(SeriesSearchFragment::class.java).binding as FragmentSeriesSearchBinding
+        search.searchField.setText("coast")
+        check(run.until { names(search.seriesGrid).isNotEmpty() })
+        // D-pad down from the field: the field leaves the key unhandled and the view root (which these key
+        // presses bypass) moves the focus down, as here.
+        search.searchField.focusSearch(View.FOCUS_DOWN)!!.requestFocus(View.FOCUS_DOWN)
+        run.idle()
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals("Wild Coasts", opened())
     }
 }
