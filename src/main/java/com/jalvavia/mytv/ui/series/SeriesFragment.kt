@@ -81,6 +81,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
      */
     val onClickCategory: (Int) -> Unit = { position: Int ->
         clickedCategory = categoryAdapter.getItem(position) as CategoryItem
+        stalkerSeriesViewModel.picked = clickedCategory
         binding!!.series = clickedCategory
         // Reset the currently shown series before loading the new category
         seriesViewModel.seriesItems = ArrayList()

@@ -45,4 +45,15 @@ class MovieBrowserTest {
         run.key(KeyEvent.KEYCODE_BACK)
         run.waitFor(TvFragment::class.java)
     }
+
+    @Test
+    fun aPageHeldBackDoesNotReachTheCategoryPickedMeanwhile() {
+        run.portal.heldPage = "10:2"
+        val movies = run.openMovies()
+        check(run.until { run.portal.asked.count == 0L })
+        movies.binding!!.categoryList.performItemClick(null, 3, 3)
+        run.portal.release.countDown()
+        check(run.until { "Wrong Wedding" in movies.names() })
+        assertEquals(listOf("Wrong Wedding", "Harbour Cafe"), movies.names())
+    }
 }

@@ -212,4 +212,18 @@ class SeriesJobsTest {
         press(KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals("Wild Coasts", opened())
     }
+
+    @Test
+    fun aPageHeldBackDoesNotReachTheCategoryPickedMeanwhile() {
+        run.portal.heldPage = "21:2"
+        val series = browser()
+        series.binding!!.categoryList.performItemClick(null, 3, 3)
+        check(run.until { run.portal.asked.count == 0L })
+        series.binding!!.categoryList.performItemClick(null, 2, 2)
+        check(run.until { names(series.binding!!.seriesGrid).isNotEmpty() })
+        run.portal.release.countDown()
+        Thread.sleep(1000) // the held page's answer reaches the app (nothing on screen tells it)
+        run.idle()
+        assertEquals(listOf("Harbour Lights", "The Long Road"), names(series.binding!!.seriesGrid))
+    }
 }

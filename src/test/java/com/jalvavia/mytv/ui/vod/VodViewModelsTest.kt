@@ -85,7 +85,7 @@ class VodViewModelsTest {
 
     @Test
     fun seriesPagesSeasonsEpisodesAndHistory() {
-        val page = StalkerSeriesVM(client).loadSeries(profile, portal.url(), CategoryItem("20"), 1).await()
+        val page = StalkerSeriesVM(client).apply { picked = CategoryItem("20") }.loadSeries(profile, portal.url(), CategoryItem("20"), 1).await()
         assertEquals(listOf("2001", "2002"), page.map { it.id })
         val series: Series = page[0]
         val vm = seriesVM()

@@ -40,6 +40,9 @@ class MovieVM @Inject constructor(
     val movies = MutableLiveData<List<Movie>>()
     private var movieList: List<Movie> = ArrayList()
 
+    /** The category whose pages may reach the grid: the last one asked for, until a new list is set. */
+    private var pagedCategory: CategoryItem? = null
+
     /** The movie the info and player screens show. */
     @JvmField
     val selectedMovie = MutableLiveData<Movie>()
@@ -61,15 +64,17 @@ class MovieVM @Inject constructor(
     }
 
     fun setList(list: ArrayList<Movie>) {
+        pagedCategory = null
         movieList = list
         movies.value = list
     }
 
-    /** Adds page [page] of the category's movies to the grid. */
+    /** Adds page [page] of the category's movies to the grid, unless another category was picked meanwhile. */
     fun getRows(profile: Profile, url: String, category: CategoryItem, page: Int) = viewModelScope.launch {
+        pagedCategory = category
         val rows = io {
             AppUtils.toMovieList(profile.id.toString(), client.movies(profile.copy(url = url), category.id ?: "", page).data)
-        } ?: return@launch
+        }?.takeIf { category == pagedCategory } ?: return@launch
         movieList = movieList + rows
         movies.value = movieList
     }

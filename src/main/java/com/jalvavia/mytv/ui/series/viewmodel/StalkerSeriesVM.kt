@@ -18,15 +18,19 @@ import logging.Logger
 /** The series lists of a Stalker portal, page by page. */
 class StalkerSeriesVM @Inject constructor(private val client: StalkerClient) : ViewModel() {
 
-    /** Page [page] (from 1) of the category's series; an empty list when there is none. */
+    /** The category picked in the browser: only its pages reach the grid. */
+    var picked: CategoryItem? = null
+
+    /** Page [page] (from 1) of the category's series (an empty list when there is none), given only while the category is [picked]. */
     fun loadSeries(profile: Profile, url: String, category: CategoryItem, page: Int): LiveData<List<Series>> {
         val result = MutableLiveData<List<Series>>()
         viewModelScope.launch {
-            result.value = withContext(Dispatchers.IO) {
+            val series = withContext(Dispatchers.IO) {
                 runCatching {
                     AppUtils.toSeriesList(profile.id.toString(), client.series(profile.copy(url = url), category.id ?: "", page).data)
                 }.onFailure(Logger::error).getOrDefault(emptyList())
             }
+            if (category == picked) result.value = series
         }
         return result
     }
