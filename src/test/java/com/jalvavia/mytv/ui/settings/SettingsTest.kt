@@ -24,18 +24,13 @@ import com.jalvavia.extension.sharedPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.FixMethodOrder
 import org.junit.Test
-import org.junit.runners.MethodSorters
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /** The settings screen, reached from the TV screen's exit dialog, and its hide-category lists. */
-// The second TV screen of aHide... comes up with no categories when earlier tests of the class ran in the
-// same sandbox (it passes alone), so it runs first.
 @RunWith(RobolectricTestRunner::class)
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class SettingsTest {
     private val run = AppRun()
 
