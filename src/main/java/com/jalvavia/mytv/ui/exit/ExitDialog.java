@@ -37,6 +37,8 @@ public final class ExitDialog extends BaseDialogFragment<BindingBase> {
         binding.confirmButton.setOnFocusChangeListener(focusListener);
         binding.settingsButton.setOnFocusChangeListener(focusListener);
         binding.restartButton.setOnFocusChangeListener(focusListener);
+        binding.backButton.setOnFocusChangeListener(focusListener);
+        binding.cancelButton.setOnFocusChangeListener(focusListener);
         binding.exitButton.setOnFocusChangeListener(focusListener);
     }
 
