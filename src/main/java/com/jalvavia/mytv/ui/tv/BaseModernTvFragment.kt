@@ -117,7 +117,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     fun showInfoBar() {
         binding.infobar.show(5000)
-        binding.infobar.setFavoriteText(if (playedChannel.isFavorite == true) "Add Fav" else "Delete Fav")
+        if (!this::playedChannel.isInitialized) return
+        binding.infobar.setFavoriteText(if (playedChannel.isFavorite == true) "Delete Fav" else "Add Fav")
         lifecycleScope.launch(Dispatchers.Main) {
             binding.infobar.binding.favButton.requestFocus()
         }
@@ -207,9 +208,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (position == selectedCategoryIndex) {
             binding.tvCategoryList.close()
         } else {
-            // adult and locked must both be non-null. If either one is true, the PIN dialog is
+            // A null adult or locked counts as false. If either one is true, the PIN dialog is
             // required before the category opens.
-            if (!item.adult!! && !item.locked!!) {
+            if (item.adult != true && item.locked != true) {
                 onClickCategory.invoke(position)
             } else {
                 val dialog = requireContext().showPinDialog()
@@ -281,9 +282,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             binding.channelList.close()
             showInfoBar()
         } else {
-            // locked must be non-null here, because !! throws otherwise. A locked channel plays
-            // only through the PIN dialog, which is given onClickChannel and the position.
-            if (item.locked!!) {
+            // A null locked counts as unlocked. A locked channel plays only through the PIN
+            // dialog, which is given onClickChannel and the position.
+            if (item.locked == true) {
                 val dialog = requireContext().showPinDialog()
                 dialog.binding.pinView.addTextChangedListener(PinTextWatcher(dialog, onClickChannel, position))
             } else {
@@ -325,9 +326,10 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     /**
      * Moves channelIndex by the given step and wraps at both ends. With 10 channels, index 9 plus
      * 1 becomes 0, and index 0 minus 1 becomes 9. The info bar updates at once, but list selection
-     * and scrolling wait 80 ms.
+     * and scrolling wait 80 ms. Before any channel has been played nothing moves.
      */
     fun nextChannel(position: Int, b: ModernTvBinding) {
+        if (!this::playedChannel.isInitialized) return
         channelIndex += position
         if (channelIndex >= channelAdapter.getCount()) {
             channelIndex = 0
@@ -419,8 +421,16 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                         requireContext().sharedPrefs().getString("portalUrl", "")!!
                 ).id.toString()
         )
-        // The player is never initialized at this point.
-        throw UninitializedPropertyAccessException("lateinit property smartExoPlayer has not been initialized")
+        channelAdapter = ChannelAdapter(requireContext(), listOf())
+        binding.channelList.setAdapter(channelAdapter)
+        binding.channelList.setup(
+                onSelect = onSelectChannel,
+                onClick = onClickChannelWithPin,
+                onLongClick = onLongClickChannel,
+                onFocused = onFocusedChannel,
+                onSave = onSaveChannelPositions,
+                profileId = profileId
+        )
     }
 
     private fun openChannelEventsMenu() {
@@ -559,13 +569,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
             KeyEvent.KEYCODE_F1, KeyEvent.KEYCODE_INFO -> showInfoBar()
 
-            KeyEvent.KEYCODE_F2 -> {
+            KeyEvent.KEYCODE_F2 -> if (this::playedChannel.isInitialized) {
                 val bundle = Bundle()
                 bundle.putParcelable("channel", playedChannel)
                 navigate(getChannelMenuNavId(), bundle)
             }
 
-            KeyEvent.KEYCODE_F3 -> navigate(getChannelNavId(), bundleOf("channel" to playedChannel))
+            KeyEvent.KEYCODE_F3 -> if (this::playedChannel.isInitialized) navigate(getChannelNavId(), bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
                 if (Logger.treeCount() > 0) {
@@ -596,13 +606,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             }
 
             // Lock target order: the focused channel row, then the focused category, and otherwise
-            // the channel currently playing.
+            // the channel currently playing, if one has been played.
             KeyEvent.KEYCODE_F10 -> {
                 if (binding.channelList.isVisible && channelFocused) {
                     toggleChannelLock(selectedChannelIndex)
                 } else if (binding.tvCategoryList.isVisible && categoryFocused) {
                     toggleCategoryFavorite(selectedCategoryPosition)
-                } else {
+                } else if (channelIndex != -1) {
                     toggleChannelLock(channelIndex)
                 }
             }
@@ -626,8 +636,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                     // Channel numbers are 1-based and list positions are 0-based, so typing 12
                     // scrolls to index 11.
                     binding.channelList.selectItem(channelAdapter, channelNumberInput.toInt() - 1)
-                    // The info bar is shown only when the typed number is below the channel count.
-                    if (channelNumberInput.toInt() < count) {
+                    // The info bar is shown only when the typed number is a channel of the list.
+                    if (channelNumberInput.toInt() in 1..count) {
                         showInfoBar()
                     }
                     channelNumberInput = ""

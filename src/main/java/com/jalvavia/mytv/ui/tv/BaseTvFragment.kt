@@ -164,7 +164,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         if (position == categoryPosition) {
             binding.tvCategoryList.close()
         } else {
-            if (!category.adult!! && !category.locked!!) {
+            if (category.adult != true && category.locked != true) {
                 onClickCategory(position)
             } else {
                 val dialog = requireContext().showPinDialog()
@@ -222,7 +222,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.channelList.close()
             showInfoBar()
         } else {
-            if (channel.locked!!) {
+            if (channel.locked == true) {
                 val dialog = requireContext().showPinDialog()
                 val pinView = dialog.binding.pinView
                 pinView.addTextChangedListener(PinTextWatcher(dialog, onClickChannel, position))
@@ -287,6 +287,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     }
 
     fun shiftChannelSelection(position: Int, binding: FragmentTvBinding) {
+        if (!::playedChannel.isInitialized) return
         channelPosition += position
         if (channelPosition >= channelAdapter.count) {
             channelPosition = 0
@@ -331,6 +332,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
     fun showInfoBar() {
         binding.infobar.show(5000)
+        if (!::playedChannel.isInitialized) return
         if (playedChannel.isFavorite == true) {
             binding.infobar.setFavoriteText("Delete Fav")
         } else {
@@ -488,13 +490,13 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_F1, KeyEvent.KEYCODE_INFO -> showInfoBar()
 
-            KeyEvent.KEYCODE_F2 -> {
+            KeyEvent.KEYCODE_F2 -> if (::playedChannel.isInitialized) {
                 val bundle = Bundle()
                 bundle.putParcelable("channel", playedChannel)
                 navigateTo(selectFavCategoryActionId, bundle)
             }
 
-            KeyEvent.KEYCODE_F3 -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
+            KeyEvent.KEYCODE_F3 -> if (::playedChannel.isInitialized) navigateTo(epgActionId, bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
                 if (Logger.treeCount() > 0) Logger.info("Now in Tv Fragment, no navigate!")
@@ -524,7 +526,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                 toggleChannelLock(channelSelection)
             } else if (binding.tvCategoryList.isVisible && categoryFocused) {
                 toggleCategoryLock(categorySelection)
-            } else {
+            } else if (channelPosition != -1) {
                 toggleChannelLock(channelPosition)
             }
         }

@@ -32,6 +32,7 @@ class TvSideScreensTest {
         val sports = names(tv.binding.tvCategoryList).indexOf("Sports")
         run.play(tv, sports, 4) // Golf Green
         run.key(KeyEvent.KEYCODE_INFO)
+        assertEquals("Add Fav", tv.binding.infobar.binding.buttonText.text.toString()) // the focused favourite button's label
         run.press(tv.binding.infobar.binding.addCategory)
         val add = run.waitFor(AddCategoryFragment::class.java)
         add.binding.etAddress.setText("Mine")
@@ -58,6 +59,7 @@ class TvSideScreensTest {
         run.right()
         run.pickChannel(tv, 4)
         run.key(KeyEvent.KEYCODE_INFO)
+        assertEquals("Delete Fav", tv.binding.infobar.binding.buttonText.text.toString())
         run.press(tv.binding.infobar.binding.favorite) // takes it out and moves on
         run.idle()
         assertTrue(run.until { mediaUri(tv)!!.endsWith("/201.ts") })
