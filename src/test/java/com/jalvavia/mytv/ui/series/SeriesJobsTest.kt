@@ -4,6 +4,11 @@ import android.view.KeyEvent
 import android.widget.AdapterView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.util.MimeTypes
 import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.ui.series.episode.EpisodeFragment
 import com.jalvavia.mytv.ui.series.fullscreen.SeriesPlayerFragment
@@ -89,6 +94,7 @@ class SeriesJobsTest {
         val seasons = info.seriesVM.seriesDetail.value!!.seasons
         assertEquals(listOf("Season 1" to 3, "Season 2" to 2), seasons.map { it.title to it.episodes!!.size })
         assertEquals("Harbour Lights", info.binding.coverageText.text.toString())
+        assertEquals("8.1", info.binding.rateText.text.toString())
     }
 
     @Test
@@ -128,6 +134,17 @@ class SeriesJobsTest {
         assertTrue(run.until { player.smartExoPlayer.exoPlayer?.currentMediaItem != null })
         val uri = player.smartExoPlayer.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.endsWith("/stream/series/2001/1/1.mp4"))
+    }
+
+    @Test
+    fun tracksReportedAgainAreListedOnce() {
+        info().binding.actionButton.performClick()
+        val player = run.waitFor(SeriesPlayerFragment::class.java)
+        val audio = Tracks.Group(TrackGroup(Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC).build()), false,
+            intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(false))
+        repeat(2) { player.smartExoPlayer.listener!!.onTracksChanged(Tracks(listOf(audio))) }
+        player.binding.controller.audioButton.performClick()
+        assertEquals(1, player.audioDialog.binding.trackList.adapter.count)
     }
 
     @Test
