@@ -56,15 +56,19 @@ class SeriesJobsTest {
         grid.performItemClick(null, position, position.toLong())
     }
 
-    /** The info of "Harbour Lights" (two seasons of 3 and 2 episodes), picked in the browser's grid. */
-    private fun info(): SeriesInfoFragment {
-        pick(browser().binding!!.seriesGrid, "Harbour Lights")
+    /**
+     * The info of [name], picked in the browser's grid: "Harbour Lights" has two seasons of 3 and 2
+     * episodes, "The Long Road" one of 4 and one of none.
+     */
+    private fun info(name: String = "Harbour Lights"): SeriesInfoFragment {
+        pick(browser().binding!!.seriesGrid, name)
         val info = run.waitFor(SeriesInfoFragment::class.java)
         run.until { info.seriesVM.seriesDetail.value != null && runCatching { info.seriesVM.seriesHistory }.isSuccess }
         return info
     }
 
-    private fun stored(info: SeriesInfoFragment) = TvDatabase(run.app).seriesDao.getHistory(info.seriesVM.seriesHistory.profileId, "2001")
+    private fun stored(info: SeriesInfoFragment) =
+        TvDatabase(run.app).seriesDao.getHistory(info.seriesVM.seriesHistory.profileId, info.seriesVM.seriesHistory.seriesId)
 
     @Test
     fun browserShowsThePickedCategorysSeries() {
@@ -111,6 +115,19 @@ class SeriesJobsTest {
         assertTrue(run.until { stored(info)?.seasonIndex == 1 })
         assertEquals("Season 2", stored(info)!!.season)
         assertEquals(0, stored(info)!!.episodeIndex)
+    }
+
+    @Test
+    fun seasonWithoutEpisodesIsStoredWithNoEpisode() {
+        val info = info("The Long Road")
+        info.binding.infoButton.performClick()
+        val season = run.waitFor(SeasonFragment::class.java)
+        run.until { season.view != null && (season.binding as SeasonListBase).seasons.adapter != null }
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        run.waitFor(SeriesInfoFragment::class.java)
+        assertTrue(run.until { stored(info)?.seasonIndex == 1 })
+        assertEquals("Season 2" to null, stored(info)!!.season to stored(info)!!.episode)
     }
 
     @Test

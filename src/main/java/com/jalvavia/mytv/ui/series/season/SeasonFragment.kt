@@ -36,10 +36,10 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
             seriesHistory.season = season.title
             seriesHistory.seasonIndex = position
 
-            // Changing season resets progress to its first episode, index 0. A season with a null
-            // episode list throws here, and one with an empty list throws at get(0).
-            val firstEpisode = seasonAdapter.getItem(position).episodes?.get(0)
-            seriesHistory.episode = firstEpisode!!.title
+            // Changing season resets progress to its first episode, index 0. A season without
+            // episodes leaves no episode name.
+            val firstEpisode = seasonAdapter.getItem(position).episodes?.getOrNull(0)
+            seriesHistory.episode = firstEpisode?.title
             seriesHistory.episodeIndex = 0
 
             // The dialog closes without waiting for this save to finish.
