@@ -63,7 +63,7 @@ public final class PlayerMediaController {
             Logger.log(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
         }
         final TrackGroupArray trackGroups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
-        final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : null;
+        final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : 0;
         for (int i = 0; i < groupCount; i++) {
             if (Logger.treeCount() > 0) {
                 final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
@@ -81,7 +81,7 @@ public final class PlayerMediaController {
         final Long currentPosition = player.exoPlayer != null ? player.exoPlayer.getCurrentPosition() : null;
         final Long duration = player.exoPlayer != null ? player.exoPlayer.getDuration() : null;
 
-        if (duration > 0) {
+        if (duration != null && duration > 0) {
             final long bufferedPosition = player.exoPlayer.getBufferedPosition();
             // Brings the scrubber back to its full size
             final DefaultTimeBar timeBar = binding.timeBar;
@@ -154,8 +154,8 @@ public final class PlayerMediaController {
     }
 
     /**
-     * Always shows the controls and starts a new countdown; the countdown hides them at the end
-     * only if they were already visible when this ran.
+     * Always shows the controls and starts a new countdown that hides them at its end; the progress
+     * is refreshed only if they were already visible when this ran.
      */
     public final void show2() {
         @NotNull CountDownTimer timer;
@@ -180,7 +180,7 @@ public final class PlayerMediaController {
                 }
 
                 public void onFinish() {
-
+                    hide();
                 }
             };
         }
