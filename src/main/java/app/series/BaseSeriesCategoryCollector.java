@@ -69,7 +69,7 @@ public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
         if (((SeriesBinding) viewDataBinding).categoryList.getClickedPosition() == -1) {
             viewDataBinding = this.fragment.binding;
             Intrinsics.checkNotNull(viewDataBinding);
-            ((SeriesBinding) viewDataBinding).categoryList.setSelection(3);
+            ((SeriesBinding) viewDataBinding).categoryList.setSelection(2);
         }
         viewDataBinding = this.fragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
