@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -41,7 +42,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                 .flatMapConcat { detail ->
                     if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetail>()
                 }
-                .flatMapConcat { detail ->
+                .flatMapLatest { detail ->
                     if (Logger.treeCount() > 0) { Logger.log(detail.toString()) }
                     // Throws if the chosen season's episode list is null.
                     episodeAdapter = EpisodeAdapter(
@@ -52,8 +53,8 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                     )
                     binding.episodeList.adapter = episodeAdapter
                     binding.episodeList.setup(episodeAdapter, onClick = episodeItemClick)
-                    // LiveData.asFlow never completes, so flatMapConcat handles no later outer
-                    // values; each emission here only reselects seriesHistory.episodeIndex.
+                    // LiveData.asFlow never completes: a later detail cancels it and builds the
+                    // adapter anew; each emission here only reselects seriesHistory.episodeIndex.
                     seriesViewModel.seriesDetail.asFlow()
                 }
                 .flatMapConcat { flowOf(seriesHistory.episodeIndex) }
