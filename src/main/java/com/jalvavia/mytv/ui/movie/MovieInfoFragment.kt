@@ -14,6 +14,7 @@ import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import extensions.hide
 import extensions.show
 import logging.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
@@ -72,7 +73,9 @@ class MovieInfoFragment :
 
             }
 
-            lifecycleScope.launch {
+            // The last movie's collector stops, so only the movie shown sets the button.
+            favoriteJob?.cancel()
+            favoriteJob = lifecycleScope.launch {
 
                 // Each emission replaces the click action. The handler reads the movie field when
                 // clicked, so it acts on the latest observed movie.
@@ -106,6 +109,7 @@ class MovieInfoFragment :
      */
     val viewModel by activityViewModels<MovieVM>()
     lateinit var movie: Movie
+    private var favoriteJob: Job? = null
 
     /**
      * The profile id is stored as the string form of the decoded Profile id.
