@@ -127,6 +127,8 @@ class MovieFragment : Hilt_MovieFragment() {
             // Requests the next page when the selection enters the last ten loaded items. With 40
             // loaded, index 30 qualifies because 30 > 29.
             if (position > movieAdapter.count - 11 ) {
+                // Favourites (-4) and history (-5) come whole, not in pages.
+                if (clickedCategory.id.toString() == "-4" || clickedCategory.id.toString() == "-5") return
                 // One request per page: the next once the last one has added its movies.
                 if (movieAdapter.count == requestedAt) return
                 requestedAt = movieAdapter.count

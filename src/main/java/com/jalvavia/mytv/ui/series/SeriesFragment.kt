@@ -144,6 +144,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // Load the next page once the selection gets near the end of the list
                 if (position > seriesAdapter.count - 11) {
+                    if (clickedCategory.id.toString() == "-7" || clickedCategory.id.toString() == "-8") return
                     // One request per page: the next once the last one has added its series.
                     if (seriesAdapter.count == requestedAt) return
                     requestedAt = seriesAdapter.count
