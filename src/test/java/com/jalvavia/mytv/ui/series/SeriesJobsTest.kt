@@ -4,6 +4,11 @@ import android.view.KeyEvent
 import android.widget.AdapterView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.source.TrackGroup
+import com.google.android.exoplayer2.util.MimeTypes
 import com.jalvavia.mytv.AppRun
 import com.jalvavia.mytv.ui.series.episode.EpisodeFragment
 import com.jalvavia.mytv.ui.series.fullscreen.SeriesPlayerFragment
@@ -51,15 +56,19 @@ class SeriesJobsTest {
         grid.performItemClick(null, position, position.toLong())
     }
 
-    /** The info of "Harbour Lights" (two seasons of 3 and 2 episodes), picked in the browser's grid. */
-    private fun info(): SeriesInfoFragment {
-        pick(browser().binding!!.seriesGrid, "Harbour Lights")
+    /**
+     * The info of [name], picked in the browser's grid: "Harbour Lights" has two seasons of 3 and 2
+     * episodes, "The Long Road" one of 4 and one of none.
+     */
+    private fun info(name: String = "Harbour Lights"): SeriesInfoFragment {
+        pick(browser().binding!!.seriesGrid, name)
         val info = run.waitFor(SeriesInfoFragment::class.java)
         run.until { info.seriesVM.seriesDetail.value != null && runCatching { info.seriesVM.seriesHistory }.isSuccess }
         return info
     }
 
-    private fun stored(info: SeriesInfoFragment) = TvDatabase(run.app).seriesDao.getHistory(info.seriesVM.seriesHistory.profileId, "2001")
+    private fun stored(info: SeriesInfoFragment) =
+        TvDatabase(run.app).seriesDao.getHistory(info.seriesVM.seriesHistory.profileId, info.seriesVM.seriesHistory.seriesId)
 
     @Test
     fun browserShowsThePickedCategorysSeries() {
@@ -89,6 +98,7 @@ class SeriesJobsTest {
         val seasons = info.seriesVM.seriesDetail.value!!.seasons
         assertEquals(listOf("Season 1" to 3, "Season 2" to 2), seasons.map { it.title to it.episodes!!.size })
         assertEquals("Harbour Lights", info.binding.coverageText.text.toString())
+        assertEquals("8.1", info.binding.rateText.text.toString())
     }
 
     @Test
@@ -105,6 +115,19 @@ class SeriesJobsTest {
         assertTrue(run.until { stored(info)?.seasonIndex == 1 })
         assertEquals("Season 2", stored(info)!!.season)
         assertEquals(0, stored(info)!!.episodeIndex)
+    }
+
+    @Test
+    fun seasonWithoutEpisodesIsStoredWithNoEpisode() {
+        val info = info("The Long Road")
+        info.binding.infoButton.performClick()
+        val season = run.waitFor(SeasonFragment::class.java)
+        run.until { season.view != null && (season.binding as SeasonListBase).seasons.adapter != null }
+        press(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        run.waitFor(SeriesInfoFragment::class.java)
+        assertTrue(run.until { stored(info)?.seasonIndex == 1 })
+        assertEquals("Season 2" to null, stored(info)!!.season to stored(info)!!.episode)
     }
 
     @Test
@@ -128,6 +151,17 @@ class SeriesJobsTest {
         assertTrue(run.until { player.smartExoPlayer.exoPlayer?.currentMediaItem != null })
         val uri = player.smartExoPlayer.exoPlayer!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.endsWith("/stream/series/2001/1/1.mp4"))
+    }
+
+    @Test
+    fun tracksReportedAgainAreListedOnce() {
+        info().binding.actionButton.performClick()
+        val player = run.waitFor(SeriesPlayerFragment::class.java)
+        val audio = Tracks.Group(TrackGroup(Format.Builder().setSampleMimeType(MimeTypes.AUDIO_AAC).build()), false,
+            intArrayOf(C.FORMAT_HANDLED), booleanArrayOf(false))
+        repeat(2) { player.smartExoPlayer.listener!!.onTracksChanged(Tracks(listOf(audio))) }
+        player.binding.controller.audioButton.performClick()
+        assertEquals(1, player.audioDialog.binding.trackList.adapter.count)
     }
 
     @Test
