@@ -277,7 +277,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (!this::playedChannel.isInitialized) {
             playedChannel = item
         }
-        if (binding.channelList.isVisible && item == playedChannel) {
+        if (binding.channelList.isVisible && item == playedChannel && position == channelIndex) {
             binding.tvCategoryList.close()
             binding.channelList.close()
             showInfoBar()
