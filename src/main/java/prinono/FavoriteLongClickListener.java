@@ -2,8 +2,6 @@ package prinono;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment;
 
 import category.CategoryItem;
@@ -28,15 +26,12 @@ public final class FavoriteLongClickListener implements android.view.View.OnClic
     public final void onClick(View view) {
         Function1 callback = this.callback;
         BaseModernTvFragment fragment = this.fragment;
-        int position = BaseModernTvFragment.DEFAULT_ZERO;
         Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ViewDataBinding binding = fragment.binding;
-        Intrinsics.checkNotNull(binding);
+        PlayerBindingBase binding = fragment.binding;
 
         // The long-clicked position is read at click time and used for both the adapter lookup and
         // the data entry below.
-        position = ((PlayerBindingBase)binding).tvCategoryList.getLongClickedPosition();
+        int position = binding.tvCategoryList.getLongClickedPosition();
         CategoryItem item = fragment.getCategoryAdapter().getItem(position);
         // The view model and the adapter's own data entry are both updated.
         fragment.getCategoryViewModel().toggleHidden(item);

@@ -2,9 +2,6 @@ package prinono;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-import com.jalvavia.base.BaseFragment;
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 
@@ -41,14 +38,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0: {
                 Function1 callback = (Function1)this.target;
-                BaseFragment fragment = (BaseModernTvFragment)this.item;
-                int id = BaseModernTvFragment.DEFAULT_ZERO;
+                BaseModernTvFragment fragment = (BaseModernTvFragment)this.item;
                 Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewDataBinding binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
-
-                ((PlayerBindingBase)binding).channelList.toggleMoveMode();
+                PlayerBindingBase binding = fragment.binding;
+                binding.channelList.toggleMoveMode();
                 // The callback is invoked only after edit mode has started.
                 callback.invoke(kotlin.Unit.INSTANCE);
                 return;
@@ -56,9 +49,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 1: {
                 Function1 callback = (Function1)this.target;
                 BaseModernTvFragment fragment = (BaseModernTvFragment)this.item;
-                int id = BaseModernTvFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Opens the fragment's own layout destination, then invokes the callback.
                 FragmentUtils.navigate(fragment, fragment.getLayoutNavId(), null);
                 callback.invoke(kotlin.Unit.INSTANCE);
@@ -67,7 +58,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
             default: {
                 MovieHolder holder = (MovieHolder)this.target;
                 Movie movie = (Movie)this.item;
-                Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(movie, "$item");
                 Function2 listener = holder.onItemClick;
                 // Without a movie click listener on the holder, the click does nothing.

@@ -2,9 +2,6 @@ package prinono;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-import com.jalvavia.base.BaseFragment;
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment;
 
 import databinding.PlayerBindingBase;
@@ -36,9 +33,7 @@ public final class TvFragmentClickListener implements android.view.View.OnClickL
             case 0: {
                 Function1 callback = this.callback;
                 BaseModernTvFragment fragment = this.fragment;
-                int id = BaseModernTvFragment.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Acts on the channel index selected at click time, not at construction.
                 fragment.toggleChannelLock(fragment.selectedChannelIndex);
                 callback.invoke(kotlin.Unit.INSTANCE);
@@ -46,14 +41,10 @@ public final class TvFragmentClickListener implements android.view.View.OnClickL
             }
             default: {
                 Function1 callback = this.callback;
-                BaseFragment fragment = this.fragment;
-                int id = BaseModernTvFragment.DEFAULT_ZERO;
+                BaseModernTvFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(callback, "$clickWithDismiss");
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                ViewDataBinding binding = fragment.binding;
-                Intrinsics.checkNotNull(binding);
-
-                ((PlayerBindingBase)binding).tvCategoryList.toggleMoveMode();
+                PlayerBindingBase binding = fragment.binding;
+                binding.tvCategoryList.toggleMoveMode();
                 // The callback is invoked only after edit mode has started.
                 callback.invoke(kotlin.Unit.INSTANCE);
                 return;

@@ -50,11 +50,6 @@ import extensions.hide as gone
 import extensions.show as visible
 
 abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fragment_modern_tv) {
-    companion object {
-        @JvmField
-        val DEFAULT_ZERO = 0
-    }
-
     lateinit var categoryAdapter: CategoryAdapter
     lateinit var channelAdapter: ChannelAdapter
     lateinit var playedChannel: Channel
