@@ -2,7 +2,6 @@ package lists;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -42,8 +41,6 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // Row state is set from this item on every bind.
         CategoryItem category = (CategoryItem)this.getItem(position);
         CategoryItemBinding binding = (CategoryItemBinding)this.binding;
-        Intrinsics.checkNotNull(binding);
-
         binding.setItem(category);
         TextView categoryText;
         Context context;
@@ -52,16 +49,12 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // branches set a colour, so no colour from an earlier bind of the same binding remains.
         if (this.selectedPosition == position) {
             binding = (CategoryItemBinding)this.binding;
-            Intrinsics.checkNotNull(binding);
-
             categoryText = binding.categoryText;
             context = this.context;
             color = R.color.dark_main_yellow;
             categoryText.setTextColor(context.getColor(color));
         } else {
             binding = (CategoryItemBinding)this.binding;
-            Intrinsics.checkNotNull(binding);
-
             categoryText = binding.categoryText;
             context = this.context;
             color = R.color.white;
@@ -73,18 +66,12 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // branches keeps an earlier bind's state from carrying over.
         if (Intrinsics.areEqual(category.locked, true)) {
             binding = (CategoryItemBinding)this.binding;
-            Intrinsics.checkNotNull(binding);
-
             lockIcon = binding.lockIcon;
-            Intrinsics.checkNotNullExpressionValue(lockIcon, "binding.lock");
-            AppUtils.show((View)lockIcon);
+            AppUtils.show(lockIcon);
         } else {
             binding = (CategoryItemBinding)this.binding;
-            Intrinsics.checkNotNull(binding);
-
             lockIcon = binding.lockIcon;
-            Intrinsics.checkNotNullExpressionValue(lockIcon, "binding.lock");
-            AppUtils.hide((View)lockIcon);
+            AppUtils.hide(lockIcon);
         }
     }
 }

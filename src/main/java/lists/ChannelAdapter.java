@@ -2,7 +2,6 @@ package lists;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -35,12 +34,8 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
     public final void bindItem(int position) {
         Channel channel = (Channel)this.getItem(position);
         ViewDataBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-
         ((ChannelItemBase)binding).setItem(channel);
         binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-
         ((ChannelItemBase)binding).setPosition(position + 1);
         Context context;
         ViewDataBinding selectedBinding;
@@ -50,16 +45,12 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         // resource for the channel name below.
         if (this.selectedPosition == position) {
             selectedBinding = this.binding;
-            Intrinsics.checkNotNull(selectedBinding);
-
             textView = ((ChannelItemBase)selectedBinding).channelNumber;
             context = this.context;
             color = R.color.dark_main_yellow;
             textView.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
             selectedBinding = this.binding;
-            Intrinsics.checkNotNull(selectedBinding);
-
             textView = ((ChannelItemBase)selectedBinding).channelNumber;
             context = this.context;
             color = R.color.white;
@@ -67,8 +58,6 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         }
 
         binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-
         textView = ((ChannelItemBase)binding).channelName;
         context = this.context;
         // The name uses the same colour as the number, so both stay in step with the selection.
@@ -78,35 +67,23 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         // remain.
         if (Intrinsics.areEqual(channel.locked, true)) {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             icon = ((ChannelItemBase)binding).lockIcon;
-            Intrinsics.checkNotNullExpressionValue(icon, "binding.lock");
-            AppUtils.show((View)icon);
+            AppUtils.show(icon);
         } else {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             icon = ((ChannelItemBase)binding).lockIcon;
-            Intrinsics.checkNotNullExpressionValue(icon, "binding.lock");
-            AppUtils.hide((View)icon);
+            AppUtils.hide(icon);
         }
 
         // The DVR icon follows the same rule, shown only for channels with DVR.
         if (Intrinsics.areEqual(channel.hasDvr, true)) {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             icon = ((ChannelItemBase)binding).dvrIcon;
-            Intrinsics.checkNotNullExpressionValue(icon, "binding.dvr");
-            AppUtils.show((View)icon);
+            AppUtils.show(icon);
         } else {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             icon = ((ChannelItemBase)binding).dvrIcon;
-            Intrinsics.checkNotNullExpressionValue(icon, "binding.dvr");
-            AppUtils.hide((View)icon);
+            AppUtils.hide(icon);
         }
 
     }

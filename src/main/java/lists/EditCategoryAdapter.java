@@ -31,8 +31,6 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
     public final void bindItem(int position) {
         CategoryItem category = (CategoryItem)this.getItem(position);
         ViewDataBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-
         ((AbstractHideToggleBinding)binding).setItem(category);
         Context context;
         ViewDataBinding selectedBinding;
@@ -41,15 +39,11 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         // so an earlier bind's colour does not remain.
         if (this.selectedPosition == position) {
             selectedBinding = this.binding;
-            Intrinsics.checkNotNull(selectedBinding);
-
             categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
             context = this.context;
             categoryName.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
             selectedBinding = this.binding;
-            Intrinsics.checkNotNull(selectedBinding);
-
             categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
             context = this.context;
             categoryName.setTextColor(context.getColor(R.color.white));
@@ -58,21 +52,17 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         // The switch is on while the category is not hidden
         SwitchCompat toggle;
         boolean checked;
-        // A category whose hidden flag is true shows the switch off; any other value shows it on.
+        // A category whose selected flag is true shows the switch on; any other value shows it off.
         // Both branches set the switch on every bind.
         // The hide lists keep the choice being edited in selected (shown), which starts as not hidden
         // and is what select-all, unselect-all and save act on.
         if (!category.selected) {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             toggle = ((AbstractHideToggleBinding)binding).toggle;
             checked = false;
             toggle.setChecked(checked);
         } else {
             binding = this.binding;
-            Intrinsics.checkNotNull(binding);
-
             toggle = ((AbstractHideToggleBinding)binding).toggle;
             checked = true;
             toggle.setChecked(checked);
