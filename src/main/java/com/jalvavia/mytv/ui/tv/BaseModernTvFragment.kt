@@ -54,7 +54,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     lateinit var channelAdapter: ChannelAdapter
     lateinit var playedChannel: Channel
     lateinit var profileId: String
-    lateinit var newPath: String
+    lateinit var stalkerPath: String
 
     val categoryViewModel by viewModels<CategoryVM>()
 
@@ -127,7 +127,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
     /**
      * The flag is flipped on the adapter row, with a null locked treated as unlocked.
      */
-    fun toggleCategoryFavorite(position: Int) {
+    fun toggleCategoryLock(position: Int) {
         val category = categoryAdapter.getItem(position)
         categoryViewModel.toggleLock(category)
         categoryAdapter.items[position].locked = category.locked != true
@@ -140,13 +140,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      */
     fun toggleChannelLock(position: Int) {
         val channel = channelAdapter.getItem(position)
-        val value = channel.locked != true
-        channelViewModel.setLocked(value, channel)
-        channelAdapter.items[position].locked = value
+        val lock = channel.locked != true
+        channelViewModel.setLocked(lock, channel)
+        channelAdapter.items[position].locked = lock
         channelAdapter.notifyDataSetChanged()
         ChannelOperationSnackbar.showChannelOperation(
                 this,
-                if (value) ChannelActionType.LOCK_CHANNEL
+                if (lock) ChannelActionType.LOCK_CHANNEL
                 else ChannelActionType.UNLOCK_CHANNEL, channel
         )
         updateLockButtons(binding)
@@ -303,11 +303,11 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      * in it must share one category.
      */
     private val onSaveChannelPositions: () -> Unit = {
-        val data = channelAdapter.items
+        val channels = channelAdapter.items
         channelViewModel.savePositions(
                 json.decodeFromString<Profile>(requireContext().sharedPrefs().getString("portalUrl", "")!!),
-                CategoryItem(id = data[0].categoryId, type = CategoryType.TV),
-                data
+                CategoryItem(id = channels[0].categoryId, type = CategoryType.TV),
+                channels
         )
     }
 
@@ -323,9 +323,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      * 1 becomes 0, and index 0 minus 1 becomes 9. The info bar updates at once, but list selection
      * and scrolling wait 80 ms. Before any channel has been played nothing moves.
      */
-    fun nextChannel(position: Int, b: ModernTvBinding) {
+    fun nextChannel(step: Int, binding: ModernTvBinding) {
         if (!this::playedChannel.isInitialized) return
-        channelIndex += position
+        channelIndex += step
         if (channelIndex >= channelAdapter.getCount()) {
             channelIndex = 0
         } else if (channelIndex < 0) {
@@ -333,7 +333,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         }
 
 
-        updateChannelInfo(b)
+        updateChannelInfo(binding)
 
         showInfoBar()
         // Each call cancels the pending scroll before starting a new one. Rapid channel up/down
@@ -341,8 +341,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         channelSwitchTimer.cancel()
         channelSwitchTimer = object : CountDownTimer(80, 80) {
             override fun onFinish() {
-                b.channelList.setSelection(channelIndex)
-                b.channelList.selectItem(channelAdapter, channelIndex)
+                binding.channelList.setSelection(channelIndex)
+                binding.channelList.selectItem(channelAdapter, channelIndex)
             }
 
             override fun onTick(millisUntilFinished: Long) {
@@ -391,13 +391,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             json.decodeFromString<String>(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
         } catch (e: Exception) {
             val preferences = requireContext().sharedPrefs()
-            val value = json.encodeToString("")
-            preferences.edit().putString("stalkerPath", value).apply()
+            val emptyPath = json.encodeToString("")
+            preferences.edit().putString("stalkerPath", emptyPath).apply()
             e.printStackTrace()
         }
-        newPath = json.decodeFromString(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
+        stalkerPath = json.decodeFromString(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
         if (Logger.treeCount() > 0) {
-            Logger.debug(newPath)
+            Logger.debug(stalkerPath)
         }
         lifecycleScope.launch {
             firstSetup()
@@ -484,7 +484,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             action()
         }
         menuBinding.saveButton.setOnClickListener { clickWithDismiss { onSaveCategoryPositions() } }
-        menuBinding.lockButton.setOnClickListener { clickWithDismiss { toggleCategoryFavorite(position) } }
+        menuBinding.lockButton.setOnClickListener { clickWithDismiss { toggleCategoryLock(position) } }
         menuBinding.openButton.setOnClickListener { clickWithDismiss { onClickCategoryWithPin(position) } }
         menuBinding.showButton.setOnClickListener { clickWithDismiss { binding.tvCategoryList.open() } }
         menuBinding.editButton.setOnClickListener { }
@@ -496,12 +496,12 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (Logger.treeCount() > 0) {
             Logger.info(event.toString())
         }
-        // True only for the first press, not for auto-repeats from a held key. A KeyPress with no
+        // True only for the first press, not for auto-repeats from a held key. A KeyDownEvent with no
         // keyEvent counts as a first press.
-        val down = (event.keyEvent?.repeatCount ?: 0) == 0
+        val isFirstPress = (event.keyEvent?.repeatCount ?: 0) == 0
         when (event.keyCode) {
             KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> {
-                if (down) {
+                if (isFirstPress) {
                     hideInfoBar()
                     binding.channelList.open()
                 }
@@ -555,9 +555,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             // Left opens the category list when the channel list is shown. Otherwise it opens the
             // channel list, but only when the info bar is hidden.
             KeyEvent.KEYCODE_DPAD_LEFT -> {
-                if (down && binding.channelList.isVisible) {
+                if (isFirstPress && binding.channelList.isVisible) {
                     binding.tvCategoryList.open()
-                } else if (down && binding.infobar.isGone) {
+                } else if (isFirstPress && binding.infobar.isGone) {
                     binding.channelList.open()
                 }
             }
@@ -583,9 +583,9 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_F7 -> navigate(getSettingsNavId())
 
             KeyEvent.KEYCODE_F8 -> {
-                if (down && binding.channelList.isVisible) {
+                if (isFirstPress && binding.channelList.isVisible) {
                     binding.tvCategoryList.open()
-                } else if (down && binding.channelList.isGone) {
+                } else if (isFirstPress && binding.channelList.isGone) {
                     binding.tvCategoryList.open()
                     binding.channelList.open()
                 }
@@ -606,7 +606,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                 if (binding.channelList.isVisible && channelFocused) {
                     toggleChannelLock(selectedChannelIndex)
                 } else if (binding.tvCategoryList.isVisible && categoryFocused) {
-                    toggleCategoryFavorite(selectedCategoryPosition)
+                    toggleCategoryLock(selectedCategoryPosition)
                 } else if (channelIndex != -1) {
                     toggleChannelLock(channelIndex)
                 }
