@@ -66,7 +66,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     lateinit var playedChannel: Channel
     lateinit var profile: Profile
     var profileId: String? = null
-    lateinit var newPath: String
+    lateinit var stalkerPath: String
 
     var channelFocused = false
     var categoryFocused = false
@@ -109,15 +109,14 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     //in the infobar
     val infoBarListener = object : InfoBarListener {
         override fun onButtonClicked(button: InfoBarButton) {
-            // buttons are told apart by their position in InfoBarButton
-            when (button.ordinal) {
-                0 -> navigateTo(addCategoryActionId)
-                1, 9 -> {
+            when (button) {
+                InfoBarButton.ADD_CATEGORY -> navigateTo(addCategoryActionId)
+                InfoBarButton.CHANNELS_BUTTON, InfoBarButton.CHANNELS -> {
                     hideInfoBar()
-                    clearChannelSelection()
+                    openChannelList()
                 }
-                2, 11 -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
-                3 -> {
+                InfoBarButton.EPG_BUTTON, InfoBarButton.EPG -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
+                InfoBarButton.FAVORITE -> {
                     if (Logger.treeCount() > 0) Logger.debug("FUCK FAV $playedChannel")
                     if (playedChannel.isFavorite != true) {
                         if (Logger.treeCount() > 0) Logger.debug("FUCK FAV")
@@ -133,14 +132,15 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                         onClickCategory(categoryPosition)
                     }
                 }
-                4, 5 -> toggleChannelLock(channelPosition)
-                6 -> Snackbar.make(
+                InfoBarButton.LOCK, InfoBarButton.UNLOCK -> toggleChannelLock(channelPosition)
+                InfoBarButton.HIDE -> Snackbar.make(
                     requireView(),
                     "Channel Hide feature is in development!",
                     Snackbar.LENGTH_SHORT
                 ).show()
-                7 -> Snackbar.make(requireView(), "Search is in development!", Snackbar.LENGTH_SHORT)
+                InfoBarButton.SEARCH -> Snackbar.make(requireView(), "Search is in development!", Snackbar.LENGTH_SHORT)
                     .show()
+                else -> {}
             }
         }
     }
@@ -264,7 +264,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             }
         }
 
-        override fun onTracksChanged(tracksInfo: Tracks) {
+        override fun onTracksChanged(tracks: Tracks) {
             if (Logger.treeCount() > 0) Logger.info("onTracksInfoChanged")
         }
     }
@@ -286,9 +286,9 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         binding.tvCategoryList.scheduleLayoutAnimation()
     }
 
-    fun shiftChannelSelection(position: Int, binding: FragmentTvBinding) {
+    fun shiftChannelSelection(step: Int, binding: FragmentTvBinding) {
         if (!::playedChannel.isInitialized) return
-        channelPosition += position
+        channelPosition += step
         if (channelPosition >= channelAdapter.count) {
             channelPosition = 0
         } else if (channelPosition < 0) {
@@ -326,7 +326,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         binding.channelList.scheduleLayoutAnimation()
     }
 
-    fun clearChannelSelection() {
+    fun openChannelList() {
         binding.channelList.open()
     }
 
@@ -382,10 +382,10 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             editor.apply()
             e.printStackTrace()
         }
-        newPath = json.decodeFromString<String>(
+        stalkerPath = json.decodeFromString<String>(
             requireContext()._sharedPrefs().getString("stalkerPath", "")!!
         )
-        if (Logger.treeCount() > 0) Logger.debug(newPath)
+        if (Logger.treeCount() > 0) Logger.debug(stalkerPath)
 
         categoryAdapter = CategoryAdapter(
             requireContext(),
