@@ -48,24 +48,22 @@ object ChannelOperationSnackbar {
         snackbar.getView().setLayoutParams(params)
 
         binding.setChannel(channel)
-        // Ordinals 0, 1 and 2 are the favourite, lock and unlock actions.
-        when (type.ordinal) {
-            0 -> {
+        when (type) {
+            ChannelActionType.FAV_CHANNEL -> {
                 binding.setActionTitle("Fav Channel")
                 binding.actionIcon.background = fragment
                     .requireContext()
                     .getDrawable(R.drawable.ic_fav)
             }
 
-            1 -> {
+            ChannelActionType.LOCK_CHANNEL -> {
                 binding.setActionTitle("Lock Channel")
                 binding.actionIcon.background = fragment
                     .requireContext()
                     .getDrawable(R.drawable.ic_lock)
             }
 
-            // Any other ordinal leaves the title and icon as the layout defines them.
-            2 -> {
+            ChannelActionType.UNLOCK_CHANNEL -> {
                 binding.setActionTitle("Unlock Channel")
                 binding.actionIcon.background = fragment
                     .requireContext()
