@@ -24,20 +24,20 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_TvFragment extends BaseTvFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextCheck;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void inject() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheck = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
-    private void injectOnce() {
-        inject();
+    private void inject() {
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((TvFragmentInjector) generatedComponent()).injectTvFragment((TvFragment) this);
@@ -47,7 +47,7 @@ public abstract class Hilt_TvFragment extends BaseTvFragment implements Generate
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectOnce();
+        inject();
     }
 
     @Override
@@ -55,15 +55,15 @@ public abstract class Hilt_TvFragment extends BaseTvFragment implements Generate
         super.onAttach(activity);
         Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectOnce();
+        inject();
     }
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !contextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
+        initializeComponentContext();
         return componentContext;
     }
 

@@ -26,7 +26,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextCheck;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -39,17 +39,17 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
      * Builds the wrapper only once. Later calls keep the first wrapper, even if the base context
      * has changed since.
      */
-    public final void inject() {
+    public final void initializeComponentContext() {
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheck = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // The injected flag keeps injection to at most once, since both onAttach overloads reach
         // this point.
         if (!injected) {
@@ -62,12 +62,12 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        // Returns null while detached unless contextCheck was set when the wrapper was built.
+        // Returns null while detached unless disableGetContextFix was set when the wrapper was built.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !contextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -100,7 +100,7 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             AddCategoryFragmentInjector injector = (AddCategoryFragmentInjector) generatedComponent();
@@ -111,9 +111,9 @@ public abstract class Hilt_AddCategoryFragment<T extends ViewDataBinding>
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapped around this fragment rather than the bare base
         // context.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -24,23 +24,23 @@ import dagger.hilt.internal.GeneratedComponentManager;
  */
 public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextCheck;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public final void inject() {
+    public final void initializeComponentContext() {
         // Builds the wrapper only once. Later attaches keep the first one.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheck = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // The injected flag stops a second injection when both onAttach overloads run.
         if (!injected) {
             injected = true;
@@ -50,12 +50,12 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
 
     @Override
     public final Context getContext() {
-        // Returns null while detached unless contextCheck was set. Otherwise it returns the
+        // Returns null while detached unless disableGetContextFix was set. Otherwise it returns the
         // wrapper, building it on demand.
-        if (super.getContext() == null && !contextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             ((EpgPlayerFragmentInjector) generatedComponent()).injectEpgPlayerFragment((EpgPlayerFragment) this);
@@ -97,8 +97,8 @@ public abstract class Hilt_EpgPlayerFragment extends BaseEpgPlayerFragment imple
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
-        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a context wrapped around this fragment.
-        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
