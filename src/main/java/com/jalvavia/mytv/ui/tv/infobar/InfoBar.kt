@@ -152,8 +152,8 @@ class InfoBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?) 
             setConstraintInfoText(view)
             // All buttons share one label view. It must be hidden explicitly for buttons with no
             // label, or the previous label stays on screen.
-            val metaView = binding.buttonText
-            if (visible) AppUtils.show(metaView) else AppUtils.hide(metaView)
+            val label = binding.buttonText
+            if (visible) AppUtils.show(label) else AppUtils.hide(label)
         }else{
             view.animate().scaleX(1f).scaleY(1f).start()
         }
