@@ -262,9 +262,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         channelViewModel.onChannelPlayed(item)
     }
 
-    private val onLongClickChannel: (Int) -> Unit = { position ->
-
-        getServerType()
+    private val onLongClickChannel: (Int) -> Unit = {
     }
 
     private val onClickChannelWithPin: (Int) -> Unit = { position ->

@@ -207,7 +207,6 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     }
 
     val onLongClickChannel: (Int) -> Unit = {
-        serverType
     }
 
     val onClickChannelWithPin: (Int) -> Unit = { position ->

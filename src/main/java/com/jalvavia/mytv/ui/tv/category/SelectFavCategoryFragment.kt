@@ -51,7 +51,7 @@ class SelectFavCategoryFragment : Hilt_SelectFavCategoryFragment(R.layout.fragme
             // The same adapter goes to the data-binding layout, to the list and to its base
             // adapter.
             binding.adapter = categoryAdapter
-            binding.tvFavCategoryList.setBaseAdapter(categoryAdapter) // Setting base adapter
+            binding.tvFavCategoryList.setBaseAdapter(categoryAdapter)
 
             // setup() and the click handler run only after the adapter is attached and a 100 ms
             // pause.
