@@ -6,9 +6,11 @@ import android.app.Dialog
 import android.content.Context
 import android.content.ContextWrapper
 import android.text.SpannableStringBuilder
+import android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
 
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
@@ -37,31 +39,32 @@ import concurrent.TaskRunner
 
 import com.google.android.material.shape.CornerTreatment
 
-import databinding.TrackListBase as DialogVlcTrackBinding
+import databinding.TrackListBase
 
-import kotlinx.serialization.descriptors.SerialDescriptor as Descriptor
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import dialogs.TrackDialog
 
 
 
-import com.google.android.exoplayer2.util.ParsableByteArray as PacketReader
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.util.ParsableByteArray
 
 
 import plugins.ErrorPlugins
 
-import kotlin.reflect.KClass as ClassInfo
-import kotlin.reflect.KType as TypeInfo
+import kotlin.reflect.KClass
+import kotlin.reflect.KType
 
 
-import com.google.android.material.shape.CutCornerTreatment as CutCorner
-import com.google.android.material.shape.MaterialShapeDrawable as ElevationShapeDrawable
-import com.google.android.material.shape.RoundedCornerTreatment as RoundedCorner
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.RoundedCornerTreatment
 
 import sync.Symbol
 
 import web.CookieStore
-import java.net.URL as Url
+import java.net.URL
 
 import java.io.File
 import java.lang.reflect.Field
@@ -142,7 +145,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
         val conditionFalseState = Symbol("CONDITION_FALSE")
 
         @kotlin.jvm.JvmField
-        val EMPTY_ARRAY = arrayOf<Descriptor>()
+        val EMPTY_ARRAY = arrayOf<SerialDescriptor>()
 
         @kotlin.jvm.JvmField
         val fallbackInstance = AppUtils()
@@ -260,15 +263,15 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * bytes 10-11 as a duration, the second is 80,000,000 ns (80 ms). The input needs at least
          * 12 bytes.
          */
-        fun createFrameList(byteArr: ByteArray): ArrayList<ByteArray> {
+        fun buildOpusInitializationData(header: ByteArray): ArrayList<ByteArray> {
 
             // Sample count from bytes 10-11 (little-endian), converted to nanoseconds at 48000 Hz.
-            val outputDurationNs =
-                (byteArr[11].toInt() and 255 shl 8 or (byteArr[10].toInt() and 255)).toLong() * 1000000000 / 48000L
+            val preSkipNs =
+                (header[11].toInt() and 255 shl 8 or (header[10].toInt() and 255)).toLong() * 1000000000 / 48000L
             val list = ArrayList<ByteArray>(3)
-            list.add(byteArr)
+            list.add(header)
             list.add(
-                ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(outputDurationNs)
+                ByteBuffer.allocate(8).order(ByteOrder.nativeOrder()).putLong(preSkipNs)
                     .array()
             )
             list.add(
@@ -284,10 +287,10 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
 
             // The LinkedHashSet drops items whose Movie is equal to one already added, and keeps
             // first-seen order.
-            val list1 = LinkedHashSet<Movie>()
-            list.map { movieItem ->
+            val movies = LinkedHashSet<Movie>()
+            list.forEach { movieItem ->
 
-                list1.add(
+                movies.add(
                     Movie(
                         id = movieItem.id,
                         profile = profileId,
@@ -308,19 +311,19 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                 )
             }
 
-            return list1.toList()
+            return movies.toList()
         }
 
-        fun toSeriesList(profile: String, ls: List<SeriesItem>): List<Series> {
+        fun toSeriesList(profileId: String, list: List<SeriesItem>): List<Series> {
 
             // As in toMovieList, equal Series collapse into one, and the first occurrence wins.
-            val list1 = LinkedHashSet<Series>()
-            ls.map { seriesItem ->
+            val series = LinkedHashSet<Series>()
+            list.forEach { seriesItem ->
 
-                list1.add(
+                series.add(
                     Series(
                         id = seriesItem.id,
-                        profile = profile,
+                        profile = profileId,
                         name = seriesItem.name,
                         cover = seriesItem.cover,
                         description = seriesItem.description,
@@ -336,31 +339,31 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                 )
             }
 
-            return list1.toList()
+            return series.toList()
         }
 
 
         /**
-         * Any type other than 1 yields RoundedCorner.
+         * Any type other than 1 yields RoundedCornerTreatment.
          */
-        fun creatorFactory(type: Int): CornerTreatment {
+        fun createCornerTreatment(type: Int): CornerTreatment {
 
             return when (type) {
                 0 -> {
-                    RoundedCorner()
+                    RoundedCornerTreatment()
                 }
                 1 -> {
 
-                    CutCorner()
+                    CutCornerTreatment()
                 }
                 else -> {
-                    RoundedCorner()
+                    RoundedCornerTreatment()
                 }
             }
         }
 
-        fun transportTag(str: String): String {
-            return "TransportRuntime.$str"
+        fun transportTag(name: String): String {
+            return "TransportRuntime.$name"
         }
 
         fun createTrackDialog(fragment: Fragment): TrackDialog {
@@ -368,12 +371,12 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
             val dialog = Dialog(fragment.requireContext(), com.fourk.general.R.style.DialogTheme)
             val layoutInflater = LayoutInflater.from(fragment.requireContext())
             val binding =
-                DataBindingUtil.inflate<DialogVlcTrackBinding>(layoutInflater, com.fourk.general.R.layout.dialog_vlc_track, null, false)
+                DataBindingUtil.inflate<TrackListBase>(layoutInflater, com.fourk.general.R.layout.dialog_vlc_track, null, false)
 
             dialog.window?.setWindowAnimations(com.fourk.general.R.style.DialogAnimation)
             dialog.setContentView(binding.root)
-            // 2 is SOFT_INPUT_STATE_HIDDEN, which keeps the keyboard closed when the dialog opens.
-            dialog.window?.setSoftInputMode(2)
+            // Keeps the keyboard closed when the dialog opens.
+            dialog.window?.setSoftInputMode(SOFT_INPUT_STATE_HIDDEN)
 
             return TrackDialog(binding, dialog)
         }
@@ -398,62 +401,62 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
         }
 
         /**
-         * Returns the 33-bit PCR base from one transport stream packet starting at offset c, or
-         * Long.MIN_VALUE + 1 when the packet is too short, flagged as errored, on another PID, has
+         * Returns the 33-bit PCR base from one transport stream packet starting at offset, or
+         * C.TIME_UNSET when the packet is too short, flagged as errored, on another PID, has
          * no adaptation field or carries no PCR.
          */
-        fun readPcrTimestamp(c: Int, i: Int, s: PacketReader): Long {
+        fun readPcrTimestamp(offset: Int, pid: Int, packet: ParsableByteArray): Long {
 
-            s.setPosition(c)
+            packet.setPosition(offset)
             // Five bytes cover the 4-byte packet header plus the adaptation field length byte.
-            return if (s.limit() - s.position >= 5) {
+            return if (packet.limit() - packet.position >= 5) {
                 // readInt takes the sync byte into the top 8 bits, so the masks below test the
                 // remaining three header bytes.
-                var header = s.readInt()
+                var header = packet.readInt()
 
                 if ((header and 0x800000) == 0) { // transport error indicator not set
 
-                    if (((header and 0x1FFF00) shr 8) == i) { // packet PID matches
+                    if (((header and 0x1FFF00) shr 8) == pid) { // packet PID matches
 
                         if ((header and 0x20) != 0) { //adaption field exist
 
-                            header = s.readUnsignedByte()
+                            header = packet.readUnsignedByte()
 
                             // An adaptation field of at least 7 bytes holds the flags byte and the
                             // 6 PCR bytes, and the limit check keeps all 7 reads in range.
-                            if (header >= 7 && s.limit() - s.position >= 7) {
+                            if (header >= 7 && packet.limit() - packet.position >= 7) {
 
-                                if ((s.readUnsignedByte() and 0x10) == 0x10) { //pcr flag
+                                if ((packet.readUnsignedByte() and 0x10) == 0x10) { //pcr flag
 
                                     // The base is the first 33 bits of the 6 bytes: 8+8+8+8 bits,
                                     // then the top bit of the fifth byte. For bytes 00 00 00 01 80
                                     // the result is (1 shl 1) or 1 = 3.
                                     var data = ByteArray(6)
-                                    s.readBytes(data, 0, 6)
+                                    packet.readBytes(data, 0, 6)
 
                                     (toLongUnsigned(data[0]) shl 25) or (toLongUnsigned(data[1]) shl 17) or
                                             (toLongUnsigned(data[2]) shl 9) or (toLongUnsigned(data[3]) shl 1) or
                                             (toLongUnsigned(data[4]) shr 7)
 
                                 } else {
-                                    -9223372036854775807L
+                                    C.TIME_UNSET
                                 }
 
                             } else {
-                                -9223372036854775807L
+                                C.TIME_UNSET
                             }
 
                         } else {
-                            -9223372036854775807L
+                            C.TIME_UNSET
                         }
                     } else {
-                        -9223372036854775807L
+                        C.TIME_UNSET
                     }
                 } else {
-                    -9223372036854775807L
+                    C.TIME_UNSET
                 }
             } else {
-                -9223372036854775807L
+                C.TIME_UNSET
             }
         }
 
@@ -466,7 +469,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * Sums the elevation of every View ancestor. The drawable is updated only when that total
          * changes, which avoids redundant redraws.
          */
-        fun updateScrollOffset(view: View, drawable: ElevationShapeDrawable) {
+        fun setParentAbsoluteElevation(view: View, drawable: MaterialShapeDrawable) {
 
             if (drawable.isElevationOverlayEnabled) {
                 var elevation = 0.0f
@@ -474,7 +477,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                 var parent = view.getParent()
 
                 while (parent is View) {
-                    elevation += ViewCompat.getElevation(parent as View)
+                    elevation += ViewCompat.getElevation(parent)
                     parent = parent.getParent()
                 }
                 if (drawable.parentAbsoluteElevation != elevation) {
@@ -504,26 +507,26 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
         }
 
         /**
-         * 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. Only spans of the same class covering exactly
+         * Only SPAN_EXCLUSIVE_EXCLUSIVE spans of the same class covering exactly
          * start..end with that flag are removed first, so repeated calls don't stack identical
          * spans.
          */
-        fun replaceSpan(spannableStringBuilder: SpannableStringBuilder, protoTypeRes: Any, start: Int, end: Int) {
-            for (spanned in spannableStringBuilder.getSpans(start, end, protoTypeRes.javaClass)) {
-                if (spannableStringBuilder.getSpanStart(spanned) == start && spannableStringBuilder.getSpanEnd(spanned) == end && spannableStringBuilder.getSpanFlags(spanned) == 33) {
-                    spannableStringBuilder.removeSpan(spanned)
+        fun replaceSpan(spannableStringBuilder: SpannableStringBuilder, span: Any, start: Int, end: Int) {
+            for (existing in spannableStringBuilder.getSpans(start, end, span.javaClass)) {
+                if (spannableStringBuilder.getSpanStart(existing) == start && spannableStringBuilder.getSpanEnd(existing) == end && spannableStringBuilder.getSpanFlags(existing) == SPAN_EXCLUSIVE_EXCLUSIVE) {
+                    spannableStringBuilder.removeSpan(existing)
                 }
             }
-            spannableStringBuilder.setSpan(protoTypeRes, start, end, 33)
+            spannableStringBuilder.setSpan(span, start, end, SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         /**
          * Throwable.addSuppressed rejects self-suppression with IllegalArgumentException, so that
          * case is skipped.
          */
-        fun addSuppressedException(th: Throwable, exception: Throwable) {
-            if (th !== exception) {
-                th.addSuppressed(exception)
+        fun addSuppressedException(throwable: Throwable, exception: Throwable) {
+            if (throwable !== exception) {
+                throwable.addSuppressed(exception)
             }
         }
 
@@ -531,14 +534,14 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * Anonymous classes have an empty simpleName, so the fallback takes the part of the full
          * name after the last dot. The '{' stays open after the hex identity hash.
          */
-        fun appendObjectId(viewModel: Any?, sb: StringBuilder) {
+        fun appendObjectId(value: Any?, sb: StringBuilder) {
             val str: String
-            if (viewModel == null) {
+            if (value == null) {
                 str = "null"
             } else {
-                var simpleName = viewModel.javaClass.simpleName
+                var simpleName = value.javaClass.simpleName
                 if (simpleName.length <= 0) {
-                    simpleName = viewModel.javaClass.name
+                    simpleName = value.javaClass.name
                     val lastIndexOf = simpleName.lastIndexOf('.')
                     if (lastIndexOf > 0) {
                         simpleName = simpleName.substring(lastIndexOf + 1)
@@ -546,7 +549,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                 }
                 sb.append(simpleName)
                 sb.append('{')
-                str = Integer.toHexString(System.identityHashCode(viewModel))
+                str = Integer.toHexString(System.identityHashCode(value))
             }
             sb.append(str)
         }
@@ -555,7 +558,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * CachedNames already holds the set. Other descriptors are copied name by name into a
          * fresh HashSet.
          */
-        fun toSet(descriptor: Descriptor): Set<Any?> {
+        fun toSet(descriptor: SerialDescriptor): Set<Any?> {
             return if (descriptor is CachedNames) {
                 descriptor.names()
             } else {
@@ -575,15 +578,14 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * Returns the first match only. When the text holds no URL, indexing the empty list throws
          * IndexOutOfBoundsException.
          */
-        fun extractFirstUrl(url: String): String {
-            val myString = url
+        fun extractFirstUrl(text: String): String {
             val allMatches = ArrayList<String>()
-            val m = Pattern.compile(
+            val matcher = Pattern.compile(
                 "((https?|ftp|gopher|telnet|file):((//)|(\\\\))+[\\w\\d:#@%/;$()~_?\\+-=\\\\\\.&]*)",
                 Pattern.CASE_INSENSITIVE
-            ).matcher(myString)
-            while (m.find()) {
-                allMatches.add(myString.substring(m.start(0), m.end(0)))
+            ).matcher(text)
+            while (matcher.find()) {
+                allMatches.add(text.substring(matcher.start(0), matcher.end(0)))
             }
             return allMatches[0]
         }
@@ -612,8 +614,8 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
             }
         }
 
-        fun checkNotNull(t: Any?) {
-            if (t == null) {
+        fun checkNotNull(value: Any?) {
+            if (value == null) {
                 throw NullPointerException("Argument must not be null")
             }
         }
@@ -645,7 +647,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * Both null and empty input return the shared EMPTY_ARRAY, so callers must not write into
          * the result.
          */
-        fun listToArrayOrEmpty(originalList: List<Descriptor>?): Array<Descriptor> {
+        fun listToArrayOrEmpty(originalList: List<SerialDescriptor>?): Array<SerialDescriptor> {
             val origList = if (originalList?.isNotEmpty() == true) originalList else null
             return origList?.toTypedArray() ?: EMPTY_ARRAY
         }
@@ -755,9 +757,9 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
             return event.source and source == source
         }
 
-        fun requireKClass(type: TypeInfo): ClassInfo<*> {
+        fun requireKClass(type: KType): KClass<*> {
             val classifier = type.classifier
-            return classifier as? ClassInfo<*> ?: throw IllegalStateException(
+            return classifier as? KClass<*> ?: throw IllegalStateException(
                 "Only KClass supported as classifier, got $classifier"
             )
         }
@@ -805,7 +807,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * is returned unchanged when it has no such letter. Otherwise the string is copied once,
          * from the first hit onward.
          */
-        fun toAsciiUpperCase(s: String): String {
+        fun toAsciiLowerCase(s: String): String {
             val length = s.length
             run {
                 var i = 0
@@ -815,9 +817,9 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
                         in 'A'..'Z' -> {
                             val chars = s.toCharArray()
                             while (i < length) {
-                                val uc = chars[i]
-                                if (uc >= 'A' && uc <= 'Z') {
-                                    chars[i] = (uc.code xor ' '.code).toChar()
+                                val ch = chars[i]
+                                if (ch >= 'A' && ch <= 'Z') {
+                                    chars[i] = (ch.code xor ' '.code).toChar()
                                 }
                                 i++
                             }
@@ -834,7 +836,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * Same scheme for 'a'..'z', which the XOR turns into 'A'..'Z'. Other characters, including
          * non-ASCII ones, pass through as they are.
          */
-        fun toAsciiLowerCase(s: String): String {
+        fun toAsciiUpperCase(s: String): String {
             val length = s.length
             for (i in 0 until length) {
                 val c = s[i]
@@ -843,9 +845,9 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
 
                         val chars = s.toCharArray()
                         for (i in i until length) {
-                            val uc = chars[i]
-                            if (uc >= 'a' && uc <= 'z') {
-                                chars[i] = (uc.code xor ' '.code).toChar()
+                            val ch = chars[i]
+                            if (ch >= 'a' && ch <= 'z') {
+                                chars[i] = (ch.code xor ' '.code).toChar()
                             }
                         }
                         return String(chars)
@@ -860,8 +862,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
     }
 
     override fun getConfig(): Any? {
-        val flags = FlagRegistry.flags
-        return flags
+        return FlagRegistry.flags
     }
 
     override fun create(): Any {
@@ -890,12 +891,12 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
     override fun clear() {
     }
 
-    override fun loadCookies(url: Url): List<Any> {
+    override fun loadCookies(url: URL): List<Any> {
 
         return emptyList()
     }
 
-    override fun onUrlLoaded(url: Url, list: List<Any>) {
+    override fun onUrlLoaded(url: URL, list: List<Any>) {
 
     }
 
@@ -903,7 +904,7 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
      * The field lookup runs once. The flag is set even when the field is missing, so later calls
      * become no-ops instead of retrying the lookup. These statics are not synchronized.
      */
-    fun setViewFlags(view: View, visibility: Int) {
+    fun setTransitionVisibility(view: View, visibility: Int) {
         if (!viewFlagsLookedUp) {
             try {
                 viewFlagsField = View::class.java.getDeclaredField("mViewFlags").apply {
