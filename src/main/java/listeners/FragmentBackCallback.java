@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvavia.base.BaseFragment;
 
-/** The back press of a screen, handed to its setupBackCallback while the screen is started. */
+/** The back press of a screen, handed to its handleBackPressed while the screen is started. */
 public final class FragmentBackCallback extends OnBackPressedCallback {
     private final BaseFragment<ViewDataBinding> fragment;
 
@@ -16,6 +16,6 @@ public final class FragmentBackCallback extends OnBackPressedCallback {
 
     @Override
     public void handleOnBackPressed() {
-        fragment.setupBackCallback(this);
+        fragment.handleBackPressed(this);
     }
 }

@@ -26,7 +26,6 @@ import events.KeyDownEvent;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 
 import listeners.FragmentBackCallback;
 
@@ -46,7 +45,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         this.lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
     }
 
-    public void setupBackCallback(OnBackPressedCallback callback) {
+    public void handleBackPressed(OnBackPressedCallback callback) {
     }
 
     public void onPostCreate() {
@@ -83,13 +82,11 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         requireActivity().setTheme(R.style.DialogTheme);
         this.binding = (T) DataBindingUtil.inflate(inflater, layoutId, container, false, null);
         // Throws if layoutId is not a data binding layout, because inflate then yields null.
-        Intrinsics.checkNotNull(binding);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         onCreateViewExtra();
         // Registered on every onCreateView. onDestroyView and onPause unregister, and onResume
         // registers again only when not already registered.
         Bus.getDefault().register(this);
-        Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }
 

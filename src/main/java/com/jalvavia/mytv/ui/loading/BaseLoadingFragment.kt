@@ -18,7 +18,7 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
 
     abstract fun handleState(state: Any?)
 
-    final override fun setupBackCallback(callback: OnBackPressedCallback) = viewModel.send(action = LoadingAction.Refresh)
+    final override fun handleBackPressed(callback: OnBackPressedCallback) = viewModel.send(action = LoadingAction.Refresh)
 
     /**
      * Two coroutines are needed because collect suspends until its flow ends. If both were in one,

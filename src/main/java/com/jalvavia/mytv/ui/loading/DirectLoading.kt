@@ -36,8 +36,8 @@ class DirectLoading : Hilt_DirectLoading<FragmentDirectLoadingBinding>(R.layout.
      * Unlike BaseLoadingFragment, this writes autoLogin = false back to the preference. Later
      * reads of "portalUrl" therefore see auto login off.
      */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         val parsed = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "")!!
         )

@@ -191,8 +191,8 @@ abstract class BaseLoginFragment :
         }
     }
 
-    final override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    final override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         // After the base handling, every back press opens the exit dialog.
         SimpleExitDialog().show(
             parentFragmentManager, "simpleExit"

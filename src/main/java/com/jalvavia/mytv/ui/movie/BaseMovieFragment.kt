@@ -66,7 +66,7 @@ abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_
     }
 
     /** Back leaves the screen: the callback is disabled, then the press goes on to the activity. */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
         callback.isEnabled = false
         activity?.onBackPressed()
     }

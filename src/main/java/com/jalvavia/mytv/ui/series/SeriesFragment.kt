@@ -67,8 +67,8 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         viewCache.clear()
     }
 
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         // Disabled before forwarding, so the activity's back dispatch does not reach this same
         // callback again and the next handler or default back behaviour runs.
         callback.isEnabled = false

@@ -360,8 +360,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
      * Back closes one layer at a time, in this order: info bar, category list, channel list, then
      * the exit dialog.
      */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         if (binding.infobar.isVisible) {
             hideInfoBar()
         } else {

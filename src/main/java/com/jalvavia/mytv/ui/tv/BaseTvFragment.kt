@@ -343,8 +343,8 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         }
     }
 
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         if (binding.infobar.isVisible) {
             binding.infobar.hide()
         } else if (binding.tvCategoryList.isVisible) {

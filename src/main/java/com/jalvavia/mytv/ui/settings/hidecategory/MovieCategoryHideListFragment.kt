@@ -59,8 +59,8 @@ class MovieCategoryHideListFragment :
     /**
      * super runs first. A new save/discard dialog is then built and shown on every back press.
      */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
 
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val binding = ButtonsBindingBase.inflate(

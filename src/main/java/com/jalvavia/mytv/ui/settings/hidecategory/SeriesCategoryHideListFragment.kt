@@ -42,8 +42,8 @@ class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment<Serie
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
     /** Back: a new save-or-discard dialog each time. */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
         val dialog = Dialog(requireContext(), R.style.DialogTheme)
         val binding = ButtonsBindingBase.inflate(LayoutInflater.from(requireContext()))
         dialog.window?.setWindowAnimations(R.style.DialogAnimation)

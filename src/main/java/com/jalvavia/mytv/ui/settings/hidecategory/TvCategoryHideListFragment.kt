@@ -68,8 +68,8 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
      * Back opens a save-or-exit dialog. Save gets the back callback and the dialog pair, and
      * Cancel gets only the pair.
      */
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
-        super.setupBackCallback(callback)
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
+        super.handleBackPressed(callback)
 
         // Initialize dialog components
         val dialog = Dialog(requireContext(), R.style.DialogTheme)

@@ -48,7 +48,7 @@ class EpgFragment : BaseFragment<EpgChannelBinding>(R.layout.fragment_epg) {
         }
     }
 
-    override fun setupBackCallback(callback: OnBackPressedCallback) {
+    override fun handleBackPressed(callback: OnBackPressedCallback) {
         NavHostFragment.findNavController(this).popBackStack()
     }
 
