@@ -30,20 +30,15 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
     public T binding;
     public final int layoutId;
     public final LifecycleCoroutineScope lifecycleScope;
-    public static final int CLASS_INIT;
     public boolean keepAlive;
-    public LinkedHashMap entries;
+    public LinkedHashMap cache;
     public final DialogKeyListener keyListener;
-
-    static {
-        CLASS_INIT = 0;
-    }
 
 
     public BaseDialogFragment(int layoutId) {
         super();
-        // Emptied again in onDestroyView, so entries never outlive the view.
-        this.entries = new LinkedHashMap();
+        // Emptied again in onDestroyView, so cache entries never outlive the view.
+        this.cache = new LinkedHashMap();
         this.layoutId = layoutId;
         this.lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
         // Created once per fragment and attached again on every onCreateView.
@@ -84,10 +79,9 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
             viewBinding = DataBindingUtil.sMapper.getDataBinder(null, view, boundLayoutId);
         }
         this.binding = (T) viewBinding;
-        T t = this.binding;
         // Returns null when the mapper produced no binding for a known tag.
-        if (t != null)
-            return t.getRoot();
+        if (binding != null)
+            return binding.getRoot();
         else return null;
     }
 
@@ -107,19 +101,14 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The binding is dropped and entries are cleared, so neither holds on to the destroyed
+        // The binding is dropped and the cache is cleared, so neither holds on to the destroyed
         // view.
         this.binding = null;
-        clearEntries();
+        clearCache();
     }
 
-    public void clearEntries() {
-        this.entries.clear();
-    }
-
-    /** clearEntries under the name the dialog screens override it by. */
     public void clearCache() {
-        clearEntries();
+        this.cache.clear();
     }
 
     public void onKey(int keyCode, KeyEvent event) {
