@@ -11,9 +11,9 @@ import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlay {
     /**
-     * Math.round(5.1) gives 5; this value is also passed into the accent step of applyOverlay.
+     * The alpha of the accent colour in the accent step of applyOverlay: Math.round(5.1) gives 5.
      */
-    public static final int DEFAULT_ELEVATION_DP = (int)Math.round((double)5.1F);
+    public static final int OVERLAY_ACCENT_COLOR_ALPHA = Math.round(5.1F);
     public final boolean enabled;
     public final int elevationColor;
     public final int accentColor;
@@ -26,12 +26,12 @@ public final class ElevationOverlay {
             float overlayAlphaFraction = 0.0F;
             // With zero or negative density or elevation the fraction stays 0, which also skips
             // the accent step below.
-            if (!(this.density <= (float)0) && !(elevation <= (float)0)) {
+            if (!(this.density <= 0) && !(elevation <= 0)) {
                 overlayAlphaFraction = elevation / this.density;
                 // Example: elevation 8 at density 2 gives ratio 4, log1p(4) * 4.5 + 2 ≈ 9.24, so
                 // the fraction is ≈ 0.092.
-                elevation = (float)Math.log1p((double)overlayAlphaFraction) * 4.5F + 2.0F;
-                overlayAlphaFraction = elevation / (float)100;
+                elevation = (float)Math.log1p(overlayAlphaFraction) * 4.5F + 2.0F;
+                overlayAlphaFraction = elevation / 100;
                 // The fraction only reaches 1 at very large ratios, but the cap keeps it a valid
                 // fraction.
                 overlayAlphaFraction = Math.min(overlayAlphaFraction, 1.0F);
@@ -39,17 +39,17 @@ public final class ElevationOverlay {
 
             // The alpha of the incoming colour is read before blending and passed into the final
             // call.
-            int forAlpha = Color.alpha(color);
+            int originalAlpha = Color.alpha(color);
             int colorOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.elevationColor, overlayAlphaFraction);
             int colorAlpha;
             // The accent step runs only when some overlay was applied and an accent colour is set.
-            if ((double)overlayAlphaFraction > (double)0.0F && 0 != this.accentColor) {
+            if (overlayAlphaFraction > 0.0F && 0 != this.accentColor) {
                 colorAlpha = this.accentColor;
-                colorAlpha = ColorUtils.setAlphaComponent(colorAlpha, DEFAULT_ELEVATION_DP);
+                colorAlpha = ColorUtils.setAlphaComponent(colorAlpha, OVERLAY_ACCENT_COLOR_ALPHA);
                 colorOverlay = ColorUtils.compositeColors(colorAlpha, colorOverlay);
             }
 
-            colorAlpha = ColorUtils.setAlphaComponent(colorOverlay, forAlpha);
+            colorAlpha = ColorUtils.setAlphaComponent(colorOverlay, originalAlpha);
             color = colorAlpha;
         }
 

@@ -24,7 +24,7 @@ public final class ChildrenAlphaProperty extends Property<ViewGroup, Float> {
     Float get(@NonNull ViewGroup object) {
         Float value = (Float) object.getTag(R.id.mtrl_internal_children_alpha_tag);
         // Returns 1 until a value has been set.
-        return value != null ? (float) value : 1F;
+        return value != null ? value : 1F;
     }
 
     @Override

@@ -24,17 +24,17 @@ public final class ThemeOverlayUtils {
         int themeResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
 
-        boolean isContextThemeWrapper = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
-        if (themeResId != 0 && !isContextThemeWrapper) {
+        boolean alreadyThemed = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
+        if (themeResId != 0 && !alreadyThemed) {
             ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeResId);
 
             typedArray = context.obtainStyledAttributes(set, THEME_ATTRS);
-            int rs = typedArray.getResourceId(0, 0);
-            int rs1 = typedArray.getResourceId(1, 0);
+            int androidTheme = typedArray.getResourceId(0, 0);
+            int appTheme = typedArray.getResourceId(1, 0);
             typedArray.recycle();
 
             // android:theme wins over the app theme attribute when both are set.
-            int appliedTheme = rs != 0 ? rs : rs1;
+            int appliedTheme = androidTheme != 0 ? androidTheme : appTheme;
             if (appliedTheme != 0) {
                 wrappedContext.getTheme().applyStyle(appliedTheme, true);
             }
