@@ -27,23 +27,23 @@ public final class SmartListFocusListener implements View.OnFocusChangeListener 
     public final int type;
     public final Object target;
 
-    public SmartListFocusListener(int n, Object object) {
-        this.type = n;
-        this.target = object;
+    public SmartListFocusListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
-    public final void onFocusChange(View view, boolean bl) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.type) {
             case 0: {
                 // Type 0: focused is stored before the coroutine launches, and the optional
                 // callback then receives the same flag.
                 SmartListView smartListView = (SmartListView) this.target;
-                smartListView.focused = bl;
+                smartListView.focused = hasFocus;
                 BuildersKt.launch(smartListView.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, smartListView.focusUpdate);
                 Function1<? super Boolean, Unit> callback = smartListView.focusChangeCallback;
                 if (callback != null) {
-                    callback.invoke(bl);
+                    callback.invoke(hasFocus);
                 }
                 return;
             }
@@ -51,20 +51,20 @@ public final class SmartListFocusListener implements View.OnFocusChangeListener 
                 ProfileAdapter.ViewHolder holder = (ProfileAdapter.ViewHolder) this.target;
                 // On gaining focus the item scales to 1.1 over 200 ms, and on losing focus it
                 // returns to 1.0. withLayer uses a hardware layer during the animation.
-                if (bl) {
+                if (hasFocus) {
                     holder.binding.frame.setBackgroundResource(R.drawable.profile_active_background);
                     holder.binding.getRoot().animate().scaleX(1.1f).scaleY(1.1f).setDuration(200).withLayer().start();
                 } else {
                     holder.binding.frame.setBackgroundResource(R.drawable.profile_background);
                     holder.binding.getRoot().animate().scaleX(1.0f).scaleY(1.0f).setDuration(200).withLayer().start();
                 }
-                holder.binding.getRoot().setSelected(bl);
+                holder.binding.getRoot().setSelected(hasFocus);
                 return;
             }
             default: {
                 // Every type other than 0 and 1 is treated as BaseSeriesFragment.
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.target;
-                baseSeriesFragment.focused = bl;
+                baseSeriesFragment.focused = hasFocus;
                 return;
             }
         }
