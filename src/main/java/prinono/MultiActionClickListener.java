@@ -10,7 +10,7 @@ import com.jalvavia.tvmanager.data.movie.Movie;
 
 import databinding.PlayerBindingBase;
 
-import adapter.MovieHolder;
+import adapter.SuggestedMovieAdapter;
 
 import navigation.FragmentUtils;
 
@@ -36,7 +36,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
     // 0 and 1 are menu actions on the TV fragment, any other type is a movie click
     @Override
     public final void onClick(View view) {
-        // Any type other than 0 or 1 must be built with a MovieHolder and a Movie, or the casts
+        // Any type other than 0 or 1 must be built with a SuggestedMovieAdapter and a Movie, or the casts
         // below throw ClassCastException.
         switch (this.type) {
             case 0: {
@@ -65,7 +65,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                MovieHolder holder = (MovieHolder)this.target;
+                SuggestedMovieAdapter holder = (SuggestedMovieAdapter)this.target;
                 Movie movie = (Movie)this.item;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(movie, "$item");

@@ -103,7 +103,7 @@ class MoviePlayerTest {
         assertTrue(player.uri().endsWith("/stream/vod/1002.mp4"))
         val row = player.binding.controller.recommendList
         run.until { row.childCount > 0 }
-        val holder = row.adapter as adapter.MovieHolder
+        val holder = row.adapter as adapter.SuggestedMovieAdapter
         val index = (0 until row.childCount).first { holder.getItem(it).id != "1002" }
         val other = holder.getItem(index)
         row.getChildAt(index).performClick()

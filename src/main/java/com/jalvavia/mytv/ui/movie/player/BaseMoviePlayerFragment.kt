@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.movie.player
 
-import adapter.MovieHolder
+import adapter.SuggestedMovieAdapter
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
@@ -45,7 +45,7 @@ abstract class BaseMoviePlayerFragment :
     @Inject
     lateinit var smartExoPlayer: PlayerActivity
     private lateinit var playerLifecycleHandler: PlayerLifecycleHandler
-    private lateinit var recommendAdapter: MovieHolder
+    private lateinit var recommendAdapter: SuggestedMovieAdapter
     private lateinit var playerController: PlayerMediaController
     lateinit var subtitleDialog: TrackDialog
     lateinit var audioDialog: TrackDialog
@@ -129,7 +129,7 @@ abstract class BaseMoviePlayerFragment :
             shuffledWatches
         }
 
-        recommendAdapter = MovieHolder()
+        recommendAdapter = SuggestedMovieAdapter()
         recommendAdapter.onItemClick = { movie, _ ->
             movieViewModel.selectedMovie.value = movie
         }

@@ -13,10 +13,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** A row of movie posters (item_suggested_movie); a click goes to onItemClick with the movie. */
-public final class MovieHolder extends BaseListAdapter<Movie, AbstractMovieItemBinding> {
+public final class SuggestedMovieAdapter extends BaseListAdapter<Movie, AbstractMovieItemBinding> {
     public Function2<? super Movie, ? super View, Unit> onItemClick;
 
-    public MovieHolder() {
+    public SuggestedMovieAdapter() {
         super(R.layout.item_suggested_movie, R.drawable.selector_vod, true, new ArrayList<>());
     }
 
