@@ -24,59 +24,59 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class ImageLoaderKt {
 
-    public static final void loadAppIcon(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+    public static final void loadAppIcon(AppCompatImageView view, String url) {
+        RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
-                .load(str)
+                .load(url)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .set(HttpGlideUrlLoader.TIMEOUT, 15000)
                 .placeholder(R.drawable.ic_app_icon)
                 .error(R.drawable.ic_app_icon);
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(500);
-        requestBuilder.transition(transitionOptions).centerInside().into(appCompatImageView);
+        requestBuilder.transition(transitionOptions).centerInside().into(view);
     }
 
-    public static final void loadRounded(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+    public static final void loadRounded(AppCompatImageView view, String url) {
+        RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
-                .load(str);
+                .load(url);
         RoundedCorners transformation = new RoundedCorners(3);
         RequestBuilder<Drawable> transformedBuilder = requestBuilder.apply(new RequestOptions().transform(transformation));
         DrawableTransitionOptions transitionOptions = DrawableTransitionOptions.withCrossFade(2000);
-        transformedBuilder.transition(transitionOptions).into(appCompatImageView);
+        transformedBuilder.transition(transitionOptions).into(view);
     }
 
-    public static final void loadMoviePoster(AppCompatImageView appCompatImageView, String str) {
-        RequestManager requestManager = Glide.with(appCompatImageView.getContext());
+    public static final void loadMoviePoster(AppCompatImageView view, String url) {
+        RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
-                .load(str)
+                .load(url)
                 .set(HttpGlideUrlLoader.TIMEOUT, 15000);
-        requestBuilder.apply(new RequestOptions().dontAnimate().error(R.drawable.default_movie_poster).fitCenter()).into(appCompatImageView);
+        requestBuilder.apply(new RequestOptions().dontAnimate().error(R.drawable.default_movie_poster).fitCenter()).into(view);
     }
 
-    public static final void loadShapedPoster(ShapeableImageView shapeableImageView, String str) {
-        RequestManager requestManager = Glide.with(shapeableImageView.getContext());
+    public static final void loadShapedPoster(ShapeableImageView view, String url) {
+        RequestManager requestManager = Glide.with(view.getContext());
         // Unlike loadMoviePoster, this chain passes the poster drawable as placeholder and error on the
         // builder, and again inside the options applied on the next line.
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
-                .load(str)
+                .load(url)
                 .set(HttpGlideUrlLoader.TIMEOUT, 15000)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.default_movie_poster)
                 .error(R.drawable.default_movie_poster);
-        requestBuilder.apply(new RequestOptions().dontAnimate().placeholder(R.drawable.default_movie_poster).error(R.drawable.default_movie_poster).fitCenter()).into(shapeableImageView);
+        requestBuilder.apply(new RequestOptions().dontAnimate().placeholder(R.drawable.default_movie_poster).error(R.drawable.default_movie_poster).fitCenter()).into(view);
     }
 
     // Shows a single-character score with one decimal, or "N/A" when there is none.
     @SuppressLint("SetTextI18n")
-    public static final void setScoreText(AppCompatTextView appCompatTextView, String str) {
+    public static final void setScoreText(AppCompatTextView view, String score) {
         // A null score counts as length 0, so concat is never reached with null. For example, "7"
         // becomes "7.0", while "7.5" or "10" pass through unchanged.
-        if ((str != null ? str.length() : 0) == 1) {
-            str = str.concat(".0");
-        } else if (str == null || "".equals(str)) {
-            str = "N/A";
+        if ((score != null ? score.length() : 0) == 1) {
+            score = score.concat(".0");
+        } else if (score == null || "".equals(score)) {
+            score = "N/A";
         }
-        appCompatTextView.setText(str);
+        view.setText(score);
     }
 }
