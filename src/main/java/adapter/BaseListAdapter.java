@@ -33,11 +33,6 @@ public abstract class BaseListAdapter<T, B extends ViewDataBinding>
     public final int selector;
     public final boolean focusableRows;
     public final List<T> items = new ArrayList<>();
-
-    /** The rows' items, under the name the series hide list's listeners read them by. */
-    public List<T> getData() {
-        return items;
-    }
     public B binding;
     public int selectedPosition = -1;
     private final DataSetObservable listObservers = new DataSetObservable();

@@ -22,9 +22,4 @@ data class CategoryItem(
     @SerialName("censored") @JvmField val adult: Boolean? = false,
     @JvmField var selected: Boolean = false,
     @JvmField var position: Int = 0,
-) {
-    /** [selected] under the name the series hide list's select-all and unselect-all set. */
-    var checked: Boolean
-        get() = selected
-        set(value) { selected = value }
-}
+)

@@ -64,11 +64,11 @@ class CategoryClickListener(
             6 -> (target as BaseSeriesPlayerFragment).initSubtitles()
             7 -> {
                 val t = target as MovieCategoryHideListFragment
-                val items = (t.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = (t.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
 
                 // Saving with no category selected is refused and the stored categories stay
                 // unchanged.
-                if (t.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                if (t.getCategoryViewModel().filterSelected(items).isEmpty()) {
                     Snackbar.make(t.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
                     t.getCategoryViewModel().saveCategories(items)
@@ -77,19 +77,19 @@ class CategoryClickListener(
             }
             8 -> {
                 val t = target as SeriesCategoryHideListFragment
-                val items = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
                 // Unchecks every category, the reverse of select-all in ActionClickListener code
                 // 12. The adapter is then told to redraw.
-                for (i in items) i.checked = false
+                for (i in items) i.selected = false
                 t.editCategoryAdapter.notifyDataSetChanged()
             }
             9 -> (target as SeriesCategoryHideListFragment.ExitDialog).dialog.dismiss()
             10 -> {
                 val t = target as TvCategoryHideListFragment
-                val items = (t.binding!! as TvCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = (t.binding!! as TvCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
 
                 // Same rule as code 7, applied to TV categories.
-                if (t.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                if (t.getCategoryViewModel().filterSelected(items).isEmpty()) {
                     Snackbar.make(t.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
                     t.getCategoryViewModel().saveCategories(items)

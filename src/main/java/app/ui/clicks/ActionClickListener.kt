@@ -56,7 +56,7 @@ class ActionClickListener(
                     target.binding!!.categoryList.baseAdapter?.items as List<Category>
                 // Saving happens only when at least one category is selected. Otherwise only the
                 // warning is shown and nothing is stored.
-                if (target.categoryVM.selectedCategories(categories)
+                if (target.categoryVM.filterSelected(categories)
                         .isEmpty()
                 ) {
                     Snackbar.make(
@@ -65,7 +65,7 @@ class ActionClickListener(
                         Snackbar.LENGTH_LONG
                     ).show()
                 } else {
-                    target.categoryVM.save(categories)
+                    target.categoryVM.saveCategories(categories)
                     Snackbar.make(
                         target.requireView(),
                         "Saved Successfully!",

@@ -125,10 +125,10 @@ class ActionClickListener(
             12 -> {
                 val t = target as SeriesCategoryHideListFragment
                 // Throws if the binding is null or the adapter has no data.
-                val list = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val list = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.items as List<Category>
                 // map is used only for its side effect of checking every category, and its result
                 // is discarded.
-                list.map { it.checked = true }
+                list.map { it.selected = true }
                 t.editCategoryAdapter.notifyDataSetChanged()
             }
             else -> (target as Dialog).hide()

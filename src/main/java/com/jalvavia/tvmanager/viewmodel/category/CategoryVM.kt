@@ -77,9 +77,4 @@ class CategoryVM @Inject constructor(
         list.forEach { it.hidden = !it.selected }
         repository.categoryDao.saveFlags(list)
     }
-
-    /** [filterSelected] and [saveCategories] under the names the series hide list's save reads. */
-    fun selectedCategories(list: List<CategoryItem>) = filterSelected(list)
-
-    fun save(list: List<CategoryItem>) = saveCategories(list)
 }
