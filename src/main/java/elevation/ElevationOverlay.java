@@ -41,16 +41,13 @@ public final class ElevationOverlay {
             // call.
             int originalAlpha = Color.alpha(color);
             int colorOverlay = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), this.elevationColor, overlayAlphaFraction);
-            int colorAlpha;
             // The accent step runs only when some overlay was applied and an accent colour is set.
             if (overlayAlphaFraction > 0.0F && 0 != this.accentColor) {
-                colorAlpha = this.accentColor;
-                colorAlpha = ColorUtils.setAlphaComponent(colorAlpha, OVERLAY_ACCENT_COLOR_ALPHA);
-                colorOverlay = ColorUtils.compositeColors(colorAlpha, colorOverlay);
+                int accent = ColorUtils.setAlphaComponent(this.accentColor, OVERLAY_ACCENT_COLOR_ALPHA);
+                colorOverlay = ColorUtils.compositeColors(accent, colorOverlay);
             }
 
-            colorAlpha = ColorUtils.setAlphaComponent(colorOverlay, originalAlpha);
-            color = colorAlpha;
+            color = ColorUtils.setAlphaComponent(colorOverlay, originalAlpha);
         }
 
         return color;
@@ -59,15 +56,10 @@ public final class ElevationOverlay {
     public ElevationOverlay(Context context) {
         // Missing theme attributes fall back to off and colour 0; an accent of 0 turns off the
         // accent step.
-        boolean enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        int elevationColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-        int accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-        int surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
-        float density = context.getResources().getDisplayMetrics().density;
-        this.enabled = enabled;
-        this.elevationColor = elevationColor;
-        this.accentColor = accentColor;
-        this.surfaceColor = surfaceColor;
-        this.density = density;
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        this.accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+        this.density = context.getResources().getDisplayMetrics().density;
     }
 }
