@@ -57,8 +57,8 @@ class TvDatabase(context: Context, name: String? = "tvmanager.db") : SQLiteOpenH
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) = Unit
 
     internal fun <T> query(sql: String, vararg args: Any?, row: (Cursor) -> T): List<T> =
-        readableDatabase.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).use { c ->
-            generateSequence { if (c.moveToNext()) row(c) else null }.toList()
+        readableDatabase.rawQuery(sql, args.map { it?.toString() }.toTypedArray()).use { cursor ->
+            generateSequence { if (cursor.moveToNext()) row(cursor) else null }.toList()
         }
 
     internal fun exec(sql: String, vararg args: Any?) = writableDatabase.execSQL(sql, arrayOf(*args))
@@ -77,7 +77,7 @@ class TvDatabase(context: Context, name: String? = "tvmanager.db") : SQLiteOpenH
 
     companion object {
         internal val json = Json { ignoreUnknownKeys = true; encodeDefaults = true }
-        internal fun flag(b: Boolean?) = if (b == true) 1 else 0
+        internal fun flag(value: Boolean?) = if (value == true) 1 else 0
     }
 }
 
