@@ -707,28 +707,28 @@ class AppUtils() : FactoryPools.Factory<Any>, DiskCache, ValueSupplier, CookieSt
          * low 6 bits of byte2), and the top 5 bits select the frame size. Returns microseconds.
          */
         fun parseOpusFrameDuration(byte1: Byte, byte2: Byte): Long {
-            val firstByteInt = byte1.toInt() and 0xFF
+            val toc = byte1.toInt() and 0xFF
 
             val numberOfFrames =
-                when (firstByteInt and 0x03) { //config: code
+                when (toc and 0x03) { //config: code
                     0 -> 1
                     1, 2 -> 2
                     else -> byte2.toInt() and 0x3F
                 }
 
-            val config = firstByteInt shr 3 and 0x1F
-            val length = config and 0x03
+            val config = toc shr 3 and 0x1F
+            val sizeIndex = config and 0x03
 
             // Configs 16 and up: 2.5, 5, 10 or 20 ms. Configs 12 to 15 only use bit 0: 10 or 20
             // ms. Below 12, the values 10, 20, 40 and 60 ms, where 60 is not a shift of 10000. For
-            // example, config 19 gives length 3 and 2500 shl 3 = 20000 µs.
+            // example, config 19 gives sizeIndex 3 and 2500 shl 3 = 20000 µs.
             val frameDurationUs =
                 when {
-                    config >= 16 -> 2500 shl length
-                    config >= 12 -> (10000 shl (length and 1))
-                    else -> when (length) {
+                    config >= 16 -> 2500 shl sizeIndex
+                    config >= 12 -> (10000 shl (sizeIndex and 1))
+                    else -> when (sizeIndex) {
                         3 -> 60000
-                        else -> 10000 shl length
+                        else -> 10000 shl sizeIndex
                     }
                 }
 
