@@ -24,7 +24,7 @@ import com.bumptech.glide.request.RequestOptions;
  */
 public final class ImageLoaderKt {
 
-    public static final void loadAppIcon(AppCompatImageView view, String url) {
+    public static void loadAppIcon(AppCompatImageView view, String url) {
         RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
                 .load(url)
@@ -36,7 +36,7 @@ public final class ImageLoaderKt {
         requestBuilder.transition(transitionOptions).centerInside().into(view);
     }
 
-    public static final void loadRounded(AppCompatImageView view, String url) {
+    public static void loadRounded(AppCompatImageView view, String url) {
         RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
                 .load(url);
@@ -46,7 +46,7 @@ public final class ImageLoaderKt {
         transformedBuilder.transition(transitionOptions).into(view);
     }
 
-    public static final void loadMoviePoster(AppCompatImageView view, String url) {
+    public static void loadMoviePoster(AppCompatImageView view, String url) {
         RequestManager requestManager = Glide.with(view.getContext());
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable()
                 .load(url)
@@ -54,7 +54,7 @@ public final class ImageLoaderKt {
         requestBuilder.apply(new RequestOptions().dontAnimate().error(R.drawable.default_movie_poster).fitCenter()).into(view);
     }
 
-    public static final void loadShapedPoster(ShapeableImageView view, String url) {
+    public static void loadShapedPoster(ShapeableImageView view, String url) {
         RequestManager requestManager = Glide.with(view.getContext());
         // Unlike loadMoviePoster, this chain passes the poster drawable as placeholder and error on the
         // builder, and again inside the options applied on the next line.
@@ -69,7 +69,7 @@ public final class ImageLoaderKt {
 
     // Shows a single-character score with one decimal, or "N/A" when there is none.
     @SuppressLint("SetTextI18n")
-    public static final void setScoreText(AppCompatTextView view, String score) {
+    public static void setScoreText(AppCompatTextView view, String score) {
         // A null score counts as length 0, so concat is never reached with null. For example, "7"
         // becomes "7.0", while "7.5" or "10" pass through unchanged.
         if ((score != null ? score.length() : 0) == 1) {
