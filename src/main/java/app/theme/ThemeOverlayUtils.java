@@ -19,8 +19,8 @@ public final class ThemeOverlayUtils {
      * and applies the {@link android.R.attr#theme} or {@link R.attr#theme} style on top of it.
      */
     public static Context createThemeOverlayContext(
-            Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(set, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+            Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
 
@@ -28,7 +28,7 @@ public final class ThemeOverlayUtils {
         if (themeResId != 0 && !alreadyThemed) {
             ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeResId);
 
-            typedArray = context.obtainStyledAttributes(set, THEME_ATTRS);
+            typedArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
             int androidTheme = typedArray.getResourceId(0, 0);
             int appTheme = typedArray.getResourceId(1, 0);
             typedArray.recycle();
