@@ -19,22 +19,22 @@ public final class ThemeOverlayUtils {
      * and applies the {@link android.R.attr#theme} or {@link R.attr#theme} style on top of it.
      */
     public static Context createThemeOverlayContext(
-            Context context, AttributeSet set, int defStyleAttr, int defStyleRes) {
-        TypedArray typedArray = context.obtainStyledAttributes(set, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
+            Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, MATERIAL_THEME_OVERLAY_ATTRS, defStyleAttr, defStyleRes);
         int themeResId = typedArray.getResourceId(0, 0);
         typedArray.recycle();
 
-        boolean isContextThemeWrapper = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
-        if (themeResId != 0 && !isContextThemeWrapper) {
+        boolean alreadyThemed = context instanceof ContextThemeWrapper && ((ContextThemeWrapper) context).getThemeResId() == themeResId;
+        if (themeResId != 0 && !alreadyThemed) {
             ContextThemeWrapper wrappedContext = new ContextThemeWrapper(context, themeResId);
 
-            typedArray = context.obtainStyledAttributes(set, THEME_ATTRS);
-            int rs = typedArray.getResourceId(0, 0);
-            int rs1 = typedArray.getResourceId(1, 0);
+            typedArray = context.obtainStyledAttributes(attrs, THEME_ATTRS);
+            int androidTheme = typedArray.getResourceId(0, 0);
+            int appTheme = typedArray.getResourceId(1, 0);
             typedArray.recycle();
 
             // android:theme wins over the app theme attribute when both are set.
-            int appliedTheme = rs != 0 ? rs : rs1;
+            int appliedTheme = androidTheme != 0 ? androidTheme : appTheme;
             if (appliedTheme != 0) {
                 wrappedContext.getTheme().applyStyle(appliedTheme, true);
             }
