@@ -13,7 +13,7 @@ public final class ScrubListener implements TimeBar.OnScrubListener {
 
     @Override
     public void onScrubStart(TimeBar timeBar, long position) {
-        controller.show2();
+        controller.show();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Objects;
 public final class TrackNameFormatter implements TrackNameProvider {
     public final Resources resources;
 
-    public TrackNameFormatter(final Resources r) {resources = Objects.requireNonNull(r);}
+    public TrackNameFormatter(final Resources res) {resources = Objects.requireNonNull(res);}
 
     @Override
     public final String getTrackName(final Format format) {

@@ -63,7 +63,7 @@ public final class PlayerMediaController {
             Logger.log(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
         }
         final TrackGroupArray trackGroups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
-        final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : 0;
+        final int groupCount = trackGroups != null ? trackGroups.length : 0;
         for (int i = 0; i < groupCount; i++) {
             if (Logger.treeCount() > 0) {
                 final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
@@ -92,8 +92,6 @@ public final class PlayerMediaController {
             binding.positionText.setText(formatTime(currentPosition));
             binding.durationText.setText(formatTime(duration));
         }
-        if (currentPosition != null)
-            currentPosition.longValue();
     }
 
     /**
@@ -106,17 +104,17 @@ public final class PlayerMediaController {
         }
         player.seekTo(0L);
         updatePlayPauseButton();
-        show2();
+        show();
     }
 
     public final void updatePlayPauseButton() {
         // A null player counts as not playing, so the play icon is shown.
         final boolean isPlaying = Boolean.TRUE.equals(player.exoPlayer != null ? Boolean.valueOf(player.exoPlayer.isPlaying()) : null);
         binding.playPauseButton.setIconResource(isPlaying ? R.drawable.ic_media_pause : R.drawable.ic_media_play);
-        // Focus moves to play/pause, and show2 restarts the hide countdown.
+        // Focus moves to play/pause, and show restarts the hide countdown.
         binding.playPauseButton.requestFocus();
 
-        show2();
+        show();
     }
 
 
@@ -157,7 +155,7 @@ public final class PlayerMediaController {
      * Always shows the controls and starts a new countdown that hides them at its end; the progress
      * is refreshed only if they were already visible when this ran.
      */
-    public final void show2() {
+    public final void show() {
         @NotNull CountDownTimer timer;
         if (isVisible()) {
             updateProgress();
@@ -193,8 +191,8 @@ public final class PlayerMediaController {
     /**
      * All control buttons share one focus listener, and the time bar gets a scrub listener.
      */
-    public PlayerMediaController(SmartExoPlayer activity, PlayerControllerBinding binding, @NotNull FragmentManager fragmentManager) {
-        this.player = activity;
+    public PlayerMediaController(SmartExoPlayer player, PlayerControllerBinding binding, @NotNull FragmentManager fragmentManager) {
+        this.player = player;
         this.binding = binding;
         this.fragmentManager = fragmentManager;
 
@@ -221,7 +219,7 @@ public final class PlayerMediaController {
 
         {
             // Starts a timer that does nothing so hideTimer is non-null before the first hide() or
-            // show2() cancels it.
+            // show() cancels it.
             final CountDownTimer timer = new CountDownTimer(hideDelayMs, 1000) {
                 public void onTick(long millisUntilFinished) {
 

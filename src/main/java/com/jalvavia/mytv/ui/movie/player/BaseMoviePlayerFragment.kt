@@ -7,7 +7,7 @@ import com.fourk.general.R
 import com.google.android.exoplayer2.Tracks
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.jalvavia.base.BaseDialogFragment
-import com.jalvavia.extension.json as sharedPrefSerializer
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.player.PlayerMediaController
 import com.jalvavia.mytv.ui.exit.PlayerExitDialog
@@ -16,12 +16,12 @@ import com.jalvavia.player.PlayerLifecycleHandler
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
-import databinding.FragmentMoviePlayerBinding as MoviePlayerBinding
+import databinding.FragmentMoviePlayerBinding
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
 import logging.Logger
-import tc.SmartExoPlayer as PlayerActivity
+import tc.SmartExoPlayer
 import app.player.TrackAdapter
 import extensions.createTrackDialog
 import extensions.hide
@@ -34,7 +34,7 @@ import dialogs.TrackDialog
  * reads it.
  */
 abstract class BaseMoviePlayerFragment :
-    BaseDialogFragment<MoviePlayerBinding>(R.layout.fragment_movie_player) {
+    BaseDialogFragment<FragmentMoviePlayerBinding>(R.layout.fragment_movie_player) {
 
     companion object {
         const val ZERO_INDEX = 0
@@ -43,7 +43,7 @@ abstract class BaseMoviePlayerFragment :
     protected val movieViewModel: MovieVM by activityViewModels()
 
     @Inject
-    lateinit var smartExoPlayer: PlayerActivity
+    lateinit var smartExoPlayer: SmartExoPlayer
     private lateinit var playerLifecycleHandler: PlayerLifecycleHandler
     private lateinit var recommendAdapter: MovieHolder
     private lateinit var playerController: PlayerMediaController
@@ -56,7 +56,7 @@ abstract class BaseMoviePlayerFragment :
     protected lateinit var playedMovie: Movie
 
     override fun onViewBound() {
-        val listener = object : PlayerActivity.Listener {
+        val listener = object : SmartExoPlayer.Listener {
             override fun onStateChanged(state: Int) {
                 // 2: buffering, 3: ready, 4: ended
                 when (state) {
@@ -75,11 +75,11 @@ abstract class BaseMoviePlayerFragment :
 
             }
 
-            override fun onTracksChanged(tracksInfo: Tracks) {
+            override fun onTracksChanged(tracks: Tracks) {
                 // Each report holds all the current tracks, so the lists are filled anew.
                 audioTracks.clear()
                 subtitleTracks.clear()
-                for (trackGroup in tracksInfo.groups) {
+                for (trackGroup in tracks.groups) {
                     // 1: audio, 3: text
                     when (trackGroup.type) {
                         1 -> {
@@ -118,15 +118,15 @@ abstract class BaseMoviePlayerFragment :
 
         binding.controller.setController(playerController)
 
-        val recentWatches = movieViewModel.movies.value.orEmpty()
+        val gridMovies = movieViewModel.movies.value.orEmpty()
         // Shuffling a copy keeps the view model's movie order unchanged.
-        val shuffledWatches = recentWatches.toMutableList()
-        Collections.shuffle(shuffledWatches)
+        val shuffledMovies = gridMovies.toMutableList()
+        Collections.shuffle(shuffledMovies)
 
-        val recentWatchData = if (shuffledWatches.size > 13) {
-            shuffledWatches.subList(0, 13)
+        val recommendedMovies = if (shuffledMovies.size > 13) {
+            shuffledMovies.subList(0, 13)
         } else {
-            shuffledWatches
+            shuffledMovies
         }
 
         recommendAdapter = MovieHolder()
@@ -135,7 +135,7 @@ abstract class BaseMoviePlayerFragment :
         }
 
         binding.controller.recommendList.adapter = recommendAdapter
-        recommendAdapter.setItems(recentWatchData)
+        recommendAdapter.setItems(recommendedMovies)
         binding.controller.recommendList.addItemDecoration(SpacingDecoration())
         binding.controller.recommendList.addOnScrollListener(RecommendScrollListener())
 
@@ -151,13 +151,13 @@ abstract class BaseMoviePlayerFragment :
     override fun onPause() {
         super.onPause()
 
-        val profile =
-            sharedPrefSerializer.decodeFromString<Profile>(
+        val profileId =
+            json.decodeFromString<Profile>(
                 requireContext().sharedPrefs().getString("portalUrl", "")!!
             ).id.toString()
         val watchHistory = MovieWatchHistory(
             playedMovie.id,
-            profile,
+            profileId,
             playerController.getCurrentPosition(),
             playerController.player.exoPlayer?.duration,
             1
@@ -201,7 +201,7 @@ abstract class BaseMoviePlayerFragment :
         keepAlive = false
         // Any key but back shows the controls first, so media keys act with them on screen.
         if (keyCode != KeyEvent.KEYCODE_BACK)
-            playerController.show2()
+            playerController.show()
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> {
                 keepAlive = true

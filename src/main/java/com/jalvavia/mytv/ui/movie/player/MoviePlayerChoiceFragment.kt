@@ -4,18 +4,18 @@ import androidx.core.content.edit
 import androidx.fragment.app.activityViewModels
 import choice.PlayerChoiceAdapter
 import com.fourk.general.R
-import com.jalvavia.extension.json as sharedPrefSerializer
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.player.PlayerType
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.AbstractListBinding as ListDialogBinding
+import databinding.AbstractListBinding
 import kotlinx.serialization.encodeToString
 
 @AndroidEntryPoint
 class MoviePlayerChoiceFragment :
-    Hilt_MoviePlayerChoiceFragment<ListDialogBinding>() {
+    Hilt_MoviePlayerChoiceFragment<AbstractListBinding>() {
     private val movieViewModel: MovieVM by activityViewModels()
     private val seriesViewModel: SeriesVM by activityViewModels()
 
@@ -47,7 +47,7 @@ class MoviePlayerChoiceFragment :
     private val onPlayerSelected: (Int) -> Unit = { i ->
         val playerType = playerChoiceAdapter.getItem(i)
         val preferences = requireContext().sharedPrefs()
-        val serializedType = sharedPrefSerializer.encodeToString(playerType)
+        val serializedType = json.encodeToString(playerType)
         preferences.edit { putString("player_type", serializedType) }
 
         movieViewModel.playerType.value = playerType

@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.series.player
 
-import com.jalvavia.player.PlayerType as PlayerOptions
+import com.jalvavia.player.PlayerType
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
@@ -19,17 +19,17 @@ import extensions.hide
 import extensions.show
 import logging.Logger
 import observer.PosterObserver
-import tc.SmartExoPlayer as PlayerActivity
+import tc.SmartExoPlayer
 import dialogs.TrackDialog
 import app.player.TrackAdapter
 
 abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBinding>(R.layout.fragment_series_player){
 
     /**
-     * Must be assigned before the view is created; initButtons reads it, and reading an unassigned
+     * Must be assigned before the view is created; initPlayer reads it, and reading an unassigned
      * lateinit throws.
      */
-    lateinit var smartExoPlayer: PlayerActivity
+    lateinit var smartExoPlayer: SmartExoPlayer
 
 
 
@@ -37,7 +37,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
     lateinit var playerLifeCycleHandler: PlayerLifecycleHandler
     lateinit var playerController: PlayerMediaController
 
-    var playerOptions: PlayerOptions? = null
+    var playerType: PlayerType? = null
 
 
     lateinit var subtitleDialog: TrackDialog
@@ -57,10 +57,10 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
 
 
     override fun onViewBound() {
-        initButtons()
+        initPlayer()
     }
 
-    private val tracksListener = object : PlayerActivity.Listener {
+    private val tracksListener = object : SmartExoPlayer.Listener {
         override fun onStateChanged(state: Int) {
             when (state) {
                 // STATE_IDLE leaves the spinner as it is.
@@ -110,7 +110,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         // again below.
         keepAlive = false
         if (keyCode != KeyEvent.KEYCODE_BACK){
-            playerController.show2()
+            playerController.show()
         }
         when (keyCode) {
             KeyEvent.KEYCODE_MEDIA_PAUSE,
@@ -151,7 +151,7 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
     }
 
 
-    private fun initButtons(){
+    private fun initPlayer(){
         // The listener and player view are attached before the observer is added, because
         // addObserver replays the lifecycle states already reached to the handler at once.
         playerLifeCycleHandler = PlayerLifecycleHandler(smartExoPlayer)
