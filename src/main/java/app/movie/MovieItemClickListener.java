@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.fourk.general.R;
+import com.jalvavia.mytv.ui.movie.MovieAdapter;
 import com.jalvavia.mytv.ui.movie.search.MovieSearchFragment;
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM;
 import com.jalvavia.tvmanager.data.movie.Movie;
@@ -13,8 +14,6 @@ import navigation.FragmentUtils;
 import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import adapter.BaseListAdapter;
 
 import androidx.core.os.BundleKt;
 
@@ -27,19 +26,17 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterview, View view, int position, long id2) {
+    public final void onItemClick(AdapterView adapterview, View view, int position, long id) {
         MovieSearchFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        BaseListAdapter adapter = fragment.movieAdapter;
+        MovieAdapter adapter = fragment.movieAdapter;
         // Throws if the adapter was never assigned.
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("movieAdapter");
             throw null;
         }
 
-        Movie movie = (Movie) adapter.getItem(position);
-        MovieVM movieVM = (MovieVM) fragment.movieVMLazy.getValue();
-        movieVM.getClass();
+        Movie movie = adapter.getItem(position);
+        MovieVM movieVM = fragment.movieVMLazy.getValue();
         Intrinsics.checkNotNullParameter(movie, "movie");
         movieVM.selectedMovie.setValue(movie);
 

@@ -16,7 +16,7 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.CategoryType
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.viewmodel.category.CategoryVM
-import databinding.SeriesGridBase as MovieBinding
+import databinding.SeriesGridBase
 import events.KeyDownEvent
 import kotlinx.coroutines.launch
 import lists.CategoryAdapter
@@ -27,7 +27,7 @@ import navigation.navigate
  * poster grid. The screen says what a category, a movie and the grid's selection do and where the
  * TV and series keys lead.
  */
-abstract class BaseMovieFragment : BaseFragment<MovieBinding>(R.layout.fragment_movie) {
+abstract class BaseMovieFragment : BaseFragment<SeriesGridBase>(R.layout.fragment_movie) {
 
     companion object {
         /** The first portal category (after favourites and history), picked when nothing was. */

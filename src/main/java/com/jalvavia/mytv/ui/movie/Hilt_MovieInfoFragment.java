@@ -38,8 +38,8 @@ public abstract class Hilt_MovieInfoFragment<T extends ViewDataBinding> extends 
     /**
      * The layout resource id is passed straight to BaseDialogFragment.
      */
-    public Hilt_MovieInfoFragment(int i) {
-        super(i);
+    public Hilt_MovieInfoFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override

@@ -6,9 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
 import androidx.core.os.bundleOf
-import category.CategoryItem
 import com.fourk.general.R
-import com.jalvavia.extension.json as sharedPrefConfig
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +29,7 @@ class MovieFragment : Hilt_MovieFragment() {
     @SuppressLint("ResourceType")
     private val onClickCategory: (Int) -> Unit = { position ->
 
-        val category = categoryAdapter.getItem(position) as CategoryItem
+        val category = categoryAdapter.getItem(position)
         clickedCategory = category
         binding.series = clickedCategory
         movieViewModel.setList(ArrayList())
@@ -40,7 +39,7 @@ class MovieFragment : Hilt_MovieFragment() {
 
         if ( clickedCategory.id.toString() == "-4")
             movieViewModel.getFavoriteMovies(
-                sharedPrefConfig.decodeFromString<Profile>(
+                json.decodeFromString<Profile>(
                     requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
@@ -49,7 +48,7 @@ class MovieFragment : Hilt_MovieFragment() {
             )
         else if ( clickedCategory.id.toString() == "-5")
             movieViewModel.getHistoryMovies(
-                sharedPrefConfig.decodeFromString<Profile>(
+                json.decodeFromString<Profile>(
                     requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
@@ -58,7 +57,7 @@ class MovieFragment : Hilt_MovieFragment() {
             )
         else
             movieViewModel.getRows(
-                sharedPrefConfig.decodeFromString<Profile>(
+                json.decodeFromString<Profile>(
                     requireActivity().sharedPrefs().getString(
                         "portalUrl",
                         ""
@@ -80,11 +79,11 @@ class MovieFragment : Hilt_MovieFragment() {
         val movie =
             movieAdapter.getItem(position)
         movieViewModel.saveMovie(movie)
-        val b = bundleOf(
+        val args = bundleOf(
             "movie" to movie
         )
 
-        navigate(movieInfoActionId, b)
+        navigate(movieInfoActionId, args)
     }
 
 
@@ -137,7 +136,7 @@ class MovieFragment : Hilt_MovieFragment() {
                 // Uses the category stored by onClickCategory, so that category must be set before
                 // scrolling starts.
                 movieViewModel.getRows(
-                    sharedPrefConfig.decodeFromString<Profile>(
+                    json.decodeFromString<Profile>(
                         requireActivity().sharedPrefs().getString(
                             "portalUrl",
                             ""

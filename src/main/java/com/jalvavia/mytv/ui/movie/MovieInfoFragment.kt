@@ -3,14 +3,14 @@ package com.jalvavia.mytv.ui.movie
 import android.view.KeyEvent
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
-import com.jalvavia.extension.json as sharedPrefConfig
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.movie.Movie
 import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMovieInfoBinding as MovieInfoBinding
+import databinding.FragmentMovieInfoBinding
 import extensions.hide
 import extensions.show
 import logging.Logger
@@ -22,7 +22,7 @@ import navigation.navigate
 
 @AndroidEntryPoint
 class MovieInfoFragment :
-    Hilt_MovieInfoFragment<MovieInfoBinding>(R.layout.fragment_movie_info) {
+    Hilt_MovieInfoFragment<FragmentMovieInfoBinding>(R.layout.fragment_movie_info) {
 
     override fun onViewBound() {
         viewModel.selectedMovie.observe(viewLifecycleOwner) { movie ->
@@ -35,7 +35,7 @@ class MovieInfoFragment :
 
                 var watchHistory =
                     viewModel.getWatchHistory(
-                        sharedPrefConfig.decodeFromString<Profile>(
+                        json.decodeFromString<Profile>(
                             requireActivity().sharedPrefs().getString(
                                 "portalUrl",
                                 ""
@@ -117,7 +117,7 @@ class MovieInfoFragment :
     fun buildWatchHistory(movie: Movie): MovieWatchHistory {
         return MovieWatchHistory(
             movieId = movie.id,
-            profileId = sharedPrefConfig.decodeFromString<Profile>(
+            profileId = json.decodeFromString<Profile>(
                 requireActivity().sharedPrefs().getString(
                     "portalUrl",
                     ""

@@ -38,8 +38,8 @@ public abstract class Hilt_MovieSearchFragment<T extends ViewDataBinding> extend
     /**
      * The layout resource id goes straight to BaseDialogFragment.
      */
-    public Hilt_MovieSearchFragment(int i) {
-        super(i);
+    public Hilt_MovieSearchFragment(int layoutId) {
+        super(layoutId);
     }
 
     @Override
