@@ -39,11 +39,9 @@ public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
 
         CategoryAdapter adapter = new CategoryAdapter(context, R.layout.item_category, R.drawable.category_selected, categories);
 
-        fragment.getClass();
         fragment.categoryAdapter = adapter;
 
         ViewDataBinding viewDataBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding);
         AbsListView absListView = ((SeriesBinding) viewDataBinding).categoryList;
         CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
         if (categoryAdapter == null) {
@@ -53,26 +51,20 @@ public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
 
         absListView.setAdapter(categoryAdapter);
         viewDataBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding);
         SmartListView smartListView = ((SeriesBinding) viewDataBinding).categoryList;
-        Intrinsics.checkNotNullExpressionValue(smartListView, "binding.seriesCategoryList");
 
         smartListView.setup();
         viewDataBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding);
         ((SeriesBinding) viewDataBinding).categoryList.setOnItemClick(fragment.getOnCategoryClick());
         viewDataBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding);
 
         // A default item is selected only when nothing has been clicked yet (-1), so a fresh
         // emission keeps the user's earlier choice.
         if (((SeriesBinding) viewDataBinding).categoryList.getClickedPosition() == -1) {
             viewDataBinding = this.fragment.binding;
-            Intrinsics.checkNotNull(viewDataBinding);
             ((SeriesBinding) viewDataBinding).categoryList.setSelection(2);
         }
         viewDataBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(viewDataBinding);
         ((SeriesBinding) viewDataBinding).categoryList.refresh();
 
         // Finishes synchronously and never suspends.

@@ -37,45 +37,37 @@ public final class SeriesCategoryCollector<T> implements FlowCollector {
         List categories = (List) obj;
         SeriesFragment fragment = this.fragment;
         Context context = fragment.requireContext();
-        CategoryAdapter categoryAdapter = new CategoryAdapter(context, R.layout.item_category, R.drawable.category_selected, categories);
+        CategoryAdapter adapter = new CategoryAdapter(context, R.layout.item_category, R.drawable.category_selected, categories);
 
-        fragment.getClass();
-        fragment.categoryAdapter = categoryAdapter;
+        fragment.categoryAdapter = adapter;
 
         ViewDataBinding vBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(vBinding);
 
         AbsListView absListView = ((SeriesBinding) vBinding).categoryList;
-        CategoryAdapter categoryAdapter2 = this.fragment.categoryAdapter;
-        if (categoryAdapter2 == null) {
+        CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
+        if (categoryAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
 
-        absListView.setAdapter(categoryAdapter2);
+        absListView.setAdapter(categoryAdapter);
         vBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(vBinding);
 
         SmartListView smartListView = ((SeriesBinding) vBinding).categoryList;
-        Intrinsics.checkNotNullExpressionValue(smartListView, "binding.seriesCategoryList");
 
         smartListView.setup();
         vBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(vBinding);
         ((SeriesBinding) vBinding).categoryList.setOnItemClick(this.fragment.getOnClickCategory());
         vBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(vBinding);
         // The default item is selected only while the clicked position is -1, so a re-emission
         // keeps the user's choice.
         if (((SeriesBinding) vBinding).categoryList.getClickedPosition() == -1) {
             vBinding = this.fragment.binding;
-            Intrinsics.checkNotNull(vBinding);
 
             ((SeriesBinding) vBinding).categoryList.setSelection(2);
         }
 
         vBinding = this.fragment.binding;
-        Intrinsics.checkNotNull(vBinding);
         ((SeriesBinding) vBinding).categoryList.refresh();
 
         // Completes synchronously without suspending.

@@ -7,8 +7,6 @@ import com.jalvavia.mytv.ui.series.SeriesInfoFragment;
 
 import navigation.FragmentUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Opens the season screen from series info when the view is clicked.
  */
@@ -22,7 +20,6 @@ public final class SeriesInfoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SeriesInfoFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         // No argument bundle is passed.
         FragmentUtils.navigate(fragment, R.id.action_seriesInfoFragment_to_seasonFragment, null);

@@ -80,7 +80,7 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
      * StalkerSeriesVM, the only path that is paged.
      */
     val onClickCategory: (Int) -> Unit = { position: Int ->
-        clickedCategory = categoryAdapter.getItem(position) as CategoryItem
+        clickedCategory = categoryAdapter.getItem(position)
         stalkerSeriesViewModel.picked = clickedCategory
         binding!!.series = clickedCategory
         // Reset the currently shown series before loading the new category
@@ -90,13 +90,13 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         page = 1
         requestedAt = 0
         if (clickedCategory.id.toString() == "-7") {
-            seriesViewModel.loadMinusSevenCategory(
+            seriesViewModel.loadFavoriteSeries(
                 json.decodeFromString<Profile>(
                     requireContext().sharedPrefs().getString("portalUrl", "")!!
                 )
             )
         } else if (clickedCategory.id.toString() == "-8"){
-            seriesViewModel.loadMinusEightCategory(
+            seriesViewModel.loadHistorySeries(
                 json.decodeFromString<Profile>(
                     requireContext().sharedPrefs().getString("portalUrl", "")!!
                 )
@@ -196,10 +196,10 @@ class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
         }
     }
 
-    private suspend fun initCategoryList(v: SeriesFragment) {
+    private suspend fun initCategoryList(fragment: SeriesFragment) {
         categoryViewModel.getCategories(
             profileId,
             CategoryType.SERIES, false
-        ).collect(SeriesCategoryCollector<Any>(v))
+        ).collect(SeriesCategoryCollector<Any>(fragment))
     }
 }

@@ -32,11 +32,8 @@ public final class SeriesListObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
-                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
                 SeriesVM seriesViewModel = seriesFragment.getSeriesViewModel();
-                Intrinsics.checkNotNullExpressionValue(list, "it");
-                // A null emission fails the preceding check, so the view model only ever receives
+                // A null emission fails the parameter check, so the view model only ever receives
                 // a non-null list.
                 seriesViewModel.setSeriesList(list);
                 return;
@@ -44,25 +41,21 @@ public final class SeriesListObserver implements Observer {
             case 1: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
-                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
                 // The first adapter is built only from a non-empty list. Empty emissions never
                 // create one, so the grid keeps no adapter until real data arrives.
                 if (seriesFragment.seriesAdapter == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         // The adapter is built from this emission's list. Later emissions on the
                         // same adapter are not passed in.
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
                         // Measuring is launched on the main dispatcher only after the grid has its
                         // adapter. Running on lifecycleScope ends it with the fragment's
                         // lifecycle.
-                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
+                        seriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
@@ -70,23 +63,19 @@ public final class SeriesListObserver implements Observer {
                 // none, for example when a new view binding was inflated. In that case a new
                 // adapter is built from this list and attached.
                 SeriesBinding currentBinding = (SeriesBinding) seriesFragment.binding;
-                Intrinsics.checkNotNull(currentBinding);
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
+                        seriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
                 // The adapter is already attached, so it is handed this list. An empty list changes
                 // nothing, and the grid keeps its previous items.
-                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
                     seriesFragment.getSeriesAdapter().setItems(list);
                     return;
@@ -98,15 +87,11 @@ public final class SeriesListObserver implements Observer {
             default: {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.fragment;
                 List list = (List) obj;
-                int defaultIndex = BaseSeriesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(baseSeriesFragment, "this$0");
                 if (baseSeriesFragment.seriesAdapter == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
                         GridView gridView = seriesBinding.seriesGrid;
                         SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
                         // This re-reads the field that was just assigned. A null here throws
@@ -122,19 +107,16 @@ public final class SeriesListObserver implements Observer {
                             throw null;
                         }
                         currentAdapter.notifyDataSetChanged();
-                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
+                        baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
                 SeriesBinding currentBinding = (SeriesBinding) baseSeriesFragment.binding;
-                Intrinsics.checkNotNull(currentBinding);
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
                         SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
                         GridView gridView = seriesBinding.seriesGrid;
                         SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
                         if (baseAdapter == null) {
@@ -148,11 +130,10 @@ public final class SeriesListObserver implements Observer {
                             throw null;
                         }
                         currentAdapter.notifyDataSetChanged();
-                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
+                        baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
                     // An empty list skips the refresh, so the items already shown stay in place.
                     SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;

@@ -106,7 +106,7 @@ class VodViewModelsTest {
         assertEquals(1 to 1, again.seriesHistory.seasonIndex to again.seriesHistory.episodeIndex)
         again.updatePlayingSeries(series)
         assertTrue(again.playbackInfo.await().data!!.endsWith("/stream/series/2001/2/2.mp4"))
-        again.loadMinusEightCategory(profile)
+        again.loadHistorySeries(profile)
         assertEquals(listOf("2001"), again.seriesLiveData.await().map { it.id })
     }
 }

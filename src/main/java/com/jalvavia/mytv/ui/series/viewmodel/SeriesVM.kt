@@ -73,10 +73,10 @@ class SeriesVM @Inject constructor(
     }
 
     /** The profile's favourite series: the app keeps none, so the list is empty. */
-    fun loadMinusSevenCategory(profile: Profile) = setSeriesList(emptyList())
+    fun loadFavoriteSeries(profile: Profile) = setSeriesList(emptyList())
 
     /** The series the profile watched, most recent first. */
-    fun loadMinusEightCategory(profile: Profile) = viewModelScope.launch {
+    fun loadHistorySeries(profile: Profile) = viewModelScope.launch {
         setSeriesList(io { seriesDao.getWatched(profile.id.toString()) }.orEmpty())
     }
 
