@@ -8,11 +8,11 @@ import databinding.AbstractDateTextBinding;
 
 import java.util.List;
 
-import model.ProgramItem;
+import model.Episode;
 
 /** The episodes of a season, one row each (layoutId, item_episode). */
-public final class EpisodeAdapter extends BaseListAdapter<ProgramItem, AbstractDateTextBinding> {
-    public EpisodeAdapter(Context context, int layoutId, List<ProgramItem> episodes, int focusableRows) {
+public final class EpisodeAdapter extends BaseListAdapter<Episode, AbstractDateTextBinding> {
+    public EpisodeAdapter(Context context, int layoutId, List<Episode> episodes, int focusableRows) {
         super(context, layoutId, R.drawable.selector_vod, focusableRows != 0, episodes);
     }
 

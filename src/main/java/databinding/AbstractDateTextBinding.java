@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import model.ProgramItem;
+import model.Episode;
 
 /**
  * Base of an episode row (item_episode): the episode title.
@@ -13,12 +13,12 @@ import model.ProgramItem;
 public abstract class AbstractDateTextBinding extends ViewDataBinding {
     public final AppCompatTextView text;
 
-    protected ProgramItem item;
+    protected Episode item;
 
     protected AbstractDateTextBinding(Object bindingComponent, View root, AppCompatTextView text) {
         super(bindingComponent, root, 0);
         this.text = text;
     }
 
-    public abstract void setItem(ProgramItem item);
+    public abstract void setItem(Episode item);
 }

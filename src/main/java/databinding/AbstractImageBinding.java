@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import model.ProgramItem;
+import model.Episode;
 
 /**
  * Base of a horizontal episode card (item_horizontal_episode): title and image.
@@ -15,7 +15,7 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
     public final AppCompatTextView title;
     public final ShapeableImageView image;
 
-    protected ProgramItem item;
+    protected Episode item;
 
     protected AbstractImageBinding(Object bindingComponent, View root, AppCompatTextView title,
                                    ShapeableImageView image) {
@@ -24,5 +24,5 @@ public abstract class AbstractImageBinding extends ViewDataBinding {
         this.image = image;
     }
 
-    public abstract void setItem(ProgramItem item);
+    public abstract void setItem(Episode item);
 }

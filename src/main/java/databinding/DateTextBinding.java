@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import model.ProgramItem;
+import model.Episode;
 import com.fourk.general.R;
 import adapter.TextBindingAdapter;
 
 /**
- * Binds a ProgramItem's title into the text view. Slot 0 is the layout root and slot 1 is the text
+ * Binds an Episode's title into the text view. Slot 0 is the layout root and slot 1 is the text
  * view.
  */
 public final class DateTextBinding extends AbstractDateTextBinding {
@@ -57,7 +57,7 @@ public final class DateTextBinding extends AbstractDateTextBinding {
     }
 
     @Override
-    public final void setItem(ProgramItem item) {
+    public final void setItem(Episode item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x1;
@@ -75,7 +75,7 @@ public final class DateTextBinding extends AbstractDateTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProgramItem item = this.item;
+        Episode item = this.item;
         java.lang.String itemTitle = null;
 
         // Mask 0x3 matches a new item (0x1) or a full rebind (0x2). A null item binds a null

@@ -8,13 +8,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.image.ImageLoaderKt;
-import model.ProgramItem;
+import model.Episode;
 import com.fourk.general.R;
 import com.google.android.material.imageview.ShapeableImageView;
 import adapter.TextBindingAdapter;
 
 /**
- * Binds a ProgramItem's title and poster image.
+ * Binds an Episode's title and poster image.
  */
 public final class ImageTextBinding extends AbstractImageBinding{
 
@@ -56,7 +56,7 @@ public final class ImageTextBinding extends AbstractImageBinding{
     }
 
     @Override
-    public final void setItem(ProgramItem item) {
+    public final void setItem(Episode item) {
         this.item = item;
         synchronized (this) {
             dirtyFlags |= 0x2;
@@ -74,7 +74,7 @@ public final class ImageTextBinding extends AbstractImageBinding{
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProgramItem item = this.item;
+        Episode item = this.item;
         java.lang.String itemTitle = null;
         java.lang.String itemImageUrl = null;
 

@@ -1,14 +1,14 @@
 package seriesdata
 
 import ad.ItemData
-import model.ProgramItem
+import model.Episode
 
 /** A season of a series with its episodes; [id] is the season number as text. */
 data class Season(
     @JvmField val id: String,
     @JvmField val title: String,
     @JvmField val cover: String?,
-    @JvmField val episodes: List<ProgramItem>,
+    @JvmField val episodes: List<Episode>,
 ) : ItemData(title)
 
 /** The seasons of one series, in the order they are shown. */

@@ -17,7 +17,7 @@ import resource.Resource
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import model.ProgramItem as Episode
+import model.Episode
 import seriesdata.Season
 import seriesdata.SeriesDetailList
 import seriesdata.SeasonSorter

@@ -15,7 +15,7 @@ import com.jalvavia.tvmanager.data.movie.MovieWatchHistory
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.tvmanager.db.TvDatabase
 import kotlinx.coroutines.runBlocking
-import model.ProgramItem
+import model.Episode
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -93,8 +93,8 @@ class VodViewModelsTest {
         val detail = vm.getSeriesDetail(series).await { it.status != Resource.Status.LOADING }.data!!
         assertEquals(listOf(listOf(1, 2, 3), listOf(1, 2)), detail.js!!.seasons!!.map { it.episodeNumbers })
         vm.seriesDetail.value = SeriesDetailList(listOf(
-            Season("1", "Season 1", null, listOf(ProgramItem("1", "Episode 1", null, ""))),
-            Season("2", "Season 2", null, listOf(ProgramItem("1", "Episode 1", null, ""), ProgramItem("2", "Episode 2", null, ""))),
+            Season("1", "Season 1", null, listOf(Episode("1", "Episode 1", null, ""))),
+            Season("2", "Season 2", null, listOf(Episode("1", "Episode 1", null, ""), Episode("2", "Episode 2", null, ""))),
         ))
         runBlocking { vm.loadHistory(series) }
         assertEquals(0 to "1", vm.seriesHistory.seasonIndex to vm.seriesHistory.episodeId)

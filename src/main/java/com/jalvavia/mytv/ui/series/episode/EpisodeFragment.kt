@@ -17,8 +17,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 import logging.Logger
-import model.ProgramItem as Episode
-import seriesdata.SeriesDetailList as SeriesDetail
+import seriesdata.SeriesDetailList
 
 class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_episode) {
 
@@ -37,10 +36,10 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
             // range, so the adapter is built only from a valid season.
             seriesViewModel.seriesDetail.asFlow()
                 .flatMapConcat { detail ->
-                    if (detail.seasons.isEmpty()) emptyFlow<SeriesDetail>() else flowOf(detail)
+                    if (detail.seasons.isEmpty()) emptyFlow<SeriesDetailList>() else flowOf(detail)
                 }
                 .flatMapConcat { detail ->
-                    if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetail>()
+                    if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetailList>()
                 }
                 .flatMapLatest { detail ->
                     if (Logger.treeCount() > 0) { Logger.log(detail.toString()) }
@@ -72,7 +71,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
      * without waiting for the save.
      */
     val episodeItemClick: (Int) -> Unit = { index : Int ->
-        seriesHistory.episodeId = (episodeAdapter.getItem(index) as Episode).id
+        seriesHistory.episodeId = episodeAdapter.getItem(index).id
         seriesHistory.episodeIndex = index
         lifecycleScope.launch(Dispatchers.IO, CoroutineStart.ATOMIC) {
             seriesViewModel.saveHistory(seriesHistory)

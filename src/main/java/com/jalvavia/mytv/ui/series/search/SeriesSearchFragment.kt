@@ -2,14 +2,14 @@ package com.jalvavia.mytv.ui.series.search
 
 import androidx.fragment.app.activityViewModels
 import com.fourk.general.R
-import com.jalvavia.extension.json as sharedPrefAccessor
+import com.jalvavia.extension.json
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.tvmanager.data.Profile
 import com.jalvavia.tvmanager.data.series.Series
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSeriesSearchBinding as SeriesSearchBinding
+import databinding.FragmentSeriesSearchBinding
 import fb.SearchTextWatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -32,10 +32,10 @@ class SeriesSearchFragment :
         // The profile is stored as JSON under the "portalUrl" key and must be present, since a
         // null result stops at the !! assertion.
         val profileJson = requireContext().sharedPrefs().getString("portalUrl", "")
-        profile = sharedPrefAccessor.decodeFromString(profileJson!!)
+        profile = json.decodeFromString(profileJson!!)
         // Start with an empty grid so nothing is shown before the first query.
         updateSeries(ArrayList())
-        (binding!! as SeriesSearchBinding).searchField.addTextChangedListener(
+        (binding!! as FragmentSeriesSearchBinding).searchField.addTextChangedListener(
             SearchTextWatcher(
                 lifecycle
             ) { query ->
@@ -54,7 +54,7 @@ class SeriesSearchFragment :
                 }
             }
         )
-        (binding!! as SeriesSearchBinding).seriesGrid.setOnItemClickListener(
+        (binding!! as FragmentSeriesSearchBinding).seriesGrid.setOnItemClickListener(
             SeriesItemClickListener(3, this)
         )
     }
@@ -70,7 +70,7 @@ class SeriesSearchFragment :
             filteredList,
             1
         )
-        (binding!! as SeriesSearchBinding).seriesGrid.adapter = seriesAdapter
+        (binding!! as FragmentSeriesSearchBinding).seriesGrid.adapter = seriesAdapter
         seriesAdapter.notifyDataSetChanged()
     }
 

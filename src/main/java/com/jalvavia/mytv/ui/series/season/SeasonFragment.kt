@@ -1,6 +1,6 @@
 package com.jalvavia.mytv.ui.series.season
 
-import seriesdata.Season as SeasonItem
+import seriesdata.Season
 import androidx.fragment.app.activityViewModels
 import com.jalvavia.extension.asFlow
 import kotlinx.coroutines.CoroutineStart
@@ -9,7 +9,7 @@ import com.fourk.general.R
 import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM
 import com.jalvavia.tvmanager.data.series.SeriesHistory
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SeasonListBase as SeasonBinding
+import databinding.SeasonListBase
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import xb.SeasonAdapter
@@ -28,7 +28,7 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
      * seriesHistory.seasonIndex.
      */
     val seasonItemClick: (Int) -> Unit = { position ->
-        val season: SeasonItem = seasonAdapter.getItem(position)
+        val season: Season = seasonAdapter.getItem(position)
         // Picking the season already shown only closes the dialog
         if (position == seriesHistory.seasonIndex) {
             dialog?.onBackPressed()
@@ -64,7 +64,7 @@ class SeasonFragment : Hilt_SeasonFragment(R.layout.fragment_season) {
                     R.layout.item_season,
                     seasonList
                 )
-                (binding!! as SeasonBinding).run {
+                (binding!! as SeasonListBase).run {
                     // This reads seriesHistory, which the step above must have assigned; a
                     // lateinit read before that throws.
                     bannerText = seriesHistory.season
