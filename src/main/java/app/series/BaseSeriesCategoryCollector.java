@@ -19,8 +19,6 @@ import lists.CategoryAdapter;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
@@ -43,13 +41,8 @@ public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
 
         ViewDataBinding viewDataBinding = this.fragment.binding;
         AbsListView absListView = ((SeriesBinding) viewDataBinding).categoryList;
-        CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
-        if (categoryAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
-            throw null;
-        }
 
-        absListView.setAdapter(categoryAdapter);
+        absListView.setAdapter(adapter);
         viewDataBinding = this.fragment.binding;
         SmartListView smartListView = ((SeriesBinding) viewDataBinding).categoryList;
 

@@ -19,8 +19,6 @@ import lists.CategoryAdapter;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class SeriesCategoryCollector<T> implements FlowCollector {
@@ -44,13 +42,8 @@ public final class SeriesCategoryCollector<T> implements FlowCollector {
         ViewDataBinding vBinding = this.fragment.binding;
 
         AbsListView absListView = ((SeriesBinding) vBinding).categoryList;
-        CategoryAdapter categoryAdapter = this.fragment.categoryAdapter;
-        if (categoryAdapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
-            throw null;
-        }
 
-        absListView.setAdapter(categoryAdapter);
+        absListView.setAdapter(adapter);
         vBinding = this.fragment.binding;
 
         SmartListView smartListView = ((SeriesBinding) vBinding).categoryList;

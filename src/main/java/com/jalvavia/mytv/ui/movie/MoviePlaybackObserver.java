@@ -1,7 +1,6 @@
 package com.jalvavia.mytv.ui.movie;
 
 import android.net.Uri;
-import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -10,8 +9,6 @@ import com.jalvavia.mytv.ui.movie.viewmodel.MovieVM;
 import com.jalvavia.mytv.ui.series.SeriesInfoFragment;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import com.jalvavia.tvmanager.data.series.Series;
-
-import databinding.FragmentMoviePlayerBinding;
 
 import logging.Logger;
 
@@ -64,8 +61,7 @@ public final class MoviePlaybackObserver implements Observer {
                 moviePlayerFragment.getPlayer().setMediaItem(mediaItem);
                 // The binding shows the movie before the coroutine starts and before the view
                 // model is updated.
-                ViewDataBinding viewDataBinding = moviePlayerFragment.binding;
-                ((FragmentMoviePlayerBinding) viewDataBinding).movieInfo.setMovie(movie);
+                moviePlayerFragment.binding.movieInfo.setMovie(movie);
                 moviePlayerFragment.processMediaItem(movie);
                 MovieVM viewModel = moviePlayerFragment.getViewModel();
                 viewModel.updateMovie(movie);

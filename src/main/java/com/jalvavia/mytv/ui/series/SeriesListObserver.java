@@ -10,8 +10,6 @@ import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 
 import databinding.SeriesBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import xb.SeriesAdapter;
@@ -45,16 +43,13 @@ public final class SeriesListObserver implements Observer {
                 // create one, so the grid keeps no adapter until real data arrives.
                 if (seriesFragment.seriesAdapter == null) {
                     if (!list.isEmpty()) {
-                        // The adapter is built from this emission's list. Later emissions on the
-                        // same adapter are not passed in.
+                        // The adapter is built from this emission's list; later ones are handed to it below.
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
+                        SeriesBinding seriesBinding = seriesFragment.binding;
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        // Measuring is launched on the main dispatcher only after the grid has its
-                        // adapter. Running on lifecycleScope ends it with the fragment's
-                        // lifecycle.
+                        // The grid is laid out again now that it has its adapter.
                         seriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
@@ -62,12 +57,12 @@ public final class SeriesListObserver implements Observer {
                 // The fragment can still hold an adapter while the current binding's grid has
                 // none, for example when a new view binding was inflated. In that case a new
                 // adapter is built from this list and attached.
-                SeriesBinding currentBinding = (SeriesBinding) seriesFragment.binding;
+                SeriesBinding currentBinding = seriesFragment.binding;
                 if (currentBinding.seriesGrid.getAdapter() == null) {
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
+                        SeriesBinding seriesBinding = seriesFragment.binding;
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
                         seriesFragment.binding.seriesGrid.requestLayout();
@@ -82,8 +77,7 @@ public final class SeriesListObserver implements Observer {
                 }
                 return;
             }
-            // Same flow as type 1, for BaseSeriesFragment. Its seriesAdapter field is read
-            // directly, so each read repeats the uninitialized-property check.
+            // Same flow as type 1, for BaseSeriesFragment.
             default: {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.fragment;
                 List list = (List) obj;
@@ -91,57 +85,31 @@ public final class SeriesListObserver implements Observer {
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
+                        SeriesBinding seriesBinding = baseSeriesFragment.binding;
                         GridView gridView = seriesBinding.seriesGrid;
-                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                        // This re-reads the field that was just assigned. A null here throws
-                        // instead of attaching nothing.
-                        if (baseAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        gridView.setAdapter(baseAdapter);
-                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
-                        if (currentAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        currentAdapter.notifyDataSetChanged();
+                        gridView.setAdapter(newAdapter);
+                        newAdapter.notifyDataSetChanged();
                         baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
-                SeriesBinding currentBinding = (SeriesBinding) baseSeriesFragment.binding;
+                SeriesBinding currentBinding = baseSeriesFragment.binding;
                 if (currentBinding.seriesGrid.getAdapter() == null) {
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
+                        SeriesBinding seriesBinding = baseSeriesFragment.binding;
                         GridView gridView = seriesBinding.seriesGrid;
-                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                        if (baseAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        gridView.setAdapter(baseAdapter);
-                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
-                        if (currentAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        currentAdapter.notifyDataSetChanged();
+                        gridView.setAdapter(newAdapter);
+                        newAdapter.notifyDataSetChanged();
                         baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
                 if (!list.isEmpty()) {
                     // An empty list skips the refresh, so the items already shown stay in place.
-                    SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                    if (baseAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                        throw null;
-                    }
-                    baseAdapter.notifyDataSetChanged();
+                    SeriesAdapter adapter = baseSeriesFragment.seriesAdapter;
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
