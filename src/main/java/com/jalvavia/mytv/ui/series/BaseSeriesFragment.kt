@@ -11,10 +11,6 @@ import xb.SeriesAdapter
  * does, and focused, whether the screen's list has the focus (SmartListFocusListener, kind 2).
  */
 abstract class BaseSeriesFragment : BaseFragment<SeriesBinding>(R.layout.fragment_series) {
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     @JvmField
     var focused = false
 

@@ -59,8 +59,6 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
     }
 
     companion object {
-        const val DEFAULT_ZERO = 0
-
         @JvmStatic
         fun handleSeriesDetail(
             fragment: SeriesInfoFragment,

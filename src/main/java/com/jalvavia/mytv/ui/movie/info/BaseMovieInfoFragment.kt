@@ -16,10 +16,6 @@ import navigation.navigate as navigateTo
 abstract class BaseMovieInfoFragment :
     BaseDialogFragment<MovieInfoBinding>(R.layout.fragment_movie_info) {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     protected val movieViewModel: MovieVM by activityViewModels()
 
     override fun onViewBound() {

@@ -36,10 +36,6 @@ import dialogs.TrackDialog
 abstract class BaseMoviePlayerFragment :
     BaseDialogFragment<FragmentMoviePlayerBinding>(R.layout.fragment_movie_player) {
 
-    companion object {
-        const val ZERO_INDEX = 0
-    }
-
     protected val movieViewModel: MovieVM by activityViewModels()
 
     @Inject

@@ -44,8 +44,8 @@ class MoviePlayerChoiceFragment :
      * series view models, so both kinds of playback use it. The dialog then closes itself as if
      * back were pressed.
      */
-    private val onPlayerSelected: (Int) -> Unit = { i ->
-        val playerType = playerChoiceAdapter.getItem(i)
+    private val onPlayerSelected: (Int) -> Unit = { position ->
+        val playerType = playerChoiceAdapter.getItem(position)
         val preferences = requireContext().sharedPrefs()
         val serializedType = json.encodeToString(playerType)
         preferences.edit { putString("player_type", serializedType) }
