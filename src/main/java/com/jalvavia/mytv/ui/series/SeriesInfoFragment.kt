@@ -17,7 +17,7 @@ import resource.Resource
 import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
-import model.ProgramItem as Episode
+import model.Episode
 import seriesdata.Season
 import seriesdata.SeriesDetailList
 import seriesdata.SeasonSorter
@@ -59,8 +59,6 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
     }
 
     companion object {
-        const val DEFAULT_ZERO = 0
-
         @JvmStatic
         fun handleSeriesDetail(
             fragment: SeriesInfoFragment,

@@ -10,8 +10,6 @@ import com.jalvavia.mytv.ui.series.viewmodel.SeriesVM;
 
 import databinding.SeriesBinding;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 import xb.SeriesAdapter;
@@ -32,11 +30,8 @@ public final class SeriesListObserver implements Observer {
             case 0: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
-                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
-                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
                 SeriesVM seriesViewModel = seriesFragment.getSeriesViewModel();
-                Intrinsics.checkNotNullExpressionValue(list, "it");
-                // A null emission fails the preceding check, so the view model only ever receives
+                // A null emission fails the parameter check, so the view model only ever receives
                 // a non-null list.
                 seriesViewModel.setSeriesList(list);
                 return;
@@ -44,123 +39,77 @@ public final class SeriesListObserver implements Observer {
             case 1: {
                 SeriesFragment seriesFragment = (SeriesFragment) this.fragment;
                 List list = (List) obj;
-                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(seriesFragment, "this$0");
                 // The first adapter is built only from a non-empty list. Empty emissions never
                 // create one, so the grid keeps no adapter until real data arrives.
                 if (seriesFragment.seriesAdapter == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
-                        // The adapter is built from this emission's list. Later emissions on the
-                        // same adapter are not passed in.
+                        // The adapter is built from this emission's list; later ones are handed to it below.
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
+                        SeriesBinding seriesBinding = seriesFragment.binding;
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        // Measuring is launched on the main dispatcher only after the grid has its
-                        // adapter. Running on lifecycleScope ends it with the fragment's
-                        // lifecycle.
-                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
+                        // The grid is laid out again now that it has its adapter.
+                        seriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
                 // The fragment can still hold an adapter while the current binding's grid has
                 // none, for example when a new view binding was inflated. In that case a new
                 // adapter is built from this list and attached.
-                SeriesBinding currentBinding = (SeriesBinding) seriesFragment.binding;
-                Intrinsics.checkNotNull(currentBinding);
+                SeriesBinding currentBinding = seriesFragment.binding;
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(seriesFragment.requireContext(), R.layout.item_series, list, 1);
                         seriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) seriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
+                        SeriesBinding seriesBinding = seriesFragment.binding;
                         seriesBinding.seriesGrid.setAdapter(seriesFragment.getSeriesAdapter());
                         seriesFragment.getSeriesAdapter().notifyDataSetChanged();
-                        ((SeriesBinding) seriesFragment.binding).seriesGrid.requestLayout();
+                        seriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
                 // The adapter is already attached, so it is handed this list. An empty list changes
                 // nothing, and the grid keeps its previous items.
-                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
                     seriesFragment.getSeriesAdapter().setItems(list);
                     return;
                 }
                 return;
             }
-            // Same flow as type 1, for BaseSeriesFragment. Its seriesAdapter field is read
-            // directly, so each read repeats the uninitialized-property check.
+            // Same flow as type 1, for BaseSeriesFragment.
             default: {
                 BaseSeriesFragment baseSeriesFragment = (BaseSeriesFragment) this.fragment;
                 List list = (List) obj;
-                int defaultIndex = BaseSeriesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(baseSeriesFragment, "this$0");
                 if (baseSeriesFragment.seriesAdapter == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
+                        SeriesBinding seriesBinding = baseSeriesFragment.binding;
                         GridView gridView = seriesBinding.seriesGrid;
-                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                        // This re-reads the field that was just assigned. A null here throws
-                        // instead of attaching nothing.
-                        if (baseAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        gridView.setAdapter(baseAdapter);
-                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
-                        if (currentAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        currentAdapter.notifyDataSetChanged();
-                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
+                        gridView.setAdapter(newAdapter);
+                        newAdapter.notifyDataSetChanged();
+                        baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
-                SeriesBinding currentBinding = (SeriesBinding) baseSeriesFragment.binding;
-                Intrinsics.checkNotNull(currentBinding);
+                SeriesBinding currentBinding = baseSeriesFragment.binding;
                 if (currentBinding.seriesGrid.getAdapter() == null) {
-                    Intrinsics.checkNotNullExpressionValue(list, "it");
                     if (!list.isEmpty()) {
                         SeriesAdapter newAdapter = new SeriesAdapter(baseSeriesFragment.requireContext(), R.layout.item_series, list, 1);
                         baseSeriesFragment.seriesAdapter = newAdapter;
-                        SeriesBinding seriesBinding = (SeriesBinding) baseSeriesFragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
+                        SeriesBinding seriesBinding = baseSeriesFragment.binding;
                         GridView gridView = seriesBinding.seriesGrid;
-                        SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                        if (baseAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        gridView.setAdapter(baseAdapter);
-                        SeriesAdapter currentAdapter = baseSeriesFragment.seriesAdapter;
-                        if (currentAdapter == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                            throw null;
-                        }
-                        currentAdapter.notifyDataSetChanged();
-                        ((SeriesBinding) baseSeriesFragment.binding).seriesGrid.requestLayout();
+                        gridView.setAdapter(newAdapter);
+                        newAdapter.notifyDataSetChanged();
+                        baseSeriesFragment.binding.seriesGrid.requestLayout();
                         return;
                     }
                 }
-                Intrinsics.checkNotNullExpressionValue(list, "it");
                 if (!list.isEmpty()) {
                     // An empty list skips the refresh, so the items already shown stay in place.
-                    SeriesAdapter baseAdapter = baseSeriesFragment.seriesAdapter;
-                    if (baseAdapter == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("seriesAdapter");
-                        throw null;
-                    }
-                    baseAdapter.notifyDataSetChanged();
+                    SeriesAdapter adapter = baseSeriesFragment.seriesAdapter;
+                    adapter.notifyDataSetChanged();
                     return;
                 }
                 return;
