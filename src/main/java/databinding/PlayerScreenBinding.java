@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Hosts the player view, the spinner and an included player_controller layout. Its own pass only
  * flushes the include.
  */
-public final class PlayerScreenBinding extends AbstractPlayerBinding2 {
+public final class PlayerScreenBinding extends AbstractEpgPlayerBinding {
 
   public static final ViewDataBinding.IncludedLayouts controllerIncludeBinding;
   public static final SparseIntArray viewIdMap;

@@ -11,10 +11,10 @@ import com.fourk.general.R;
 
 import databinding.AddAddressBinding;
 import databinding.CategoryEditBinding;
-import databinding.CategoryEditBinding2;
+import databinding.FragmentTvCategoryHideListBinding;
 import databinding.CategoryListBinding;
 import databinding.ChannelItemBinding;
-import databinding.ChannelItemBinding2;
+import databinding.SnackbarChannelOperationBinding;
 import databinding.ChannelListBinding;
 import databinding.ChannelLockBinding;
 import databinding.ChannelNameBinding;
@@ -24,7 +24,7 @@ import databinding.EditDialogBinding;
 import databinding.EpgChannelBinding;
 import databinding.EpgItemBinding;
 import databinding.EpisodeListBinding;
-import databinding.EpisodeListBinding2;
+import databinding.FragmentEpisodeBinding;
 import databinding.ExitDialogBinding;
 import databinding.ExoControlsBinding;
 import databinding.FavoriteCategoriesBinding;
@@ -48,14 +48,14 @@ import databinding.MenuStyleBinding;
 import databinding.MovieDetailBinding;
 import databinding.MovieEditCategoryBinding;
 import databinding.MovieItemBinding;
-import databinding.MovieItemBinding2;
+import databinding.ItemMovieBinding;
 import databinding.MovieListBinding;
 import databinding.MovieSearchBinding;
 import databinding.MoviePlayerBinding;
 import databinding.PinBinding;
 import databinding.PlayerBinding;
 import databinding.PlayerControlsBinding;
-import databinding.PlayerControlsBinding2;
+import databinding.PlayerVlcControllerBinding;
 import databinding.PlayerListBinding;
 import databinding.PlayerScreenBinding;
 import databinding.PlayerTypeBinding;
@@ -337,7 +337,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * one of this class's layouts. It throws when the layout is known but the view's tag is missing
    * or does not match. For example, R.layout.item_movie looks up to 51. That skips every case of
    * the first switch, passes the > 50 test, and with tag "layout/item_movie_0" yields a
-   * MovieItemBinding2.
+   * ItemMovieBinding.
    */
   @Override
   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -426,7 +426,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEPISODE: {
           if("layout/fragment_episode_0".equals(tag)) {
-            return new EpisodeListBinding2(view, component);
+            return new FragmentEpisodeBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_episode is invalid. Received: " + tag);
         }
@@ -588,7 +588,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTTVCATEGORYHIDELIST: {
           if("layout/fragment_tv_category_hide_list_0".equals(tag)) {
-            return new CategoryEditBinding2(view, component);
+            return new FragmentTvCategoryHideListBinding(view, component);
           }
           throw new IllegalArgumentException("The tag for fragment_tv_category_hide_list is invalid. Received: " + tag);
         }
@@ -674,7 +674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // tag match, otherwise throw.
           case  LAYOUT_ITEMMOVIE: {
             if("layout/item_movie_0".equals(tag)) {
-              return new MovieItemBinding2(view, component);
+              return new ItemMovieBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for item_movie is invalid. Received: " + tag);
           }
@@ -800,7 +800,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_PLAYERVLCCONTROLLER: {
             if("layout/player_vlc_controller_0".equals(tag)) {
-              return new PlayerControlsBinding2(view, component);
+              return new PlayerVlcControllerBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for player_vlc_controller is invalid. Received: " + tag);
           }
@@ -808,7 +808,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // switch.
           case  LAYOUT_SNACKBARCHANNELOPERATION: {
             if("layout/snackbar_channel_operation_0".equals(tag)) {
-              return new ChannelItemBinding2(view, component);
+              return new SnackbarChannelOperationBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for snackbar_channel_operation is invalid. Received: " + tag);
           }

@@ -17,18 +17,18 @@ import adapter.TextBindingAdapter;
  * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
  * and i() sets 4 to rebind everything.
  */
-public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
+public final class SnackbarChannelOperationBinding extends AbstractChannelItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     public long mDirtyFlags = -1L;
 
-    public ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
+    public SnackbarChannelOperationBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // The count 5 is one above the highest bindings slot read, 4.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private SnackbarChannelOperationBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.logo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -13,7 +13,7 @@ import com.jalvavia.customview.smartlistview.SmartListView;
  * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
  * written here.
  */
-public final class EpisodeListBinding2 extends ListBindingBase {
+public final class FragmentEpisodeBinding extends ListBindingBase {
     /**
      * Maps view ids to slots in the bindings array. Slots 1 to 5 must match the constructor casts,
      * and slot 0 is the root.
@@ -55,13 +55,13 @@ public final class EpisodeListBinding2 extends ListBindingBase {
         episodeViewIds.put(R.id.guideline10, 5);
     }
 
-    public EpisodeListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public FragmentEpisodeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, episodeViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private EpisodeListBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentEpisodeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (SmartListView) bindings[2], bindingComponent);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

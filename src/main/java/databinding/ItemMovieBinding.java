@@ -12,7 +12,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import app.image.ImageLoaderKt;
 
-public final class MovieItemBinding2 extends MovieItemBindingBase {
+public final class ItemMovieBinding extends MovieItemBindingBase {
     /**
      * Starts with every bit set, and the constructor's call to i() overwrites it.
      */
@@ -77,13 +77,13 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
         requestRebind();
     }
 
-    public MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public ItemMovieBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed: slot 0 is the root, 1 the poster, 2 the title.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private ItemMovieBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);

@@ -13,7 +13,7 @@ import com.jalvavia.customview.smartlistview.SmartListView;
 /**
  * Binding with no variables: only i() sets a flag bit, and d() just clears it.
  */
-public final class CategoryEditBinding2 extends CategoryEditBindingBase {
+public final class FragmentTvCategoryHideListBinding extends CategoryEditBindingBase {
     /**
      * Slots 1 to 5 must match the constructor casts. Slot 1 (header) is mapped but not passed to
      * the base.
@@ -54,13 +54,13 @@ public final class CategoryEditBinding2 extends CategoryEditBindingBase {
         categoryEditViewIds.put(R.id.save, 5);
     }
 
-    public CategoryEditBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public FragmentTvCategoryHideListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is one above the highest mapped slot, 5.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, categoryEditViewIds));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private CategoryEditBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private FragmentTvCategoryHideListBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order is save (5), select_all (3), unselect_all (4), list (2), not slot
         // order. The three buttons share a type, so a swap still compiles.
         super(view, (MaterialButton) bindings[5], (MaterialButton) bindings[3], (MaterialButton) bindings[4], (SmartListView) bindings[2], bindingComponent);

@@ -17,7 +17,7 @@ import callback.ClickHandler;
  * Player controls with seven buttons. Each button gets its own ClickHandler, numbered 1 to 7, that
  * calls back into this binding.
  */
-public final class PlayerControlsBinding2 extends IncludedLayoutBinding implements ClickHandler.ClickCallback {
+public final class PlayerVlcControllerBinding extends IncludedLayoutBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
 
@@ -53,12 +53,12 @@ public final class PlayerControlsBinding2 extends IncludedLayoutBinding implemen
         viewsWithIds.put(R.id.recommend_recycler, 22);
     }
 
-    public PlayerControlsBinding2(View view, DataBindingComponent dataBindingComponent) {
+    public PlayerVlcControllerBinding(View view, DataBindingComponent dataBindingComponent) {
         this(view, dataBindingComponent,
                 ViewDataBinding.mapBindings(dataBindingComponent, view, 23, null, viewsWithIds));
     }
 
-    private PlayerControlsBinding2(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private PlayerVlcControllerBinding(View view, DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (MaterialButton) bindings[6], (MaterialButton) bindings[8],
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[4],
                 (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[5]);

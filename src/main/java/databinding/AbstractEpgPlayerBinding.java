@@ -10,12 +10,12 @@ import com.google.android.exoplayer2.ui.PlayerView;
 /**
  * Binding of fragment_epg_player: the player view, its spinner and the included player_controller.
  */
-public abstract class AbstractPlayerBinding2 extends ViewDataBinding {
+public abstract class AbstractEpgPlayerBinding extends ViewDataBinding {
     public final PlayerControllerBinding controllerInclude;
     public final PlayerView exoPlayerView;
     public final SpinKitView spin;
 
-    public AbstractPlayerBinding2(Object _bindingComponent, View _root, PlayerControllerBinding controllerInclude,
+    public AbstractEpgPlayerBinding(Object _bindingComponent, View _root, PlayerControllerBinding controllerInclude,
             PlayerView exoPlayerView, SpinKitView spin) {
         // The included controller is the one observed field.
         super(_bindingComponent, _root, 1);
