@@ -9,31 +9,31 @@ import com.google.android.material.button.MaterialButton;
 
 /**
  * Binding of player_vlc_controller, the control bar included by fragment_movie_vlc_player. Its
- * buttons are numbered: first previous, second rewind, third play, fourth reset, fifth forward,
- * sixth next, seventh info.
+ * buttons in layout order: previous, rewind, play, reset, forward,
+ * next, info.
  */
 public abstract class IncludedLayoutBinding extends ViewDataBinding {
-    public final MaterialButton fifthButton;
-    public final MaterialButton seventhButton;
+    public final MaterialButton forwardButton;
+    public final MaterialButton infoButton;
     public final ConstraintLayout rootLayout;
-    public final MaterialButton sixthButton;
-    public final MaterialButton thirdButton;
-    public final MaterialButton firstButton;
-    public final MaterialButton secondButton;
-    public final MaterialButton fourthButton;
+    public final MaterialButton nextButton;
+    public final MaterialButton playButton;
+    public final MaterialButton previousButton;
+    public final MaterialButton rewindButton;
+    public final MaterialButton resetButton;
 
-    public IncludedLayoutBinding(Object _bindingComponent, View _root, MaterialButton fifthButton,
-            MaterialButton seventhButton, ConstraintLayout rootLayout, MaterialButton sixthButton,
-            MaterialButton thirdButton, MaterialButton firstButton, MaterialButton secondButton,
-            MaterialButton fourthButton) {
+    public IncludedLayoutBinding(Object _bindingComponent, View _root, MaterialButton forwardButton,
+            MaterialButton infoButton, ConstraintLayout rootLayout, MaterialButton nextButton,
+            MaterialButton playButton, MaterialButton previousButton, MaterialButton rewindButton,
+            MaterialButton resetButton) {
         super(_bindingComponent, _root, 0);
-        this.fifthButton = fifthButton;
-        this.seventhButton = seventhButton;
+        this.forwardButton = forwardButton;
+        this.infoButton = infoButton;
         this.rootLayout = rootLayout;
-        this.sixthButton = sixthButton;
-        this.thirdButton = thirdButton;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.fourthButton = fourthButton;
+        this.nextButton = nextButton;
+        this.playButton = playButton;
+        this.previousButton = previousButton;
+        this.rewindButton = rewindButton;
+        this.resetButton = resetButton;
     }
 }

@@ -25,13 +25,13 @@ public final class PlayerVlcControllerBinding extends IncludedLayoutBinding impl
 
     public final AppCompatTextView statusText;
 
-    public final ClickHandler sixthClickListener;
-    public final ClickHandler fourthClickListener;
-    public final ClickHandler firstClickListener;
-    public final ClickHandler seventhClickListener;
-    public final ClickHandler fifthClickListener;
-    public final ClickHandler thirdClickListener;
-    public final ClickHandler secondClickListener;
+    public final ClickHandler onNextClick;
+    public final ClickHandler onResetClick;
+    public final ClickHandler onPreviousClick;
+    public final ClickHandler onInfoClick;
+    public final ClickHandler onForwardClick;
+    public final ClickHandler onPlayClick;
+    public final ClickHandler onRewindClick;
 
     static {
         // Views with only an id fill slots 9 to 22. Slots 0 to 8 are tagged views: 0 root, 1
@@ -62,9 +62,9 @@ public final class PlayerVlcControllerBinding extends IncludedLayoutBinding impl
         super(dataBindingComponent, view, (MaterialButton) bindings[6], (MaterialButton) bindings[8],
                 (ConstraintLayout) bindings[0], (MaterialButton) bindings[7], (MaterialButton) bindings[4],
                 (MaterialButton) bindings[2], (MaterialButton) bindings[3], (MaterialButton) bindings[5]);
-        this.fifthButton.setTag(null);
+        this.forwardButton.setTag(null);
 
-        this.seventhButton.setTag(null);
+        this.infoButton.setTag(null);
 
         this.rootLayout.setTag(null);
 
@@ -72,27 +72,27 @@ public final class PlayerVlcControllerBinding extends IncludedLayoutBinding impl
         this.statusText = statusText;
         statusText.setTag(null);
 
-        this.sixthButton.setTag(null);
+        this.nextButton.setTag(null);
 
-        this.thirdButton.setTag(null);
+        this.playButton.setTag(null);
 
-        this.firstButton.setTag(null);
+        this.previousButton.setTag(null);
 
-        this.secondButton.setTag(null);
+        this.rewindButton.setTag(null);
 
-        this.fourthButton.setTag(null);
+        this.resetButton.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
         // Each handler gets this binding as its callback and a distinct number, which is the value
         // onClick receives.
-        this.sixthClickListener = new ClickHandler(this, 6);
-        this.fourthClickListener = new ClickHandler(this, 4);
-        this.firstClickListener = new ClickHandler(this, 1);
-        this.seventhClickListener = new ClickHandler(this, 7);
-        this.fifthClickListener = new ClickHandler(this, 5);
-        this.thirdClickListener = new ClickHandler(this, 3);
-        this.secondClickListener = new ClickHandler(this, 2);
+        this.onNextClick = new ClickHandler(this, 6);
+        this.onResetClick = new ClickHandler(this, 4);
+        this.onPreviousClick = new ClickHandler(this, 1);
+        this.onInfoClick = new ClickHandler(this, 7);
+        this.onForwardClick = new ClickHandler(this, 5);
+        this.onPlayClick = new ClickHandler(this, 3);
+        this.onRewindClick = new ClickHandler(this, 2);
         // Called last so the handlers already exist when the first executeBindings attaches them.
         invalidateAll();
     }
@@ -115,13 +115,13 @@ public final class PlayerVlcControllerBinding extends IncludedLayoutBinding impl
         // The listeners never change after construction, so they are attached only on a full
         // invalidation (bit 4), not on every rebind.
         if ((flags & 4) != 0) {
-            this.fifthButton.setOnClickListener(this.fifthClickListener);
-            this.seventhButton.setOnClickListener(this.seventhClickListener);
-            this.sixthButton.setOnClickListener(this.sixthClickListener);
-            this.thirdButton.setOnClickListener(this.thirdClickListener);
-            this.firstButton.setOnClickListener(this.firstClickListener);
-            this.secondButton.setOnClickListener(this.secondClickListener);
-            this.fourthButton.setOnClickListener(this.fourthClickListener);
+            this.forwardButton.setOnClickListener(this.onForwardClick);
+            this.infoButton.setOnClickListener(this.onInfoClick);
+            this.nextButton.setOnClickListener(this.onNextClick);
+            this.playButton.setOnClickListener(this.onPlayClick);
+            this.previousButton.setOnClickListener(this.onPreviousClick);
+            this.rewindButton.setOnClickListener(this.onRewindClick);
+            this.resetButton.setOnClickListener(this.onResetClick);
         }
     }
 
