@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 
 /**
- * Has no variables. d() only clears the flags and never writes to a view.
+ * Has no variables. executeBindings() only clears the flags and never writes to a view.
  */
 public final class AddAddressBinding extends AbstractAddAddressBinding {
 
@@ -62,7 +62,7 @@ public final class AddAddressBinding extends AbstractAddAddressBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes g() return true until d() runs.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() runs.
             mDirtyFlags = 1;
         }
         requestRebind();

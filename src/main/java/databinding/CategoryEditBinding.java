@@ -10,7 +10,7 @@ import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Holds six buttons and no variables, so d() only clears the flags.
+ * Holds six buttons and no variables, so executeBindings() only clears the flags.
  */
 public final class CategoryEditBinding extends AbstractCategoryEditBinding {
 
@@ -65,7 +65,7 @@ public final class CategoryEditBinding extends AbstractCategoryEditBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps g() returning true until d() runs.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() runs.
             mDirtyFlags = 1;
         }
         requestRebind();

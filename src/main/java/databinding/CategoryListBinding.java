@@ -10,7 +10,7 @@ import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class CategoryListBinding extends CategoryListBindingBase {
     public static final SparseIntArray categoryListViewIds = new SparseIntArray();
@@ -36,7 +36,7 @@ public final class CategoryListBinding extends CategoryListBindingBase {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks a pending pass, since g() tests and d() clears the whole
+            // Any non-zero value marks a pending pass, since hasPendingBindings() tests and executeBindings() clears the whole
             // word.
             this.dirtyFlags = 2;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fourk.general.R;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class ChannelListBinding extends AbstractSimpleTextBinding {
     public static final SparseIntArray channelListViewIds = new SparseIntArray();
@@ -35,7 +35,7 @@ public final class ChannelListBinding extends AbstractSimpleTextBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Any non-zero value marks a pending pass, since g() tests and d() clears the whole
+            // Any non-zero value marks a pending pass, since hasPendingBindings() tests and executeBindings() clears the whole
             // word.
             this.dirtyFlags = 4;
         }

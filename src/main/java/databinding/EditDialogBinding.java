@@ -10,7 +10,7 @@ import com.fourk.general.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class EditDialogBinding extends ButtonsBindingBase {
     public static final SparseIntArray dialogViewIds = new SparseIntArray();

@@ -95,7 +95,7 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind value, covered by mask 5 in d().
+            // 4 is the full-rebind value, covered by mask 5 in executeBindings().
             mDirtyFlags = 4;
         }
         requestRebind();

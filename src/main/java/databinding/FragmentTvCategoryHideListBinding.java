@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it.
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it.
  */
 public final class FragmentTvCategoryHideListBinding extends CategoryEditBindingBase {
     /**

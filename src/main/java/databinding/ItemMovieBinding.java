@@ -14,7 +14,7 @@ import app.image.ImageLoaderKt;
 
 public final class ItemMovieBinding extends MovieItemBindingBase {
     /**
-     * Starts with every bit set, and the constructor's call to i() overwrites it.
+     * Starts with every bit set, and the constructor's call to invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public final class ItemMovieBinding extends MovieItemBindingBase {
             this.dirtyFlags = 0;
         }
         Movie movie = this.movie;
-        // Bit 1 comes from setMovie and bit 2 from i(), so either one triggers a refresh. Example:
+        // Bit 1 comes from setMovie and bit 2 from invalidateAll(), so either one triggers a refresh. Example:
         // right after construction the flags are 2, and 3 & 2 = 2.
         long changed = 3 & dirtyFlags;
         String title = null;
@@ -67,7 +67,7 @@ public final class ItemMovieBinding extends MovieItemBindingBase {
 
     @Override
     public final void setMovie(Movie movie) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so an executeBindings() that sees bit 1
         // also sees this movie.
         this.movie = movie;
         synchronized (this) {

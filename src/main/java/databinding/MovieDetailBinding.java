@@ -25,7 +25,7 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
             this.dirtyFlags = 0;
         }
         Movie movie = this.movie;
-        // Bit 1 comes from setMovie and bit 2 from i(). Example: after construction the flags are
+        // Bit 1 comes from setMovie and bit 2 from invalidateAll(). Example: after construction the flags are
         // 2, and 3 & 2 = 2, so all six views are written even with no movie.
         long changed = 3 & dirtyFlags;
         String originalTitle = null;
@@ -77,7 +77,7 @@ public final class MovieDetailBinding extends MovieDetailBindingBase {
 
     @Override
     public final void setMovie(Movie movie) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so an executeBindings() that sees bit 1
         // also sees this movie.
         this.movie = movie;
         synchronized (this) {

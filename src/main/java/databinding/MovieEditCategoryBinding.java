@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * A list screen with no variables, so d() only clears the flags.
+ * A list screen with no variables, so executeBindings() only clears the flags.
  */
 public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
 
@@ -61,7 +61,7 @@ public final class MovieEditCategoryBinding extends BaseCategoryListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value keeps g() returning true until d() runs.
+            // Any nonzero value keeps hasPendingBindings() returning true until executeBindings() runs.
             mDirtyFlags = 1;
         }
         requestRebind();

@@ -75,7 +75,7 @@ public final class MovieItemBinding extends AbstractMovieItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 2 is the full-rebind value and setMovie uses 1. Mask 3 in d() catches both.
+            // 2 is the full-rebind value and setMovie uses 1. Mask 3 in executeBindings() catches both.
             mDirtyFlags = 2;
         }
         requestRebind();

@@ -62,7 +62,7 @@ public final class MovieListBinding extends SeriesGridBase {
         if ((dirtyFlags & 6) != 0) {
             this.header.setCategory(category);
         }
-        // The header's e() is called on every pass, whether or not the series changed.
+        // The header's executePendingBindings() is called on every pass, whether or not the series changed.
         this.header.executePendingBindings();
     }
 
@@ -85,7 +85,7 @@ public final class MovieListBinding extends SeriesGridBase {
         synchronized (this) {
             mDirtyFlags = 4;
         }
-        // The header's i() is called as well, before l().
+        // The header's invalidateAll() is called as well, before requestRebind().
         this.header.invalidateAll();
         requestRebind();
     }

@@ -10,7 +10,7 @@ import com.chaos.view.PinView;
 import com.fourk.general.R;
 
 /**
- * Binding with no variables: only i() sets a flag bit, and d() just clears it, so no view is
+ * Binding with no variables: only invalidateAll() sets a flag bit, and executeBindings() just clears it, so no view is
  * written here.
  */
 public final class PinBinding extends PinBindingBase {

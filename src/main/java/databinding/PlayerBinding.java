@@ -51,7 +51,7 @@ public final class PlayerBinding extends AbstractPlayerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        // The controller's e() runs on every pass, even when this binding has no flags set.
+        // The controller's executePendingBindings() runs on every pass, even when this binding has no flags set.
         this.controller.executePendingBindings();
     }
 
@@ -74,7 +74,7 @@ public final class PlayerBinding extends AbstractPlayerBinding {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        // The controller's i() is called as well, before l().
+        // The controller's invalidateAll() is called as well, before requestRebind().
         controller.invalidateAll();
         requestRebind();
     }

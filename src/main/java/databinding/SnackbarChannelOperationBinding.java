@@ -15,7 +15,7 @@ import adapter.TextBindingAdapter;
 
 /**
  * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
- * and i() sets 4 to rebind everything.
+ * and invalidateAll() sets 4 to rebind everything.
  */
 public final class SnackbarChannelOperationBinding extends AbstractChannelItemBinding {
 
@@ -69,7 +69,7 @@ public final class SnackbarChannelOperationBinding extends AbstractChannelItemBi
             }
         }
 
-        // Mask 5 takes the name value 1 and the full-rebind value 4, so i() refreshes every view.
+        // Mask 5 takes the name value 1 and the full-rebind value 4, so invalidateAll() refreshes every view.
         long nameDirty = dirtyFlags & 5;
 
         if (channelDirty != 0) {
@@ -94,7 +94,7 @@ public final class SnackbarChannelOperationBinding extends AbstractChannelItemBi
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is in both masks in d(), so every view is written on the next pass.
+            // 4 is in both masks in executeBindings(), so every view is written on the next pass.
             mDirtyFlags = 4;
         }
         requestRebind();
