@@ -102,8 +102,8 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     }
 
     @Override
-    public final void setContent(EpgContentDetail Content) {
-        this.content = Content;
+    public final void setContent(EpgContentDetail content) {
+        this.content = content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

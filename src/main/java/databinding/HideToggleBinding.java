@@ -83,8 +83,8 @@ public final class HideToggleBinding extends AbstractHideToggleBinding {
     }
 
     @Override
-    public final void setItem(CategoryItem Category) {
-        this.category = Category;
+    public final void setItem(CategoryItem category) {
+        this.category = category;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

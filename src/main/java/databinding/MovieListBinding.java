@@ -91,8 +91,8 @@ public final class MovieListBinding extends SeriesGridBase {
     }
 
     @Override
-    public final void setSeries(CategoryItem Series) {
-        this.series = Series;
+    public final void setSeries(CategoryItem series) {
+        this.series = series;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

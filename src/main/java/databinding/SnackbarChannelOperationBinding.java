@@ -14,7 +14,7 @@ import com.jalvavia.tvmanager.data.Channel;
 import adapter.TextBindingAdapter;
 
 /**
- * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
+ * Binds a name string and a Channel to three views. setActionTitle raises value 1, setChannel value 2,
  * and invalidateAll() sets 4 to rebind everything.
  */
 public final class SnackbarChannelOperationBinding extends AbstractChannelItemBinding {
@@ -101,8 +101,8 @@ public final class SnackbarChannelOperationBinding extends AbstractChannelItemBi
     }
 
     @Override
-    public final void setActionTitle(String Name) {
-        this.name = Name;
+    public final void setActionTitle(String name) {
+        this.name = name;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,8 +110,8 @@ public final class SnackbarChannelOperationBinding extends AbstractChannelItemBi
         requestRebind();
     }
     @Override
-    public final void setChannel(Channel Channel) {
-        this.channel = Channel;
+    public final void setChannel(Channel channel) {
+        this.channel = channel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
