@@ -30,9 +30,6 @@ public abstract class InfoBarBinding extends ViewDataBinding {
     public final MaterialButton actions;
     public final MaterialButton epg;
     public final AppCompatTextView buttonText;
-    /** The button focused when the bar shows (the favourite button), under the TV screens' names. */
-    public final MaterialButton firstButton;
-    public final MaterialButton favButton;
     /** The small channels/actions/EPG buttons, which the TV screen hides for a portal. */
     public final View relativeLayout;
 
@@ -62,8 +59,6 @@ public abstract class InfoBarBinding extends ViewDataBinding {
         this.actions = actions;
         this.epg = epg;
         this.buttonText = buttonText;
-        this.firstButton = favorite;
-        this.favButton = favorite;
         this.relativeLayout = relativeLayout;
     }
 

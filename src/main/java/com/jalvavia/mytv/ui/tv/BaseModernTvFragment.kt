@@ -120,7 +120,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (!this::playedChannel.isInitialized) return
         binding.infobar.setFavoriteText(if (playedChannel.isFavorite == true) "Delete Fav" else "Add Fav")
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.infobar.binding.favButton.requestFocus()
+            binding.infobar.binding.favorite.requestFocus()
         }
 
     }
@@ -534,7 +534,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.infobar.binding.favButton.requestFocus()
+                            binding.infobar.binding.favorite.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
                             nextChannel(1, binding)
@@ -547,7 +547,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.infobar.binding.favButton.requestFocus()
+                            binding.infobar.binding.favorite.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
                             nextChannel(-1, binding)

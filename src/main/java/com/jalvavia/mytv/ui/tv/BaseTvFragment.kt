@@ -339,7 +339,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.infobar.setFavoriteText("Add Fav")
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.infobar.binding.firstButton.requestFocus()
+            binding.infobar.binding.favorite.requestFocus()
         }
     }
 
@@ -466,7 +466,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_DPAD_UP -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding.infobar.binding.firstButton.requestFocus()
+                    binding.infobar.binding.favorite.requestFocus()
                 }
                 if (!binding.channelList.isVisible) {
                     shiftChannelSelection(1, binding)
@@ -475,7 +475,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_DPAD_DOWN -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding.infobar.binding.firstButton.requestFocus()
+                    binding.infobar.binding.favorite.requestFocus()
                 }
                 if (!binding.channelList.isVisible) {
                     shiftChannelSelection(-1, binding)
