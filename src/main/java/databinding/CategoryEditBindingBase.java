@@ -8,24 +8,21 @@ import com.google.android.material.button.MaterialButton;
 import com.jalvavia.customview.smartlistview.SmartListView;
 
 /**
- * Base of the TV hide-category list (fragment_tv_category_hide_list): btnPast selects all, btnText
- * unselects all (as TvCategoryHideListFragment wires them: btnPast to select-all, btnText to
- * unselect-all), btnRecord saves; the list is rvCategories, which the listeners call categoryList.
+ * Base of the TV hide-category list (fragment_tv_category_hide_list): the category list and the
+ * buttons that select them all, none, or save the choice.
  */
 public abstract class CategoryEditBindingBase extends ViewDataBinding {
-    public final MaterialButton btnRecord;
-    public final MaterialButton btnText;
-    public final MaterialButton btnPast;
-    public final SmartListView rvCategories;
+    public final MaterialButton saveButton;
+    public final MaterialButton unselectAllButton;
+    public final MaterialButton selectAllButton;
     public final SmartListView categoryList;
 
     protected CategoryEditBindingBase(View root, MaterialButton save, MaterialButton selectAll,
-                                      MaterialButton unselectAll, SmartListView rvCategories, Object bindingComponent) {
+                                      MaterialButton unselectAll, SmartListView categoryList, Object bindingComponent) {
         super(bindingComponent, root, 0);
-        this.btnRecord = save;
-        this.btnText = unselectAll;
-        this.btnPast = selectAll;
-        this.rvCategories = rvCategories;
-        this.categoryList = rvCategories;
+        this.saveButton = save;
+        this.unselectAllButton = unselectAll;
+        this.selectAllButton = selectAll;
+        this.categoryList = categoryList;
     }
 }

@@ -15,7 +15,7 @@ class CategoryCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         fragment.editCategoryAdapter = EditCategoryAdapter(fragment.requireContext(), value as List<*>)
-        val categoryList = fragment.binding!!.rvCategories
+        val categoryList = fragment.binding!!.categoryList
         categoryList.adapter = fragment.editCategoryAdapter
         categoryList.setup(
             onSelected = fragment.onSelectCategory,

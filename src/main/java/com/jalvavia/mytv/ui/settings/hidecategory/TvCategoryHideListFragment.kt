@@ -114,9 +114,9 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
             ).collect(CategoryCollector(this@TvCategoryHideListFragment))
         }
 
-        binding.rvCategories.setOnKeyListener(ExitKeyListener(this, 1))
-        binding.btnText.setOnClickListener(ActionClickListener(11, this))
-        binding.btnPast.setOnClickListener(FragmentClickListener(9, this))
-        binding.btnRecord.setOnClickListener(CategoryClickListener(10, this))
+        binding.categoryList.setOnKeyListener(ExitKeyListener(this, 1))
+        binding.unselectAllButton.setOnClickListener(ActionClickListener(11, this))
+        binding.selectAllButton.setOnClickListener(FragmentClickListener(9, this))
+        binding.saveButton.setOnClickListener(CategoryClickListener(10, this))
     }
 }
