@@ -15,8 +15,6 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
     public final MaterialButton saveButton;
     public final MaterialButton selectAllButton;
     public final MaterialButton unselectAllButton;
-    public final SmartListView movieEditCategoryList;
-    /** The same list, under the name the hide lists' listeners read it by. */
     public final SmartListView categoryList;
 
     /**
@@ -25,7 +23,6 @@ public abstract class BaseCategoryListBinding extends ViewDataBinding {
      */
     public BaseCategoryListBinding(View view, MaterialButton saveButton, MaterialButton selectAllButton, MaterialButton unselectAllButton, SmartListView categoryList, Object dataBindingComponent) {
         super(dataBindingComponent, view, 0);
-        this.movieEditCategoryList = categoryList;
         this.categoryList = categoryList;
         this.saveButton = saveButton;
         this.selectAllButton = selectAllButton;

@@ -21,9 +21,9 @@ class CategoryListCollector(
             fragment.requireContext(),
             items
         )
-        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList.adapter =
+        (fragment.binding!! as BaseCategoryListBinding).categoryList.adapter =
             fragment.editCategoryAdapter
-        val categoryList = (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+        val categoryList = (fragment.binding!! as BaseCategoryListBinding).categoryList
         // The profile id is decoded from shared preferences again on every emission.
         categoryList.setup(
             onSelected = fragment.onSelectCategory,
@@ -32,7 +32,7 @@ class CategoryListCollector(
                     .getString("portalUrl", "")!!
             ).id.toString()
         )
-        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+        (fragment.binding!! as BaseCategoryListBinding).categoryList
             .setBaseAdapter(fragment.editCategoryAdapter)
     }
 }

@@ -104,7 +104,7 @@ class MovieCategoryHideListFragment :
             )
         }
 
-        (binding!! as BaseCategoryListBinding).movieEditCategoryList.setOnKeyListener(
+        (binding!! as BaseCategoryListBinding).categoryList.setOnKeyListener(
             CategoryKeyListener(this, 0)
         )
         // Select all sets every category shown (FragmentClickListener 8), unselect all clears them
