@@ -41,8 +41,6 @@ public final class FragmentChannelMenuBinding extends ViewDataBinding {
     public final MaterialButton moveButton;
     public final MaterialButton saveButton;
     public final MaterialButton closeButton;
-    /** The close button, under the name the classic TV screen uses. */
-    public final MaterialButton cancelButton;
 
     /** The menu's channel and its position in the channel list. */
     protected Channel channel;
@@ -63,7 +61,6 @@ public final class FragmentChannelMenuBinding extends ViewDataBinding {
         this.moveButton = (MaterialButton) bindings[6];
         this.saveButton = (MaterialButton) bindings[7];
         this.closeButton = (MaterialButton) bindings[8];
-        this.cancelButton = this.closeButton;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.headerText.setTag(null);
         view.setTag(R.id.dataBinding, this);
