@@ -14,7 +14,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * The movie player screen (fragment_movie_player): the video view, the spinner and the included
- * player_controller. The controller also shows the movie, so movieInfo is the same included binding.
+ * player_controller, which also shows the movie.
  * Slots: 0 root, 1 the controller's binding, 2 and 3 by id.
  */
 public final class FragmentMoviePlayerBinding extends ViewDataBinding {
@@ -28,7 +28,6 @@ public final class FragmentMoviePlayerBinding extends ViewDataBinding {
     }
 
     public final PlayerControllerBinding controller;
-    public final PlayerControllerBinding movieInfo;
     public final PlayerView exoPlayerView;
     public final SpinKitView spin;
     public long dirtyFlags = -1L;
@@ -40,7 +39,6 @@ public final class FragmentMoviePlayerBinding extends ViewDataBinding {
     private FragmentMoviePlayerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, 1);
         this.controller = (PlayerControllerBinding) bindings[1];
-        this.movieInfo = this.controller;
         this.exoPlayerView = (PlayerView) bindings[2];
         this.spin = (SpinKitView) bindings[3];
         setContainedBinding(this.controller);

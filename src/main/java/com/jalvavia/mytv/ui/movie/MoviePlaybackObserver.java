@@ -65,7 +65,7 @@ public final class MoviePlaybackObserver implements Observer {
                 // The binding shows the movie before the coroutine starts and before the view
                 // model is updated.
                 ViewDataBinding viewDataBinding = moviePlayerFragment.binding;
-                ((FragmentMoviePlayerBinding) viewDataBinding).movieInfo.setMovie(movie);
+                ((FragmentMoviePlayerBinding) viewDataBinding).controller.setMovie(movie);
                 moviePlayerFragment.processMediaItem(movie);
                 MovieVM viewModel = moviePlayerFragment.getViewModel();
                 viewModel.updateMovie(movie);

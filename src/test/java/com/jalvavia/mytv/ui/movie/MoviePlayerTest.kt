@@ -34,7 +34,7 @@ class MoviePlayerTest {
         val player = run.openPlayer(run.openInfo(2))
         val portal = android.net.Uri.parse(run.portal.url())
         assertEquals("${portal.scheme}://${portal.authority}/stream/vod/1003.mp4", player.uri())
-        assertEquals("Night Runner", (player.binding.movieInfo as MoviePlayerBinding).titleText.text.toString())
+        assertEquals("Night Runner", (player.binding.controller as MoviePlayerBinding).titleText.text.toString())
     }
 
     @Test
