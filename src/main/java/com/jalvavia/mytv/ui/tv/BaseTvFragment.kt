@@ -610,7 +610,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             dialog.dismiss()
             navigateTo(epgActionId, bundleOf("channel" to channel))
         }
-        menuBinding.cancelButton.setOnClickListener { dialog.dismiss() }
+        menuBinding.closeButton.setOnClickListener { dialog.dismiss() }
     }
 
     private fun openCategoryEventsMenu() {
