@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Builds the binding for a single inflated root view. The result is null when layoutId is not
    * one of this class's layouts. It throws when the layout is known but the view's tag is missing
    * or does not match. For example, R.layout.item_movie looks up to 51. That skips every case of
-   * the first switch, passes the > 50 test, and with tag "layout/item_movie_0" yields a
+   * the first switch, passes the > 50 test, and with tag "layout/item_movie_0" yields an
    * ItemMovieBinding.
    */
   @Override
