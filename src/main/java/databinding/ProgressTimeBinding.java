@@ -65,20 +65,20 @@ public final class ProgressTimeBinding extends AbstractProgressBinding {
             // copy starts another pass.
             this.dirtyFlags = 0;
         }
-        java.lang.String timeTime = null;
-        java.lang.String iconIcon = null;
-        java.lang.String titleTitle = null;
+        java.lang.String timeText = null;
+        java.lang.String iconUrl = null;
+        java.lang.String titleText = null;
 
         if ((dirtyFlags & 0x5) != 0) {
             // Zero padded to four digits gives the fixed string "0000".
-            timeTime = String.format("%04d", 0);
+            timeText = String.format("%04d", 0);
         }
         if ((dirtyFlags & 0x6) != 0) {
-            ImageLoaderKt.loadAppIcon(this.icon, iconIcon);
-            TextBindingAdapter.setText(this.title, titleTitle);
+            ImageLoaderKt.loadAppIcon(this.icon, iconUrl);
+            TextBindingAdapter.setText(this.title, titleText);
         }
         if ((dirtyFlags & 0x5) != 0) {
-            TextBindingAdapter.setText(this.time, timeTime);
+            TextBindingAdapter.setText(this.time, timeText);
         }
     }
 }
