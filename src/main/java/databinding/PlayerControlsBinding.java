@@ -96,13 +96,8 @@ public final class PlayerControlsBinding extends PlayerControlsBindingBase imple
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            boolean b = true;
             // Any set bit counts as pending, including the initial -1.
-            if (dirtyFlags == 0L) {
-                b = false;
-            }
-            return b;
+            return this.dirtyFlags != 0L;
         }
     }
 
