@@ -2,7 +2,7 @@
 // the base of every binding class; maps a layout's views into slots, and reruns the binding's
 // executeBindings() once after changes (posted to the UI thread, or at once on executePendingBindings()).
 //
-// HOW A LAYOUT'S VIEWS REACH A BINDING'S SLOTS (for the layout writers). Layouts are plain XML. A binding
+// HOW A LAYOUT'S VIEWS REACH A BINDING'S SLOTS. Layouts are plain XML. A binding
 // calls mapBindings(component, root, N, includes, viewsWithIds) and gets Object[N]; slot k holds:
 //  - slot 0: the root view. It carries android:tag="layout/<layout name>_0" (the mappers check this tag).
 //  - slot k > 0 whose number the binding's SparseIntArray maps from an id (viewsWithIds.put(R.id.x, k)):

@@ -1,5 +1,5 @@
-// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics): only the
-// members the app calls. Events go to Logcat; nothing is recorded or sent anywhere.
+// Stand-in for com.google.firebase.analytics.FirebaseAnalytics (firebase-analytics; an analytics
+// service is not rebuilt here): only the members the app calls. Events go to Logcat; nothing is recorded or sent anywhere.
 package com.google.firebase.analytics;
 
 import android.content.Context;
