@@ -39,7 +39,7 @@ public final class SearchBarBinding extends SeriesHeaderBinding {
             (ConstraintLayout) bindings[0],
             (MaterialButton) bindings[2], bindingComponent);
 
-        mSeriesName.setTag(null);
+        headerText.setTag(null);
 
         // rootLayout is slot 0, so this clears the root's tag.
         rootLayout.setTag(null);
@@ -51,20 +51,20 @@ public final class SearchBarBinding extends SeriesHeaderBinding {
 
     @Override
     public final void executeBindings() {
-        long buf;
+        long flags;
         synchronized(this) {
-            buf = pendingFlags;
+            flags = pendingFlags;
             pendingFlags = 0;
         }
 
-        final CategoryItem movie = mMovie;
+        final CategoryItem category = this.category;
 
         // setCategory sets bit 1 and invalidateAll sets bit 2. Either one rebinds the title, and a
-        // null movie sets null text.
-        String filderText = ((buf & 3) != 0) ? (movie != null) ? movie.name : null : null;
+        // null category sets null text.
+        String categoryName = ((flags & 3) != 0) ? (category != null) ? category.name : null : null;
 
-        if ((buf & 3) != 0) {
-            TextBindingAdapter.setText(mSeriesName, filderText);
+        if ((flags & 3) != 0) {
+            TextBindingAdapter.setText(headerText, categoryName);
         }
     }
 
@@ -87,9 +87,9 @@ public final class SearchBarBinding extends SeriesHeaderBinding {
     }
 
     @Override
-    public final void setCategory(CategoryItem movie) {
-        // Assigned before the flag so the next run reads this movie.
-        mMovie = movie;
+    public final void setCategory(CategoryItem category) {
+        // Assigned before the flag so the next run reads this category.
+        this.category = category;
         synchronized (this) {
             pendingFlags |= 1;
         }

@@ -15,22 +15,22 @@ import category.CategoryItem;
  * button.
  */
 public abstract class SeriesHeaderBinding extends ViewDataBinding {
-    public final AppCompatTextView mSeriesName;
+    public final AppCompatTextView headerText;
     public final ConstraintLayout rootLayout;
     public final MaterialButton searchButton;
 
-    protected CategoryItem mMovie;
+    protected CategoryItem category;
 
-    public SeriesHeaderBinding(View _root, AppCompatTextView mSeriesName, ConstraintLayout rootLayout,
+    public SeriesHeaderBinding(View _root, AppCompatTextView headerText, ConstraintLayout rootLayout,
             MaterialButton searchButton, Object _bindingComponent) {
         super(_bindingComponent, _root, 0);
-        this.mSeriesName = mSeriesName;
+        this.headerText = headerText;
         this.rootLayout = rootLayout;
         this.searchButton = searchButton;
     }
 
     public CategoryItem getCategory() {
-        return mMovie;
+        return category;
     }
 
     public abstract void setCategory(CategoryItem category);
