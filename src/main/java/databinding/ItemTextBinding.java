@@ -36,9 +36,9 @@ public final class ItemTextBinding extends ItemTextBase {
 
     @Override
     public final void executeBindings() {
-        long buf;
+        long flags;
         synchronized(this) {
-            buf = pendingFlags;
+            flags = pendingFlags;
             pendingFlags = 0;
         }
 
@@ -46,9 +46,9 @@ public final class ItemTextBinding extends ItemTextBase {
 
         // Bit 1 from setItem or bit 2 from invalidateAll rebinds the label. A null item gives null
         // text.
-        String label = ((buf & 3) != 0) ? (item != null) ? item.title : null : null;
+        String label = ((flags & 3) != 0) ? (item != null) ? item.title : null : null;
 
-        if ((buf & 3) != 0) {
+        if ((flags & 3) != 0) {
             TextBindingAdapter.setText(this.textView, label);
         }
     }

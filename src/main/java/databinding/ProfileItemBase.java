@@ -13,17 +13,17 @@ import com.jalvavia.tvmanager.data.Profile;
  * lights up with the focus.
  */
 public abstract class ProfileItemBase extends ViewDataBinding {
-    public final AppCompatTextView mProfilePortalName;
-    public final AppCompatTextView mProfileText;
+    public final AppCompatTextView nameText;
+    public final AppCompatTextView userNameText;
     public final ConstraintLayout frame;
 
     protected Profile mProfile;
 
-    public ProfileItemBase(Object _bindingComponent, View _root, AppCompatTextView mProfilePortalName,
-            AppCompatTextView mProfileText, ConstraintLayout frame) {
+    public ProfileItemBase(Object _bindingComponent, View _root, AppCompatTextView nameText,
+            AppCompatTextView userNameText, ConstraintLayout frame) {
         super(_bindingComponent, _root, 0);
-        this.mProfilePortalName = mProfilePortalName;
-        this.mProfileText = mProfileText;
+        this.nameText = nameText;
+        this.userNameText = userNameText;
         this.frame = frame;
     }
 

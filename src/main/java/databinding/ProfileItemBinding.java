@@ -33,11 +33,11 @@ public final class ProfileItemBinding extends ProfileItemBase {
             (AppCompatTextView) bindings[2],
             (AppCompatTextView) bindings[1], (ConstraintLayout) bindings[3]);
 
-        mProfilePortalName.setTag(null);
+        nameText.setTag(null);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
-        mProfileText.setTag(null);
+        userNameText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
@@ -46,9 +46,9 @@ public final class ProfileItemBinding extends ProfileItemBase {
 
     @Override
     public final void executeBindings() {
-        long buf;
+        long flags;
         synchronized(this) {
-            buf = pendingFlags;
+            flags = pendingFlags;
             pendingFlags = 0;
         }
 
@@ -56,12 +56,12 @@ public final class ProfileItemBinding extends ProfileItemBase {
 
         // setProfile sets bit 1 and invalidateAll sets bit 2. Either one rebinds both texts, and a
         // null profile sets both to null.
-        String subName = ((buf & 3) != 0) ? (profile != null) ? profile.username : null : null;
-        String profileName = ((buf & 3) != 0) ? (profile != null) ? profile.name : null : null;
+        String userName = ((flags & 3) != 0) ? (profile != null) ? profile.username : null : null;
+        String profileName = ((flags & 3) != 0) ? (profile != null) ? profile.name : null : null;
 
-        if ((buf & 3) != 0) {
-            TextBindingAdapter.setText(mProfilePortalName, profileName);
-            TextBindingAdapter.setText(mProfileText, subName);
+        if ((flags & 3) != 0) {
+            TextBindingAdapter.setText(nameText, profileName);
+            TextBindingAdapter.setText(userNameText, userName);
         }
     }
 

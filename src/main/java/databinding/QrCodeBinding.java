@@ -56,25 +56,25 @@ public final class QrCodeBinding extends QrCodeBase {
 
     @Override
     public final void executeBindings() {
-        long buf;
-        String portalName;
-        String username;
+        long flags;
+        String macLabel;
+        String securityCodeLabel;
         synchronized(this) {
-            buf = pendingFlags;
+            flags = pendingFlags;
             pendingFlags = 0;
 
             // Mask 5 is bits 1 and 4, and mask 6 is bits 2 and 4. Bit 4 from invalidateAll sets
             // both texts.
-            portalName = ((buf & 5) != 0) ? "Mac: null" : null;
+            macLabel = ((flags & 5) != 0) ? "Mac: null" : null;
         }
         // Each text is a fixed string, set only when its mask matches.
-        username = ((buf & 6) != 0) ? "Security Code: null" : null;
+        securityCodeLabel = ((flags & 6) != 0) ? "Security Code: null" : null;
 
-        if ((buf & 5) != 0) {
-           TextBindingAdapter.setText(macText, portalName);
+        if ((flags & 5) != 0) {
+           TextBindingAdapter.setText(macText, macLabel);
         }
-        if ((buf & 6) != 0) {
-            TextBindingAdapter.setText(securityCodeText, username);
+        if ((flags & 6) != 0) {
+            TextBindingAdapter.setText(securityCodeText, securityCodeLabel);
         }
     }
 
