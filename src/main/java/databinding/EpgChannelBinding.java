@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -52,8 +51,6 @@ public final class EpgChannelBinding extends AbstractEpgBinding {
         // Arguments follow the superclass constructor order, not slot order.
         super(bindingComponent, root, (EpgDateBinding) bindings[3], (SmartListView) bindings[5],
                 (SmartListView) bindings[4], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        Guideline guideline37 = (Guideline) bindings[6];
-        Guideline guideline38 = (Guideline) bindings[7];
         if (this.dateInclude != null) {
             // Routes the include's rebind requests through this binding, so both rebind in the
             // same pass.

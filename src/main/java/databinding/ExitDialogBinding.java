@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,8 +41,6 @@ public final class ExitDialogBinding extends AbstractExitBinding {
         // order.
         super(root, (AppCompatTextView) bindings[2], (MaterialButton) bindings[4], (MaterialButton) bindings[3],
                 bindingComponent);
-        Guideline guideline35 = (Guideline) bindings[1];
-        Guideline guideline36 = (Guideline) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

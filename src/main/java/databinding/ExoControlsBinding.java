@@ -3,14 +3,11 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
-import com.google.android.exoplayer2.ui.DefaultTimeBar;
 
 /**
  * Nothing is bound here, so executeBindings only clears the flag.
@@ -41,13 +38,6 @@ public final class ExoControlsBinding extends AbstractControlsBinding {
     private ExoControlsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // No views are handed to the superclass, which receives only the component and the root.
         super(bindingComponent, root);
-        AppCompatImageButton exoPlay = (AppCompatImageButton) bindings[2];
-        AppCompatImageButton forward30 = (AppCompatImageButton) bindings[4];
-        Guideline guideline18 = (Guideline) bindings[5];
-        Guideline guideline19 = (Guideline) bindings[6];
-        Guideline guideline20 = (Guideline) bindings[7];
-        AppCompatImageButton replay30 = (AppCompatImageButton) bindings[3];
-        DefaultTimeBar seekbar = (DefaultTimeBar) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);

@@ -3,13 +3,11 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
-import com.google.android.material.button.MaterialButton;
 
 /**
  * No values are bound here, so executeBindings only clears the flag.
@@ -44,15 +42,6 @@ public final class MenuButtonsBinding extends AbstractMenuBinding {
   // Views are mapped before the superclass receives them.
   private MenuButtonsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ConstraintLayout) bindings[0]);
-    MaterialButton mbinding1 = (MaterialButton) bindings[1];
-    AppCompatTextView mbinding9 = (AppCompatTextView) bindings[9];
-    MaterialButton mbinding2 = (MaterialButton) bindings[2];
-    MaterialButton mbinding3 = (MaterialButton) bindings[3];
-    MaterialButton mbinding4 = (MaterialButton) bindings[4];
-    MaterialButton mbinding6 = (MaterialButton) bindings[6];
-    MaterialButton mbinding5 = (MaterialButton) bindings[5];
-    MaterialButton mbinding7 = (MaterialButton) bindings[7];
-    MaterialButton mbinding8 = (MaterialButton) bindings[8];
     // mapBindings has already read this tag, so it is cleared.
     this.rootLayout.setTag(null);
     // Lets DataBindingUtil.getBinding(root) return this binding.

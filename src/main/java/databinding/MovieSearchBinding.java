@@ -4,15 +4,12 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 import com.google.android.material.textfield.TextInputEditText;
-import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Exposes the search field and the result grid. Nothing is bound, so executeBindings only clears
@@ -46,11 +43,6 @@ public final class MovieSearchBinding extends AbstractSearchBinding {
         // The grid (slot 4) comes before the input (slot 3), matching the superclass constructor
         // order.
         super(root, (GridView) bindings[4], (TextInputEditText) bindings[3], bindingComponent);
-        Guideline guideline41 = (Guideline) bindings[5];
-        Guideline guideline45 = (Guideline) bindings[6];
-        Guideline guideline46 = (Guideline) bindings[7];
-        AppCompatTextView movieSearchHeader = (AppCompatTextView) bindings[1];
-        TextInputLayout movieSearchLayout = (TextInputLayout) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);

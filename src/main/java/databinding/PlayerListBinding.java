@@ -3,9 +3,7 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -39,10 +37,6 @@ public final class PlayerListBinding extends AbstractListBinding {
     private PlayerListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 2 is player_list.
         super(root, (SmartListView) bindings[2], bindingComponent);
-        Guideline guideline10 = (Guideline) bindings[5];
-        Guideline guideline8 = (Guideline) bindings[3];
-        Guideline guideline9 = (Guideline) bindings[4];
-        AppCompatTextView header = (AppCompatTextView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         root.setTag(R.id.dataBinding, this);
