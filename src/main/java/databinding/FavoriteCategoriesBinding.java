@@ -48,8 +48,7 @@ public final class FavoriteCategoriesBinding extends SmartListBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 

@@ -39,8 +39,7 @@ public final class MainMenuBinding extends BindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 

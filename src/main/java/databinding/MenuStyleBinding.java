@@ -40,8 +40,7 @@ public final class MenuStyleBinding extends ChannelBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 

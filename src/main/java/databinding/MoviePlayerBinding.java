@@ -102,8 +102,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
@@ -117,7 +116,7 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
 
     @Override
     public final void onClick(final int n) {
-        Long l = null;
+        Long seekPosition = null;
         switch (n) {
             case 1: {
                 // no action is bound to this button
@@ -129,9 +128,9 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
                     final Long position = this.controller.getCurrentPosition();
                     if (position != null) {
                         // Steps back by 10000. For example, a position of 25000 becomes 15000.
-                        l = position - 10000L;
+                        seekPosition = position - 10000L;
                     }
-                    player.seekTo(l);
+                    player.seekTo(seekPosition);
                     return;
                 }
                 break;
@@ -154,13 +153,13 @@ public final class MoviePlayerBinding extends PlayerControllerBinding implements
             }
             case 5: {
                 if (this.controller != null) {
-                    final SmartExoPlayer player2 = this.controller.player;
-                    final Long position2 = this.controller.getCurrentPosition();
-                    if (position2 != null) {
+                    final SmartExoPlayer player = this.controller.player;
+                    final Long position = this.controller.getCurrentPosition();
+                    if (position != null) {
                         // Steps forward by 10000. For example, a position of 25000 becomes 35000.
-                        l = position2 + 10000L;
+                        seekPosition = position + 10000L;
                     }
-                    player2.seekTo(l);
+                    player.seekTo(seekPosition);
                     return;
                 }
                 break;

@@ -47,8 +47,7 @@ public final class SeriesItemBinding extends SeriesBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 

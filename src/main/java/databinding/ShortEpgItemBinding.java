@@ -48,9 +48,7 @@ public final class ShortEpgItemBinding extends ChannelBaseBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // The cast throws ClassCastException if item holds a non-null value that is not a
-        // ShortEpgItem.
-        ShortEpgItem shortEpgItem = (ShortEpgItem) (Object) this.item;
+        ShortEpgItem shortEpgItem = this.item;
         String text = null;
         // Mask 3 is bit 1 or bit 2, which invalidateAll sets. With no item, all three parts are
         // null and still go through the concatenation.

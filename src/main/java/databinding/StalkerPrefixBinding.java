@@ -35,8 +35,7 @@ public final class StalkerPrefixBinding extends SmartListBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 

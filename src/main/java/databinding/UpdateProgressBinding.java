@@ -49,8 +49,7 @@ public final class UpdateProgressBinding extends ProgressBindingBase {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            final long dirtyFlags = this.dirtyFlags;
-            return dirtyFlags != 0L;
+            return this.dirtyFlags != 0L;
         }
     }
 
