@@ -95,15 +95,15 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is the full-rebind value, covered by mask 5 in d().
+            // 4 is the full-rebind value, covered by mask 5 in executeBindings().
             mDirtyFlags = 4;
         }
         requestRebind();
     }
 
     @Override
-    public final void setContent(EpgContentDetail Content) {
-        this.content = Content;
+    public final void setContent(EpgContentDetail content) {
+        this.content = content;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

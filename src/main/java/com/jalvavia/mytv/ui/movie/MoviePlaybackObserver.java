@@ -61,7 +61,7 @@ public final class MoviePlaybackObserver implements Observer {
                 moviePlayerFragment.getPlayer().setMediaItem(mediaItem);
                 // The binding shows the movie before the coroutine starts and before the view
                 // model is updated.
-                moviePlayerFragment.binding.movieInfo.setMovie(movie);
+                moviePlayerFragment.binding.controller.setMovie(movie);
                 moviePlayerFragment.processMediaItem(movie);
                 MovieVM viewModel = moviePlayerFragment.getViewModel();
                 viewModel.updateMovie(movie);

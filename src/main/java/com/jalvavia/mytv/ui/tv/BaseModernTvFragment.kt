@@ -115,7 +115,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         if (!this::playedChannel.isInitialized) return
         binding.infobar.setFavoriteText(if (playedChannel.isFavorite == true) "Delete Fav" else "Add Fav")
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.infobar.binding.favButton.requestFocus()
+            binding.infobar.binding.favorite.requestFocus()
         }
 
     }
@@ -527,7 +527,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.infobar.binding.favButton.requestFocus()
+                            binding.infobar.binding.favorite.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
                             nextChannel(1, binding)
@@ -540,7 +540,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
                 if (isChannelMode()) {
                     if (!binding.channelList.isVisible) {
                         lifecycleScope.launch(Dispatchers.Main) {
-                            binding.infobar.binding.favButton.requestFocus()
+                            binding.infobar.binding.favorite.requestFocus()
                         }
                         if (!binding.channelList.isVisible) {
                             nextChannel(-1, binding)

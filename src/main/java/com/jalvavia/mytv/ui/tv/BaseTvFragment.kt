@@ -338,7 +338,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.infobar.setFavoriteText("Add Fav")
         }
         lifecycleScope.launch(Dispatchers.Main) {
-            binding.infobar.binding.firstButton.requestFocus()
+            binding.infobar.binding.favorite.requestFocus()
         }
     }
 
@@ -465,7 +465,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_DPAD_UP -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding.infobar.binding.firstButton.requestFocus()
+                    binding.infobar.binding.favorite.requestFocus()
                 }
                 if (!binding.channelList.isVisible) {
                     shiftChannelSelection(1, binding)
@@ -474,7 +474,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
             KeyEvent.KEYCODE_DPAD_DOWN -> if (isEnabled && !binding.channelList.isVisible) {
                 lifecycleScope.launch(Dispatchers.Main) {
-                    binding.infobar.binding.firstButton.requestFocus()
+                    binding.infobar.binding.favorite.requestFocus()
                 }
                 if (!binding.channelList.isVisible) {
                     shiftChannelSelection(-1, binding)
@@ -609,7 +609,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             dialog.dismiss()
             navigateTo(epgActionId, bundleOf("channel" to channel))
         }
-        menuBinding.cancelButton.setOnClickListener { dialog.dismiss() }
+        menuBinding.closeButton.setOnClickListener { dialog.dismiss() }
     }
 
     private fun openCategoryEventsMenu() {

@@ -14,21 +14,21 @@ import com.jalvavia.tvmanager.data.Channel;
 import adapter.TextBindingAdapter;
 
 /**
- * Binds a name string and a Channel to three views. setName raises value 1, setChannel value 2,
- * and i() sets 4 to rebind everything.
+ * Binds a name string and a Channel to three views. setActionTitle raises value 1, setChannel value 2,
+ * and invalidateAll() sets 4 to rebind everything.
  */
-public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
+public final class SnackbarChannelOperationBinding extends AbstractChannelItemBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     
     public long mDirtyFlags = -1L;
 
-    public ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
+    public SnackbarChannelOperationBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent) {
         // The count 5 is one above the highest bindings slot read, 4.
         this(view, dataBindingComponent, ViewDataBinding.mapBindings(dataBindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ChannelItemBinding2(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
+    private SnackbarChannelOperationBinding(View view, androidx.databinding.DataBindingComponent dataBindingComponent, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[3]);
         this.logo.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -69,7 +69,7 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
             }
         }
 
-        // Mask 5 takes the name value 1 and the full-rebind value 4, so i() refreshes every view.
+        // Mask 5 takes the name value 1 and the full-rebind value 4, so invalidateAll() refreshes every view.
         long nameDirty = dirtyFlags & 5;
 
         if (channelDirty != 0) {
@@ -94,15 +94,15 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 4 is in both masks in d(), so every view is written on the next pass.
+            // 4 is in both masks in executeBindings(), so every view is written on the next pass.
             mDirtyFlags = 4;
         }
         requestRebind();
     }
 
     @Override
-    public final void setActionTitle(String Name) {
-        this.name = Name;
+    public final void setActionTitle(String name) {
+        this.name = name;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -110,8 +110,8 @@ public final class ChannelItemBinding2 extends AbstractChannelItemBinding {
         requestRebind();
     }
     @Override
-    public final void setChannel(Channel Channel) {
-        this.channel = Channel;
+    public final void setChannel(Channel channel) {
+        this.channel = channel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -12,9 +12,9 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.jalvavia.tvmanager.data.movie.Movie;
 import app.image.ImageLoaderKt;
 
-public final class MovieItemBinding2 extends MovieItemBindingBase {
+public final class ItemMovieBinding extends MovieItemBindingBase {
     /**
-     * Starts with every bit set, and the constructor's call to i() overwrites it.
+     * Starts with every bit set, and the constructor's call to invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1;
 
@@ -28,7 +28,7 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
             this.dirtyFlags = 0;
         }
         Movie movie = this.movie;
-        // Bit 1 comes from setMovie and bit 2 from i(), so either one triggers a refresh. Example:
+        // Bit 1 comes from setMovie and bit 2 from invalidateAll(), so either one triggers a refresh. Example:
         // right after construction the flags are 2, and 3 & 2 = 2.
         long changed = 3 & dirtyFlags;
         String title = null;
@@ -67,7 +67,7 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
 
     @Override
     public final void setMovie(Movie movie) {
-        // The field is written before the flag bit is set under the lock, so a d() that sees bit 1
+        // The field is written before the flag bit is set under the lock, so an executeBindings() that sees bit 1
         // also sees this movie.
         this.movie = movie;
         synchronized (this) {
@@ -77,13 +77,13 @@ public final class MovieItemBinding2 extends MovieItemBindingBase {
         requestRebind();
     }
 
-    public MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    public ItemMovieBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is passed: slot 0 is the root, 1 the poster, 2 the title.
         this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // The layout's views are mapped once and shared with the base binding.
-    private MovieItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
+    private ItemMovieBinding(View view, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[2], (ShapeableImageView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
