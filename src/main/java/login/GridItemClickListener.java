@@ -17,6 +17,6 @@ public final class GridItemClickListener implements AdapterView.OnItemClickListe
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        fragment.selectProfile(fragment.portalConfig.getItem(position));
+        fragment.selectProfile(fragment.profileAdapter.getItem(position));
     }
 }

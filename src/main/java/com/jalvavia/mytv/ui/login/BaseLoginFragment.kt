@@ -40,8 +40,8 @@ abstract class BaseLoginFragment :
      * These must be assigned before onPreCreateView runs; reading an unset one throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var serverConfig: HorizontalProfileAdapter
-    lateinit var portalConfig: ProfileAdapter
+    lateinit var horizontalProfileAdapter: HorizontalProfileAdapter
+    lateinit var profileAdapter: ProfileAdapter
     lateinit var stalkerMac: String
     val deviceInfo: DeviceInfo get() = deviceViewModel.deviceInfo
     abstract fun refreshUi()
@@ -81,8 +81,8 @@ abstract class BaseLoginFragment :
     abstract fun getServerType(): ServerType
 
 
-    lateinit var t: FancyShowCaseView
-    lateinit var t2: FancyShowCaseView
+    lateinit var codeShowcase: FancyShowCaseView
+    lateinit var backupShowcase: FancyShowCaseView
 
     /**
      * The timer starts when the fragment is constructed, before any view or binding exists.
@@ -130,7 +130,7 @@ abstract class BaseLoginFragment :
         codeConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
         // Both showcase targets use the same alpha, tag and rounded shape, with no enter
         // animation.
-        t = FancyShowCaseView(codeActivity, codeConfig, codeAnimations)
+        codeShowcase = FancyShowCaseView(codeActivity, codeConfig, codeAnimations)
 
         val backupActivity = requireActivity()
         val backupConfig = ShowcaseConfig(0)
@@ -142,13 +142,13 @@ abstract class BaseLoginFragment :
         backupAnimations.enterAnimation = null
         backupConfig.focusShape = FocusShape.ROUNDED_RECTANGLE
         backupConfig.backgroundColor = ContextCompat.getColor(requireContext(), R.color.material_dynamic_tertiary99)
-        t2 = FancyShowCaseView(backupActivity, backupConfig, backupAnimations)
+        backupShowcase = FancyShowCaseView(backupActivity, backupConfig, backupAnimations)
 
 
         // Queue order is code first, then backup.
         val showCaseQueue = LinkedList<FancyShowCaseView>().apply {
-            add(t)
-            add(t2)
+            add(codeShowcase)
+            add(backupShowcase)
         }
 
 
@@ -169,11 +169,6 @@ abstract class BaseLoginFragment :
         try {
             // A decode failure or a null hasActivePortal throws, lands in the catch below, and
             // leaves the login screen showing.
-            val profile =
-                json.decodeFromString<Profile>(
-                    requireContext().sharedPrefs()
-                        .getString("portalUrl", "")!!
-                )
             val hasActivePortal =
                 json.decodeFromString<Profile>(
                     requireContext().sharedPrefs()
@@ -205,10 +200,6 @@ abstract class BaseLoginFragment :
             Logger.info(event.toString())
         }
         refreshUi()
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 
 

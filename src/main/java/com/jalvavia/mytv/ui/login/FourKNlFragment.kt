@@ -54,8 +54,4 @@ class FourKNlFragment : Hilt_FourKNlFragment<StalkerLoginBinding>(R.layout.fragm
             }
         }
     }
-
-    companion object {
-        const val INIT_MARKER = 0
-    }
 }

@@ -44,53 +44,37 @@ public final class LoginFragment extends Hilt_LoginFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // Hide the generic login controls and go straight to the FourKNl screen.
         ViewDataBinding dataBinding = this.binding;
-        // checkNotNull throws if the binding is not yet set, so this must run after the view has
+        // Dereferencing throws if the binding is not yet set, so this must run after the view has
         // been bound.
-        Intrinsics.checkNotNull(dataBinding);
         AppCompatTextView header = ((SettingsBinding) dataBinding).header;
-        Intrinsics.checkNotNullExpressionValue(header, "binding.header");
         AppUtils.hide(header);
 
         ViewDataBinding addPortalBinding = this.binding;
-        Intrinsics.checkNotNull(addPortalBinding);
         MaterialButton addPortal = ((SettingsBinding) addPortalBinding).addPortal;
-        Intrinsics.checkNotNullExpressionValue(addPortal, "binding.addPortal");
         AppUtils.hide(addPortal);
 
         ViewDataBinding codeBinding = this.binding;
-        Intrinsics.checkNotNull(codeBinding);
         MaterialButton code = ((SettingsBinding) codeBinding).code;
-        Intrinsics.checkNotNullExpressionValue(code, "binding.code");
         AppUtils.hide(code);
 
         ViewDataBinding backupBinding = this.binding;
-        Intrinsics.checkNotNull(backupBinding);
         MaterialButton backup = ((SettingsBinding) backupBinding).backup;
-        Intrinsics.checkNotNullExpressionValue(backup, "binding.backup");
         AppUtils.hide(backup);
 
         ViewDataBinding webBinding = this.binding;
-        Intrinsics.checkNotNull(webBinding);
         MaterialButton web = ((SettingsBinding) webBinding).web;
-        Intrinsics.checkNotNullExpressionValue(web, "binding.web");
         AppUtils.hide(web);
 
         ViewDataBinding profileListBinding = this.binding;
-        Intrinsics.checkNotNull(profileListBinding);
         RecyclerView profileList = ((SettingsBinding) profileListBinding).profileList;
-        Intrinsics.checkNotNullExpressionValue(profileList, "binding.profileList");
         AppUtils.hide(profileList);
 
         ViewDataBinding appVersionBinding = this.binding;
-        Intrinsics.checkNotNull(appVersionBinding);
         AppCompatTextView appVersion = ((SettingsBinding) appVersionBinding).appVersion;
-        Intrinsics.checkNotNullExpressionValue(appVersion, "binding.appVersion");
         AppUtils.hide(appVersion);
 
         ViewDataBinding stalkerIdSettingBinding = this.binding;
-        Intrinsics.checkNotNull(stalkerIdSettingBinding);
         MaterialButton stalkerIdSetting = ((SettingsBinding) stalkerIdSettingBinding).stalkerIdSetting;
-        Intrinsics.checkNotNullExpressionValue(stalkerIdSetting, "binding.stalkerIdSetting");
         AppUtils.hide(stalkerIdSetting);
 
         // Runs on every onViewCreated, so each time this view is created the user is sent on to

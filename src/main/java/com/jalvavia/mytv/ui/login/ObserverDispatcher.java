@@ -47,14 +47,10 @@ public final class ObserverDispatcher implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        // Stays 0. In kind 2 it only stands for false in the clickedCategory test.
-        int fallback = 0;
         switch (this.kind) {
             case 0: {
                 BaseLoginFragment fragment = (BaseLoginFragment) target;
                 List profiles = (List) value;
-                int defaultIndex = BaseLoginFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Ordinal 0 hides the grid and fills the horizontal RecyclerView. Ordinal 1 hides
                 // the RecyclerView and fills the grid. Any other ordinal leaves both views
                 // untouched.
@@ -62,23 +58,18 @@ public final class ObserverDispatcher implements Observer<Object> {
                 if (ordinal != 0) {
                     if (ordinal == 1) {
                         ViewDataBinding listBinding = fragment.binding;
-                        Intrinsics.checkNotNull(listBinding);
                         RecyclerView profileList = ((SettingsBinding) listBinding).profileList;
-                        Intrinsics.checkNotNullExpressionValue(profileList, "binding.profileList");
                         AppUtils.hide(profileList);
                         Context context = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(profiles, "profiles");
                         // Every emission builds a new ProfileAdapter and click listener, replacing
                         // the previous ones on the grid.
-                        fragment.portalConfig = new ProfileAdapter(context, profiles);
+                        fragment.profileAdapter = new ProfileAdapter(context, profiles);
                         ViewDataBinding gridBinding = fragment.binding;
-                        Intrinsics.checkNotNull(gridBinding);
                         GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
-                        ProfileAdapter profileAdapter = fragment.portalConfig;
+                        ProfileAdapter profileAdapter = fragment.profileAdapter;
                         if (profileAdapter != null) {
                             profileGrid.setAdapter(profileAdapter);
                             ViewDataBinding clickBinding = fragment.binding;
-                            Intrinsics.checkNotNull(clickBinding);
                             ((SettingsBinding) clickBinding).profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
@@ -87,29 +78,25 @@ public final class ObserverDispatcher implements Observer<Object> {
                     }
                 } else {
                     ViewDataBinding gridBinding = fragment.binding;
-                    Intrinsics.checkNotNull(gridBinding);
                     GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
-                    Intrinsics.checkNotNullExpressionValue(profileGrid, "binding.profileGrid");
                     AppUtils.hide(profileGrid);
                     // Likewise, each emission creates a fresh HorizontalProfileAdapter, stores it
-                    // in serverConfig and sets it on profileList before the items are set.
+                    // in horizontalProfileAdapter and sets it on profileList before the items are set.
                     HorizontalProfileAdapter horizontalAdapter = new HorizontalProfileAdapter();
                     horizontalAdapter.clickListener = (item, view) -> fragment.selectProfile(item);
-                    fragment.serverConfig = horizontalAdapter;
+                    fragment.horizontalProfileAdapter = horizontalAdapter;
                     ViewDataBinding listBinding = fragment.binding;
-                    Intrinsics.checkNotNull(listBinding);
                     RecyclerView recyclerView = ((SettingsBinding) listBinding).profileList;
-                    HorizontalProfileAdapter adapter = fragment.serverConfig;
+                    HorizontalProfileAdapter adapter = fragment.horizontalProfileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
                         throw null;
                     }
                     recyclerView.setAdapter(adapter);
-                    // serverConfig was just assigned above, so the throwing branch only matters if
+                    // horizontalProfileAdapter was just assigned above, so the throwing branch only matters if
                     // it is cleared in between.
-                    BaseListAdapter listAdapter = fragment.serverConfig;
+                    BaseListAdapter listAdapter = fragment.horizontalProfileAdapter;
                     if (listAdapter != null) {
-                        Intrinsics.checkNotNullExpressionValue(profiles, "profiles");
                         listAdapter.setItems(profiles);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
@@ -121,22 +108,17 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 1: {
                 BaseMovieFragment fragment = (BaseMovieFragment) target;
                 List movies = (List) value;
-                int defaultCategoryIndex = BaseMovieFragment.defaultCategoryIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // If either the fragment's movieAdapter or movieList's adapter is missing, a
                 // non-empty list goes to showMovies to build the list.
                 if ((fragment.movieAdapter) == null) {
-                    Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
                         fragment.binding.seriesGrid.setAdapter(fragment.movieAdapter = new com.jalvavia.mytv.ui.movie.MovieAdapter(fragment.requireContext(), movies));
                         return;
                     }
                 }
                 ViewDataBinding movieBinding = fragment.binding;
-                Intrinsics.checkNotNull(movieBinding);
                 android.widget.ListAdapter adapter = ((SeriesGridBase) movieBinding).seriesGrid.getAdapter();
                 if (adapter == null) {
-                    Intrinsics.checkNotNullExpressionValue(movies, "it");
                     if (!movies.isEmpty()) {
                         fragment.binding.seriesGrid.setAdapter(fragment.movieAdapter = new com.jalvavia.mytv.ui.movie.MovieAdapter(fragment.requireContext(), movies));
                         return;
@@ -144,7 +126,6 @@ public final class ObserverDispatcher implements Observer<Object> {
                 }
                 // With both adapters present, a non-empty list only refreshes the existing
                 // adapter. An empty list is ignored in every path.
-                Intrinsics.checkNotNullExpressionValue(movies, "it");
                 if (!movies.isEmpty()) {
                     fragment.getMovieAdapter().notifyDataSetChanged();
                     return;
@@ -154,14 +135,11 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 2: {
                 MovieFragment fragment = (MovieFragment) target;
                 Boolean changed = (Boolean) value;
-                int defaultIndex = BaseMovieFragment.defaultCategoryIndex;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The Boolean value is never read. A refresh happens only when a category has been
                 // clicked and its id equals "-5".
-                if ((fragment.clickedCategory != null ? 1 : fallback) != 0
+                if (fragment.clickedCategory != null
                         && Intrinsics.areEqual(fragment.getClickedCategory().id, "-5")) {
                     ViewDataBinding movieBinding = fragment.binding;
-                    Intrinsics.checkNotNull(movieBinding);
                     ((SeriesGridBase) movieBinding).categoryList.refresh();
                     return;
                 }
@@ -170,13 +148,10 @@ public final class ObserverDispatcher implements Observer<Object> {
             case 3: {
                 SeriesFragment fragment = (SeriesFragment) target;
                 Boolean changed = (Boolean) value;
-                int defaultIndex = SeriesFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The same rule as kind 2, for series and id "-8". The emitted Boolean is ignored.
                 if (fragment.clickedCategory != null) {
                     if (Intrinsics.areEqual(fragment.getClickedCategory().id, "-8")) {
                         ViewDataBinding seriesBinding = fragment.binding;
-                        Intrinsics.checkNotNull(seriesBinding);
                         ((SeriesBinding) seriesBinding).categoryList.refresh();
                         return;
                     }
@@ -188,11 +163,8 @@ public final class ObserverDispatcher implements Observer<Object> {
                 // BaseSeriesPlayerFragment.
                 BaseSeriesPlayerFragment fragment = (BaseSeriesPlayerFragment) target;
                 Series series = (Series) value;
-                int defaultIndex = BaseSeriesPlayerFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 SeriesVM seriesVM = fragment.getSeriesVM();
-                // A null series throws here before reaching the view model.
-                Intrinsics.checkNotNullExpressionValue(series, "playingSeries");
+                // A null series throws in the parameter check of updatePlayingSeries.
                 seriesVM.updatePlayingSeries(series);
                 return;
             }

@@ -34,9 +34,6 @@ public final class ProfileClickListener implements View.OnClickListener{
             case 0: {
                 FourKNlFragment fragment = (FourKNlFragment) target;
                 Profile dbProfile = profile;
-                int initMarker = FourKNlFragment.INIT_MARKER;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Intrinsics.checkNotNullParameter(dbProfile, "$dbProfile");
                 // dbProfile is handed to the block launched in fragment.viewScope. onClick does
                 // nothing further itself.
                 BuildersKt.launch(fragment.getViewScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, fragment.connect(dbProfile));
@@ -45,7 +42,6 @@ public final class ProfileClickListener implements View.OnClickListener{
             default: {
                 HorizontalProfileAdapter adapter = (HorizontalProfileAdapter) target;
                 Profile item = profile;
-                Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(item, "$item");
                 ItemClickListener listener = adapter.clickListener;
                 // If the adapter has no clickListener set, the click is dropped without any
