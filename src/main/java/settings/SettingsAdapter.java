@@ -10,8 +10,6 @@ import databinding.SettingsItemBinding;
 
 import setting.SettingItem;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.ArrayList;
 
 public final class SettingsAdapter extends BaseListAdapter<SettingItem, SettingsItemBinding> {
@@ -24,8 +22,7 @@ public final class SettingsAdapter extends BaseListAdapter<SettingItem, Settings
     @Override
     public final void bindItem(int position) {
         SettingItem item = this.getItem(position);
-        SettingsItemBinding binding = (SettingsItemBinding)this.binding;
-        Intrinsics.checkNotNull(binding);
+        SettingsItemBinding binding = this.binding;
 
         binding.setItem(item);
     }

@@ -2,13 +2,9 @@ package app.ui.stalker;
 
 import android.content.Context;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.fourk.general.R;
 
 import adapter.BaseListAdapter;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import databinding.ChannelNameBase;
 
@@ -20,7 +16,6 @@ public final class StalkerPrefixAdapter extends BaseListAdapter<String, ChannelN
     @Override
     public final void bindItem(final int position) {
         final String item = getItem(position);
-        final ViewDataBinding binding = this.binding;
-        Intrinsics.checkNotNull(binding);
-        ((ChannelNameBase) binding).setPrefix(item);}
+        final ChannelNameBase binding = this.binding;
+        binding.setPrefix(item);}
 }

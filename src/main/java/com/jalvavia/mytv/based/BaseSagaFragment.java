@@ -28,7 +28,6 @@ import events.KeyDownEvent;
 import java.util.LinkedHashMap;
 
 import kotlin.Pair;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import logging.Logger;
@@ -66,7 +65,6 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         try {
             String appConfigString = SharedPrefExtensionKt.sharedPrefs(context).getString("appConfig", "");
             Json json = SharedPrefExtensionKt.json;
-            Intrinsics.checkNotNull(appConfigString);
             appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigString);
         } catch (Exception e) {
             Logger.error(e);
