@@ -29,7 +29,7 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     public Hilt_DirectLoading(int id) {
         super(id);
@@ -58,13 +58,13 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentContext() {
+    public final void initializeComponentContext() {
         // The wrapper is built once. Later calls keep the first one even if super.getContext()
         // changes.
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -76,24 +76,24 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
         // activity.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentContext();
+        initializeComponentContext();
         // Both onAttach overloads share this flag, so whichever runs first injects and the other
         // skips.
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        if (!injected) {
+            injected = true;
             inject.DirectLoadingInjector component = (inject.DirectLoadingInjector) generatedComponent();
             DirectLoading loading = (DirectLoading) this;
             component.injectDirectLoading(loading);
         }
     }
 
-    public boolean injectedOnAttach = false;
+    public boolean injected = false;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
             inject.DirectLoadingInjector component = (inject.DirectLoadingInjector) generatedComponent();
             DirectLoading loading = (DirectLoading) this;
             component.injectDirectLoading(loading);
@@ -102,12 +102,12 @@ public abstract class Hilt_DirectLoading<T extends ViewDataBinding> extends Base
 
     @Override
     public final Context getContext() {
-        // Before attach, null is returned unless the injected flag set in ensureComponentContext
+        // Before attach, null is returned unless the disableGetContextFix flag set in initializeComponentContext
         // is true.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 

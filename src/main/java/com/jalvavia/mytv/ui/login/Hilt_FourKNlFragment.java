@@ -29,7 +29,7 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     public Hilt_FourKNlFragment(int id) {
         super(id);
@@ -58,12 +58,12 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentContext() {
+    public final void initializeComponentContext() {
         // The first wrapper is kept for the fragment's lifetime. Later calls do not rebuild it.
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -75,24 +75,24 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
         // Otherwise checkState fails.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentContext();
-        // injectedOnAttach is shared with the Context overload, so injectFourKNlFragment runs at
+        initializeComponentContext();
+        // injected is shared with the Context overload, so injectFourKNlFragment runs at
         // most once.
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        if (!injected) {
+            injected = true;
             login.FourKNlFragmentInjector component = (login.FourKNlFragmentInjector) generatedComponent();
             FourKNlFragment fragment = (FourKNlFragment) this;
             component.injectFourKNlFragment(fragment);
         }
     }
 
-    public boolean injectedOnAttach = false;
+    public boolean injected = false;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
             login.FourKNlFragmentInjector component = (login.FourKNlFragmentInjector) generatedComponent();
             FourKNlFragment fragment = (FourKNlFragment) this;
             component.injectFourKNlFragment(fragment);
@@ -101,12 +101,12 @@ public abstract class Hilt_FourKNlFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public final Context getContext() {
-        // With no base context and injected false, callers get null instead of a wrapper around a
+        // With no base context and disableGetContextFix false, callers get null instead of a wrapper around a
         // null context.
-        if (super.getContext() == null && !injected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 

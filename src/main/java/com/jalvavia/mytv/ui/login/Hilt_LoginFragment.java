@@ -25,7 +25,7 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Ge
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 
-    public boolean injected;
+    public boolean disableGetContextFix;
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
@@ -49,12 +49,12 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Ge
         return componentManager.generatedComponent();
     }
 
-    public final void ensureComponentContext() {
+    public final void initializeComponentContext() {
         // Created on the first call only. The same wrapper is returned afterwards.
         if (componentContext == null) {
             Context context = super.getContext();
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
-            injected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -66,23 +66,23 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Ge
         // found.
         dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        ensureComponentContext();
+        initializeComponentContext();
         // Shared with the other onAttach, so injectLoginFragment runs once per instance.
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        if (!injected) {
+            injected = true;
             login.LoginFragmentInjector component = (login.LoginFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             component.injectLoginFragment(fragment);
         }
     }
 
-    public boolean injectedOnAttach = false;
+    public boolean injected = false;
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        ensureComponentContext();
-        if (!injectedOnAttach) {
-            injectedOnAttach = true;
+        initializeComponentContext();
+        if (!injected) {
+            injected = true;
             login.LoginFragmentInjector component = (login.LoginFragmentInjector) generatedComponent();
             LoginFragment fragment = (LoginFragment) this;
             component.injectLoginFragment(fragment);
@@ -91,11 +91,11 @@ public abstract class Hilt_LoginFragment extends BaseLoginFragment implements Ge
 
     @Override
     public final Context getContext() {
-        // Returns null only while there is no base context and injected is false.
-        if (super.getContext() == null && !injected) {
+        // Returns null only while there is no base context and disableGetContextFix is false.
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        ensureComponentContext();
+        initializeComponentContext();
         return componentContext;
     }
 

@@ -26,7 +26,7 @@ import userinfo.StalkerUserInfoFragmentInjector;
 public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
         extends BaseDialogFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextCheck;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,19 +36,19 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
         super(com.fourk.general.R.layout.fragment_user_info);
     }
 
-    public final void inject() {
+    public final void initializeComponentContext() {
         // Builds the wrapper only once. Later calls keep the first wrapper, even if the base
         // context has changed since.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextCheck = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        inject();
+        initializeComponentContext();
         // The injected flag keeps injection to at most once, since both onAttach overloads reach
         // this point.
         if (!injected) {
@@ -61,12 +61,12 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
 
     @Override
     public final Context getContext() {
-        // Returns null while detached unless contextCheck was set when the wrapper was built.
+        // Returns null while detached unless disableGetContextFix was set when the wrapper was built.
         // Otherwise it returns the wrapper, creating it if needed.
-        if (super.getContext() == null && !contextCheck) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        inject();
+        initializeComponentContext();
         return componentContext;
     }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_StalkerUserInfoFragment<T extends ViewDataBinding>
             sameActivity = false;
         }
         dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        inject();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             StalkerUserInfoFragmentInjector injector = (StalkerUserInfoFragmentInjector) generatedComponent();

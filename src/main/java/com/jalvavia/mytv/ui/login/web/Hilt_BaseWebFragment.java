@@ -37,7 +37,7 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
     public final Object componentLock = new Object();
     public boolean injected = false;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
-    public boolean hiltContext;
+    public boolean disableGetContextFix;
 
     public Hilt_BaseWebFragment() {
         super(com.fourk.general.R.layout.fragment_web);
@@ -46,7 +46,7 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
-        initContextWrapper();
+        initializeComponentContext();
         // Both onAttach overloads can run for one attach; the flag keeps injection to a single
         // pass per instance.
         if (!injected) {
@@ -57,12 +57,12 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
         }
     }
 
-    public final void initContextWrapper() {
+    public final void initializeComponentContext() {
         if (contextWrapper == null) {
             contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Recorded once, together with the wrapper; getContext relies on it after the base
             // context goes away.
-            hiltContext = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
         // wrapper still points at the first one.
         Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
-        initContextWrapper();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             BaseWebFragmentInjector injector = (BaseWebFragmentInjector) generatedComponent();
@@ -110,10 +110,10 @@ public abstract class Hilt_BaseWebFragment<T extends ViewDataBinding> extends Ba
 
     @Override
     public final Context getContext() {
-        if (super.getContext() == null && !hiltContext) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        initContextWrapper();
+        initializeComponentContext();
         return contextWrapper;
     }
 }

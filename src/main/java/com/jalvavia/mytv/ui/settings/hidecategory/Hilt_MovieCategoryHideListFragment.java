@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,12 +55,12 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
         return componentManager.generatedComponent();
     }
 
-    public final void injectIfNecessary() {
+    public final void initializeComponentContext() {
         // The wrapper is created once. Later calls keep the first base context and the first
-        // contextInjected value.
+        // disableGetContextFix value.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
         // Re-attaching to another activity fails this state check, because the wrapper stays tied
         // to the original activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNecessary();
+        initializeComponentContext();
         // Either onAttach overload may run first. The flag makes the injector call happen exactly
         // once.
         if (!injected) {
@@ -91,7 +91,7 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
 
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             MovieCategoryHideListInjector injector = (MovieCategoryHideListInjector) generatedComponent();
@@ -110,12 +110,12 @@ public abstract class Hilt_MovieCategoryHideListFragment<T extends ViewDataBindi
     @Override
 
     public final Context getContext() {
-        // While detached this returns null unless contextInjected is set. Otherwise it always
+        // While detached this returns null unless disableGetContextFix is set. Otherwise it always
         // returns the wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNecessary();
+        initializeComponentContext();
         return componentContext;
     }
 }

@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -56,12 +56,12 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
         return componentManager.generatedComponent();
     }
 
-    public final void injectIfNecessary() {
-        // Built only on the first call. The wrapper and contextInjected then stay fixed for this
+    public final void initializeComponentContext() {
+        // Built only on the first call. The wrapper and disableGetContextFix then stay fixed for this
         // instance.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
         // This state check rejects a second attach to a different activity, since the wrapper
         // points at the first one.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNecessary();
+        initializeComponentContext();
         // The guard keeps injection to one run across both onAttach overloads.
         if (!injected) {
             injected = true;
@@ -91,7 +91,7 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
 
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             SeriesCategoryHideListInjector injector = (SeriesCategoryHideListInjector) generatedComponent();
@@ -110,12 +110,12 @@ public abstract class Hilt_SeriesCategoryHideListFragment<T extends ViewDataBind
     @Override
 
     public final Context getContext() {
-        // Detached fragments yield null unless contextInjected is set. Attached ones always get
+        // Detached fragments yield null unless disableGetContextFix is set. Attached ones always get
         // the wrapper.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNecessary();
+        initializeComponentContext();
         return componentContext;
     }
 }

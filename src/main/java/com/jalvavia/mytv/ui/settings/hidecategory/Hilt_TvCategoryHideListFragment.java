@@ -29,7 +29,7 @@ import viewmodel.ViewModelFactories;
  */
 public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding> extends BaseFragment<T> implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper componentContext;
-    public boolean contextInjected;
+    public boolean disableGetContextFix;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -55,12 +55,12 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
         return componentManager.generatedComponent();
     }
 
-    public final void injectIfNecessary() {
+    public final void initializeComponentContext() {
         // This runs once per instance. Later calls keep the first wrapper and the first
-        // contextInjected value.
+        // disableGetContextFix value.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            contextInjected = ContextFix.isDisabled(super.getContext());
+            disableGetContextFix = ContextFix.isDisabled(super.getContext());
         }
     }
 
@@ -72,7 +72,7 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
         // Attaching again to a different activity trips this check, because the wrapper keeps the
         // original activity.
         Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        injectIfNecessary();
+        initializeComponentContext();
         // Both onAttach overloads funnel here. The flag makes injection run only on the first
         // attach.
         if (!injected) {
@@ -91,7 +91,7 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
 
     public final void onAttach(Context context) {
         super.onAttach(context);
-        injectIfNecessary();
+        initializeComponentContext();
         if (!injected) {
             injected = true;
             TvCategoryHideListInjector injector = (TvCategoryHideListInjector) generatedComponent();
@@ -110,12 +110,12 @@ public abstract class Hilt_TvCategoryHideListFragment<T extends ViewDataBinding>
     @Override
 
     public final Context getContext() {
-        // This returns null when detached unless contextInjected is set. Otherwise it always
+        // This returns null when detached unless disableGetContextFix is set. Otherwise it always
         // returns the wrapper, never the raw context.
-        if (super.getContext() == null && !contextInjected) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
-        injectIfNecessary();
+        initializeComponentContext();
         return componentContext;
     }
 }
