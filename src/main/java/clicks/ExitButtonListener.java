@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import navigation.FragmentUtils;
 
 /** Exit dialog: kind 0 (TV) stays on the TV screen, kind 1 (login) opens the login screen. */
-public class ExitButtonListener implements View.OnClickListener {
+public final class ExitButtonListener implements View.OnClickListener {
     private final DialogFragment dialog;
     private final int kind;
 

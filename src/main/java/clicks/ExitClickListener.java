@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import navigation.FragmentUtils;
 
 /** Exit dialog: kind 0 (exit) ends the app, kind 1 (portals) opens the login screen. */
-public class ExitClickListener implements View.OnClickListener {
+public final class ExitClickListener implements View.OnClickListener {
     private final DialogFragment dialog;
     private final int kind;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment;
 import navigation.FragmentUtils;
 
 /** Exit dialog: kind 0 opens the movies, kind 1 the series. */
-public class ExitOptionListener implements View.OnClickListener {
+public final class ExitOptionListener implements View.OnClickListener {
     private final DialogFragment dialog;
     private final int kind;
 

@@ -5,11 +5,11 @@ import android.view.KeyEvent;
 import com.fourk.general.R;
 import com.jalvavia.base.BaseDialogFragment;
 
-import textfield.FocusHandler;
+import textfield.FocusListener;
 
-import clicks.BaseExitButtonListener;
-import clicks.BaseExitClickListener;
-import clicks.BaseExitOptionListener;
+import clicks.ExitButtonListener;
+import clicks.ExitClickListener;
+import clicks.ExitOptionListener;
 import clicks2.ActionClickListener;
 
 import databinding.BindingBase;
@@ -26,13 +26,13 @@ public abstract class BaseExitDialog extends BaseDialogFragment<BindingBase> {
     public final void onViewBound() {
         // Buttons are paired on one listener class, told apart only by flag 0 or 1: exit/cancel,
         // home/back, confirm/restart.
-        binding.exitButton.setOnClickListener(new BaseExitClickListener(this, DEFAULT_FLAG));
-        binding.homeButton.setOnClickListener(new BaseExitButtonListener(this, DEFAULT_FLAG));
-        binding.confirmButton.setOnClickListener(new BaseExitOptionListener(this, DEFAULT_FLAG));
+        binding.exitButton.setOnClickListener(new ExitClickListener(this, DEFAULT_FLAG));
+        binding.homeButton.setOnClickListener(new ExitButtonListener(this, DEFAULT_FLAG));
+        binding.confirmButton.setOnClickListener(new ExitOptionListener(this, DEFAULT_FLAG));
         binding.settingsButton.setOnClickListener(new ActionClickListener(3, this));
-        binding.cancelButton.setOnClickListener(new BaseExitClickListener(this, 1));
-        binding.backButton.setOnClickListener(new BaseExitButtonListener(this, 1));
-        binding.restartButton.setOnClickListener(new BaseExitOptionListener(this, 1));
+        binding.cancelButton.setOnClickListener(new ExitClickListener(this, 1));
+        binding.backButton.setOnClickListener(new ExitButtonListener(this, 1));
+        binding.restartButton.setOnClickListener(new ExitOptionListener(this, 1));
 
         binding.homeButton.setOnFocusChangeListener(focusListener);
         binding.confirmButton.setOnFocusChangeListener(focusListener);
@@ -47,7 +47,7 @@ public abstract class BaseExitDialog extends BaseDialogFragment<BindingBase> {
      * Created at construction, so it exists before onViewBound attaches it; one instance is shared
      * by all seven buttons.
      */
-    public final @NotNull FocusHandler focusListener = new FocusHandler(1, this);
+    public final @NotNull FocusListener focusListener = new FocusListener(1, this);
 
     public abstract int getBackTextRes();
 

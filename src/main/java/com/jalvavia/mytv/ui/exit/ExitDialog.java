@@ -17,7 +17,7 @@ import databinding.BindingBase;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Uses the same layout as BaseExitDialog but its own listener classes.
+ * Uses the same layout as BaseExitDialog and listeners with other pairings.
  */
 public final class ExitDialog extends BaseDialogFragment<BindingBase> {
 
