@@ -35,65 +35,65 @@ class CategoryClickListener(
         when (action) {
             0 -> (target as IconClickDelegate).handleIconClick()
             1 -> {
-                val t = target as BaseLoginFragment
-                t.onLoginFailed()
+                val fragment = target as BaseLoginFragment
+                fragment.onLoginFailed()
                 // Unlike the login path in ActionClickListener, this reports failure instead of
                 // preparing a login before navigateTo(0).
-                t.navigateTo(0)
+                fragment.navigateTo(0)
             }
             2 -> {
-                val t = target as BaseChoiceFragment
-                t.savePortalUrl()
+                val fragment = target as BaseChoiceFragment
+                fragment.savePortalUrl()
                 // The first-choice path saves the URL before navigating, as the second-choice path
                 // does.
-                t.navigateTo(t.firstChoiceActionId())
+                fragment.navigateTo(fragment.firstChoiceActionId())
             }
             3 -> {
                 (target as MovieFragment).navigateTo(R.id.action_movieFragment_to_movieSearchFragment)
             }
             4 -> {
-                val t = target as MovieInfoFragment
+                val fragment = target as MovieInfoFragment
                 // History is recorded before navigating, so it is stored even if playback never
                 // starts.
-                t.viewModel.saveWatchHistory(t.buildWatchHistory(t.movie))
-                t.navigateTo(R.id.action_movieInfoFragment_to_moviePlayerFragment)
+                fragment.viewModel.saveWatchHistory(fragment.buildWatchHistory(fragment.movie))
+                fragment.navigateTo(R.id.action_movieInfoFragment_to_moviePlayerFragment)
             }
             5 -> {
                 (target as SeriesFragment).navigateTo(R.id.action_seriesFragment_to_seriesSearchFragment)
             }
             6 -> (target as BaseSeriesPlayerFragment).initSubtitles()
             7 -> {
-                val t = target as MovieCategoryHideListFragment
-                val items = (t.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val fragment = target as MovieCategoryHideListFragment
+                val items = (fragment.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
 
                 // Saving with no category selected is refused and the stored categories stay
                 // unchanged.
-                if (t.getCategoryViewModel().selectedCategories(items).isEmpty()) {
-                    Snackbar.make(t.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
+                if (fragment.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                    Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
-                    t.getCategoryViewModel().saveCategories(items)
-                    Snackbar.make(t.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
+                    fragment.getCategoryViewModel().saveCategories(items)
+                    Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                 }
             }
             8 -> {
-                val t = target as SeriesCategoryHideListFragment
-                val items = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val fragment = target as SeriesCategoryHideListFragment
+                val items = (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
                 // Unchecks every category, the reverse of select-all in ActionClickListener code
                 // 12. The adapter is then told to redraw.
-                for (i in items) i.checked = false
-                t.editCategoryAdapter.notifyDataSetChanged()
+                for (category in items) category.checked = false
+                fragment.editCategoryAdapter.notifyDataSetChanged()
             }
             9 -> (target as SeriesCategoryHideListFragment.ExitDialog).dialog.dismiss()
             10 -> {
-                val t = target as TvCategoryHideListFragment
-                val items = (t.binding!! as TvCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val fragment = target as TvCategoryHideListFragment
+                val items = (fragment.binding!! as TvCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
 
                 // Same rule as code 7, applied to TV categories.
-                if (t.getCategoryViewModel().selectedCategories(items).isEmpty()) {
-                    Snackbar.make(t.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
+                if (fragment.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                    Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
-                    t.getCategoryViewModel().saveCategories(items)
-                    Snackbar.make(t.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
+                    fragment.getCategoryViewModel().saveCategories(items)
+                    Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                 }
             }
             else -> (target as Dialog).hide()

@@ -40,96 +40,96 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         when (action) {
             1 -> {
-                val t = target as ClearTextDelegate
-                val editText = t.editText
+                val delegate = target as ClearTextDelegate
+                val editText = delegate.editText
                 // With no attached field the click does nothing.
                 if (editText != null) {
                     editText.text?.clear()
-                    t.refreshIconState()
+                    delegate.refreshIconState()
                 }
             }
             2 -> {
-                val t = target as PasswordToggleDelegate
-                if (t.editText != null) {
+                val delegate = target as PasswordToggleDelegate
+                if (delegate.editText != null) {
                     // Saved before the transformation swap because replacing the transformation
                     // method moves the cursor. It is put back below.
-                    val selectionEnd = t.editText!!.selectionEnd
+                    val selectionEnd = delegate.editText!!.selectionEnd
                     // A null transformation shows plain text; anything else switches back to
                     // masked input.
-                    if (t.editText != null && t.editText!!.transformationMethod is PasswordTransformationMethod) {
-                        t.editText!!.transformationMethod = null
+                    if (delegate.editText != null && delegate.editText!!.transformationMethod is PasswordTransformationMethod) {
+                        delegate.editText!!.transformationMethod = null
                     } else {
-                        t.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
+                        delegate.editText!!.transformationMethod = PasswordTransformationMethod.getInstance()
                     }
                     // selectionEnd is -1 when there is no selection, so restoring is skipped.
                     if (selectionEnd >= 0) {
-                        t.editText!!.setSelection(selectionEnd)
+                        delegate.editText!!.setSelection(selectionEnd)
                     }
-                    t.refreshIconState()
+                    delegate.refreshIconState()
                 }
             }
             3 -> {
-                val t = target as BaseExitDialog
+                val dialog = target as BaseExitDialog
                 // Navigation runs before dismiss while the dialog is still attached.
-                t.navigateTo(t.exitActionId())
-                t.dismiss()
+                dialog.navigateTo(dialog.exitActionId())
+                dialog.dismiss()
             }
             4 -> (target as SimpleExitDialog).dismiss()
             5 -> {
-                val t = target as BaseLoginFragment
+                val fragment = target as BaseLoginFragment
                 // Login is prepared before navigating away.
-                t.prepareLogin()
-                t.navigateTo(0)
+                fragment.prepareLogin()
+                fragment.navigateTo(0)
             }
             6 -> {
-                val t = target as BaseChoiceFragment
+                val fragment = target as BaseChoiceFragment
                 // The URL is stored before navigating, so it persists whichever screen follows.
                 // This is the second-choice path.
-                t.savePortalUrl()
-                t.navigateTo(t.secondChoiceActionId())
+                fragment.savePortalUrl()
+                fragment.navigateTo(fragment.secondChoiceActionId())
             }
             7 -> {
-                val t = target as MovieInfoFragment
-                t.viewModel.deleteFavorite(t.movie)
+                val fragment = target as MovieInfoFragment
+                fragment.viewModel.deleteFavorite(fragment.movie)
                 Snackbar.make(
-                    t.requireView(),
-                    t.movie.name + " deleted to Favourite category...",
+                    fragment.requireView(),
+                    fragment.movie.name + " deleted to Favourite category...",
                     Snackbar.LENGTH_LONG
                 ).show()
-                (t.binding!! as MovieInfoBinding).btnFavorite.text = "Add Fav"
+                (fragment.binding!! as MovieInfoBinding).btnFavorite.text = "Add Fav"
                 // Flags the change for observers of favouriteChanged after the favourite is
                 // removed.
-                t.viewModel.favouriteChanged.value = true
+                fragment.viewModel.favouriteChanged.value = true
             }
             8 -> {
-                val t = target as BaseMovieInfoFragment
-                t.navigateTo(t.getFocusedItemId())
+                val fragment = target as BaseMovieInfoFragment
+                fragment.navigateTo(fragment.getFocusedItemId())
             }
             9 -> (target as BaseMoviePlayerFragment).initAudios()
             10 -> {
-                val t = target as SeriesInfoFragment
-                t.navigateTo(
+                val fragment = target as SeriesInfoFragment
+                fragment.navigateTo(
                     R.id.action_seriesInfoFragment_to_seriesPlayerFragment,
-                    bundleOf("poster" to t.poster)
+                    bundleOf("poster" to fragment.poster)
                 )
             }
             11 -> {
-                val t = target as SettingsFragment
+                val fragment = target as SettingsFragment
                 // commitAllowingStateLoss still commits after state is saved, but the replacement
                 // can be lost if the activity is restored.
-                t.requireActivity().supportFragmentManager
+                fragment.requireActivity().supportFragmentManager
                     .beginTransaction()
                     .replace(R.id.settings_frame_layout, TvCategoryHideListFragment())
                     .commitAllowingStateLoss()
             }
             12 -> {
-                val t = target as SeriesCategoryHideListFragment
+                val fragment = target as SeriesCategoryHideListFragment
                 // Throws if the binding is null or the adapter has no data.
-                val list = (t.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val list = (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
                 // map is used only for its side effect of checking every category, and its result
                 // is discarded.
                 list.map { it.checked = true }
-                t.editCategoryAdapter.notifyDataSetChanged()
+                fragment.editCategoryAdapter.notifyDataSetChanged()
             }
             else -> (target as Dialog).hide()
         }

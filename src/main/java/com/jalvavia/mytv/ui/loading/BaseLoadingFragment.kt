@@ -40,14 +40,14 @@ abstract class BaseLoadingFragment : Hilt_BaseLoadingFragment(R.layout.fragment_
     final override fun onPostCreate() {
         super.onPostCreate()
         // Reload the stored profile with auto login turned off
-        val portalUrl = json.decodeFromString<Profile>(
+        val profile = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "{}")!!
         ).run {
             // copy leaves the stored preference untouched. Only the profile sent to the view model
             // has auto login off.
             copy(autoLogin = false)
         }
-        viewModel.send(action = LoadingAction.LoadProfile(profile = portalUrl))
+        viewModel.send(action = LoadingAction.LoadProfile(profile = profile))
         viewModel.send(action = LoadingAction.Start)
     }
 

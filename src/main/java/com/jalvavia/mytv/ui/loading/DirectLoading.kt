@@ -24,12 +24,12 @@ class DirectLoading : Hilt_DirectLoading<FragmentDirectLoadingBinding>(R.layout.
     private val viewCache = mutableMapOf<Any, Any?>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val portalUrl = json.decodeFromString<Profile>(
+        val profile = json.decodeFromString<Profile>(
             requireContext().sharedPrefs().getString("portalUrl", "")!!
         )
         // The result is observed with viewLifecycleOwner, so updates stop once the view is
         // destroyed.
-        viewModel.login(portalUrl.url.toString()).asLiveData().observe(viewLifecycleOwner, ProfileObserver(0, this))
+        viewModel.login(profile.url.toString()).asLiveData().observe(viewLifecycleOwner, ProfileObserver(0, this))
     }
 
     /**
