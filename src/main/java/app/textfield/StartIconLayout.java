@@ -206,15 +206,15 @@ public final class StartIconLayout extends LinearLayout {
         AppCompatTextView prefixTextView = this.prefixTextView;
         int paddingTop = editText.getCompoundPaddingTop();
         Resources resources = getContext().getResources();
-        int paddingBottom =
+        int paddingEnd =
                 resources.getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
-        int paddingBottom1 = editText.getCompoundPaddingBottom();
+        int paddingBottom = editText.getCompoundPaddingBottom();
         ViewSupport.PaddingImpl.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 paddingTop,
-                paddingBottom,
-                paddingBottom1);
+                paddingEnd,
+                paddingBottom);
     }
 
     public final void updateVisibility() {
