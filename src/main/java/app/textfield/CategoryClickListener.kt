@@ -14,9 +14,6 @@ import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import category.CategoryItem as Category
-import databinding.MovieCategoryHideBinding
-import databinding.SeriesCategoryHideBinding
-import databinding.TvCategoryHideBinding
 import navigation.navigate as navigateTo
 
 /** Central site for press-actions on the per-content category lists
@@ -64,7 +61,7 @@ class CategoryClickListener(
             6 -> (target as BaseSeriesPlayerFragment).initSubtitles()
             7 -> {
                 val fragment = target as MovieCategoryHideListFragment
-                val items = (fragment.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = fragment.binding!!.categoryList.baseAdapter?.data as List<Category>
 
                 // Saving with no category selected is refused and the stored categories stay
                 // unchanged.
@@ -77,7 +74,7 @@ class CategoryClickListener(
             }
             8 -> {
                 val fragment = target as SeriesCategoryHideListFragment
-                val items = (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = fragment.binding!!.categoryList.baseAdapter?.data as List<Category>
                 // Unchecks every category, the reverse of select-all in ActionClickListener code
                 // 12. The adapter is then told to redraw.
                 for (category in items) category.checked = false
@@ -86,7 +83,7 @@ class CategoryClickListener(
             9 -> (target as SeriesCategoryHideListFragment.ExitDialog).dialog.dismiss()
             10 -> {
                 val fragment = target as TvCategoryHideListFragment
-                val items = (fragment.binding!! as TvCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val items = fragment.binding!!.categoryList.baseAdapter?.data as List<Category>
 
                 // Same rule as code 7, applied to TV categories.
                 if (fragment.getCategoryViewModel().selectedCategories(items).isEmpty()) {

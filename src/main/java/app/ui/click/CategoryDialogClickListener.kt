@@ -11,8 +11,6 @@ import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.BaseTvFragment
 import category.CategoryItem as Category
 import com.jalvavia.tvmanager.data.Channel
-import databinding.MovieCategoryHideBinding
-import databinding.TvCategoryHideBinding
 import navigation.navigate
 
 /**
@@ -35,7 +33,7 @@ class CategoryDialogClickListener(
                 secondArg as OnBackPressedCallback
                 thirdArg as MovieCategoryHideListFragment.ExitSaveDialog
                 // This throws if the fragment's binding is null.
-                val listAdapter = (firstArg.binding!! as MovieCategoryHideBinding).categoryList.baseAdapter
+                val listAdapter = firstArg.binding!!.categoryList.baseAdapter
                 // If the adapter is null, this cast throws. List elements are not type-checked
                 // here.
                 val list  = listAdapter?.items as List<Category>
@@ -68,7 +66,7 @@ class CategoryDialogClickListener(
 
 
 
-                    val listAdapter = (firstArg.binding!! as TvCategoryHideBinding).categoryList.baseAdapter
+                    val listAdapter = firstArg.binding!!.categoryList.baseAdapter
                     val list  = listAdapter?.items as List<Category>
                     val hiddenList = firstArg.categoryViewModel.filterSelected(list)
                     if (hiddenList.isEmpty()) {

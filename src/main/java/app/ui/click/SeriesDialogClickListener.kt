@@ -10,7 +10,6 @@ import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.tv.BaseModernTvFragment
 import category.CategoryItem as Category
 import com.jalvavia.tvmanager.data.Channel
-import databinding.SeriesCategoryHideBinding
 import navigation.navigate
 
 /**
@@ -30,7 +29,7 @@ class SeriesDialogClickListener(
                 firstArg as SeriesCategoryHideListFragment
                 secondArg as OnBackPressedCallback
                 thirdArg as SeriesCategoryHideListFragment.ExitSaveDialog
-                val listAdapter = (firstArg.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter
+                val listAdapter = firstArg.binding!!.categoryList.baseAdapter
                 // This throws if the adapter is null.
                 val list  = listAdapter?.items as List<Category>
                 val hiddenList = firstArg.categoryViewModel.filterSelected(list)

@@ -16,7 +16,6 @@ import com.jalvavia.mytv.ui.settings.hidecategory.MovieCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import category.CategoryItem as Category
-import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import navigation.navigate
 
 /**
@@ -98,7 +97,7 @@ class ActionClickListener(
                     "${target.movie.name} added to Favourite category...",
                     Snackbar.LENGTH_LONG
                 ).show()
-                (target.binding!! as MovieInfoBinding).btnFavorite.text = "Delete Fav"
+                target.binding!!.btnFavorite.text = "Delete Fav"
                 // The favourite flag is set only after addFavourite and the button relabel.
                 target.viewModel.favouriteChanged.value = true
             }

@@ -20,8 +20,6 @@ import com.jalvavia.mytv.ui.settings.SettingsFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.SeriesCategoryHideListFragment
 import com.jalvavia.mytv.ui.settings.hidecategory.TvCategoryHideListFragment
 import category.CategoryItem as Category
-import databinding.FragmentMovieInfoBinding as MovieInfoBinding
-import databinding.SeriesCategoryHideBinding
 import navigation.navigate as navigateTo
 
 /**
@@ -96,7 +94,7 @@ class ActionClickListener(
                     fragment.movie.name + " deleted to Favourite category...",
                     Snackbar.LENGTH_LONG
                 ).show()
-                (fragment.binding!! as MovieInfoBinding).btnFavorite.text = "Add Fav"
+                fragment.binding!!.btnFavorite.text = "Add Fav"
                 // Flags the change for observers of favouriteChanged after the favourite is
                 // removed.
                 fragment.viewModel.favouriteChanged.value = true
@@ -125,7 +123,7 @@ class ActionClickListener(
             12 -> {
                 val fragment = target as SeriesCategoryHideListFragment
                 // Throws if the binding is null or the adapter has no data.
-                val list = (fragment.binding!! as SeriesCategoryHideBinding).categoryList.baseAdapter?.data as List<Category>
+                val list = fragment.binding!!.categoryList.baseAdapter?.data as List<Category>
                 // map is used only for its side effect of checking every category, and its result
                 // is discarded.
                 list.map { it.checked = true }

@@ -29,9 +29,9 @@ public final class UserInfoFragment extends BaseDialogFragment<FragmentUserInfoB
     @Override
     public final void onViewBound() {
         // The portalUrl preference, or an empty string if absent, is passed with the shared json
-        // to json.decodeFromString and cast to Profile. The next line repeats the same lookup.
-        this.binding.startDateText.setText("Start Date: " + ((Profile) SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", ""))).startDate);
-        this.binding.expireDateText.setText("Expire Date: " + ((Profile) SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", ""))).expireDate);
+        // to json.decodeFromString and read into Profile. The next line repeats the same lookup.
+        this.binding.startDateText.setText("Start Date: " + SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", "")).startDate);
+        this.binding.expireDateText.setText("Expire Date: " + SharedPrefExtensionKt.json.decodeFromString(Profile.Companion.serializer(), SharedPrefExtensionKt.sharedPrefs(requireContext()).getString("portalUrl", "")).expireDate);
     }
 
     @Override

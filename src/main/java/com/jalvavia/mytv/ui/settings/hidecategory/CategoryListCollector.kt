@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.settings.hidecategory
 import com.jalvavia.extension.sharedPref
 import com.jalvavia.extension.sharedPrefAccessor
 import com.jalvavia.tvmanager.data.Profile
-import databinding.BaseCategoryListBinding
 import lists.EditCategoryAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
@@ -21,9 +20,9 @@ class CategoryListCollector(
             fragment.requireContext(),
             items
         )
-        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList.adapter =
+        fragment.binding!!.movieEditCategoryList.adapter =
             fragment.editCategoryAdapter
-        val categoryList = (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+        val categoryList = fragment.binding!!.movieEditCategoryList
         // The profile id is decoded from shared preferences again on every emission.
         categoryList.setup(
             onSelected = fragment.onSelectCategory,
@@ -32,7 +31,7 @@ class CategoryListCollector(
                     .getString("portalUrl", "")!!
             ).id.toString()
         )
-        (fragment.binding!! as BaseCategoryListBinding).movieEditCategoryList
+        fragment.binding!!.movieEditCategoryList
             .setBaseAdapter(fragment.editCategoryAdapter)
     }
 }

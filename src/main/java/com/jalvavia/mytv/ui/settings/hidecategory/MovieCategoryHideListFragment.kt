@@ -104,18 +104,18 @@ class MovieCategoryHideListFragment :
             )
         }
 
-        (binding!! as BaseCategoryListBinding).movieEditCategoryList.setOnKeyListener(
+        binding!!.movieEditCategoryList.setOnKeyListener(
             CategoryKeyListener(this, 0)
         )
         // Select all sets every category shown (FragmentClickListener 8), unselect all clears them
         // (ActionClickListener 8).
-        (binding!! as BaseCategoryListBinding).selectAllButton.setOnClickListener(
+        binding!!.selectAllButton.setOnClickListener(
             FragmentClickListener(8, this)
         )
-        (binding!! as BaseCategoryListBinding).unselectAllButton.setOnClickListener(
+        binding!!.unselectAllButton.setOnClickListener(
             ActionClickListener(8, this)
         )
-        (binding!! as BaseCategoryListBinding).saveButton.setOnClickListener(
+        binding!!.saveButton.setOnClickListener(
             CategoryClickListener(7, this)
         )
     }
