@@ -175,7 +175,7 @@ abstract class BaseLoginFragment :
                         .getString("portalUrl", "")!!
                 ).hasActivePortal!!
             if (hasActivePortal) {
-                // Navigation runs before the dispatch call.
+                // navigateToHome runs before the navigate call.
                 navigateToHome()
                 FragmentUtils.navigate(this, R.id.tvFragment)
             }

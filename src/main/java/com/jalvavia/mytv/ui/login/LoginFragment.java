@@ -85,7 +85,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
     /**
      * Emptied in onDestroyView, so its contents never outlive a single view.
      */
-    public LinkedHashMap cache2 = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void onDestroyView() {
@@ -96,7 +96,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
 
     @Override
     public final void clearCache() {
-        cache2.clear();
+        viewCache.clear();
     }
 
     /**
