@@ -23,6 +23,4 @@ public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBindi
     }
 
     public BaseDialogFragment<?> parentDialog;
-
-    public static final int DEFAULT_FLAG = 0;
 }

@@ -24,6 +24,4 @@ public final class SimpleExitDialog extends BaseDialogFragment<AbstractExitBindi
     public SimpleExitDialog() {
         super(R.layout.fragment_simple_exit_dialog);
     }
-
-    public static final int DEFAULT_FLAG = 0;
 }

@@ -30,7 +30,6 @@ import java.util.LinkedHashMap;
 
 public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBinding> {
     public LinkedHashMap entries = new LinkedHashMap();
-    public static final int defaultTab = 0;
 
     public SettingsFragment() {
         super(com.fourk.general.R.layout.fragment_settings);

@@ -51,10 +51,6 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
         selectedPosition = position
     }
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     /**
      * Holds the binding and the dialog together so one object can be handed to each button
      * listener.
