@@ -65,10 +65,10 @@ class CategoryClickListener(
 
                 // Saving with no category selected is refused and the stored categories stay
                 // unchanged.
-                if (fragment.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                if (fragment.categoryViewModel.selectedCategories(items).isEmpty()) {
                     Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
-                    fragment.getCategoryViewModel().saveCategories(items)
+                    fragment.categoryViewModel.saveCategories(items)
                     Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                 }
             }
@@ -86,10 +86,10 @@ class CategoryClickListener(
                 val items = fragment.binding!!.categoryList.baseAdapter?.data as List<Category>
 
                 // Same rule as code 7, applied to TV categories.
-                if (fragment.getCategoryViewModel().selectedCategories(items).isEmpty()) {
+                if (fragment.categoryViewModel.selectedCategories(items).isEmpty()) {
                     Snackbar.make(fragment.requireView(), "You must select at least a category!", Snackbar.LENGTH_LONG).show()
                 } else {
-                    fragment.getCategoryViewModel().saveCategories(items)
+                    fragment.categoryViewModel.saveCategories(items)
                     Snackbar.make(fragment.requireView(), "Saved Successfully!", Snackbar.LENGTH_LONG).show()
                 }
             }

@@ -55,7 +55,7 @@ class ActionClickListener(
                     target.binding!!.categoryList.baseAdapter?.items as List<Category>
                 // Saving happens only when at least one category is selected. Otherwise only the
                 // warning is shown and nothing is stored.
-                if (target.categoryVM.selectedCategories(categories)
+                if (target.categoryViewModel.selectedCategories(categories)
                         .isEmpty()
                 ) {
                     Snackbar.make(
@@ -64,7 +64,7 @@ class ActionClickListener(
                         Snackbar.LENGTH_LONG
                     ).show()
                 } else {
-                    target.categoryVM.save(categories)
+                    target.categoryViewModel.save(categories)
                     Snackbar.make(
                         target.requireView(),
                         "Saved Successfully!",

@@ -39,12 +39,6 @@ class MovieCategoryHideListFragment :
 
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
-    /** The scope the category list is collected in: this screen's lifecycle. */
-    val fragmentScope get() = lifecycleScope
-
-    /** The view model under the name the save button's listener reads it by. */
-    @JvmName("categoryViewModelOf")
-    fun getCategoryViewModel() = categoryViewModel
     /**
      * Index of the row last selected, and -1 until one is.
      */
@@ -89,7 +83,7 @@ class MovieCategoryHideListFragment :
     override fun onCreateViewExtra() {
         // Movie categories are loaded for the stored profile's id. Every emission is handed to
         // CategoryListCollector, which rebuilds the list.
-        fragmentScope.launch {
+        lifecycleScope.launch {
             categoryViewModel.getCategories(
                 sharedPrefAccessor.decodeFromString<Profile>(
                     sharedPref(requireContext())

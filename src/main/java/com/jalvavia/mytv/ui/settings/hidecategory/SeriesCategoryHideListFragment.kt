@@ -36,9 +36,6 @@ class SeriesCategoryHideListFragment : Hilt_SeriesCategoryHideListFragment<Serie
 
     val categoryViewModel by viewModels<CategoryVM>()
 
-    /** The view model under the name the save button's listener reads it by. */
-    val categoryVM get() = categoryViewModel
-
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
     /** Back: a new save-or-discard dialog each time. */

@@ -28,12 +28,6 @@ import app.textfield.CategoryClickListener
 class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditBindingBase>() {
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
-    /** The scope the category list is collected in: this screen's lifecycle. */
-    val uiScope get() = lifecycleScope
-
-    /** The view model under the name the save button's listener reads it by. */
-    @JvmName("categoryViewModelOf")
-    fun getCategoryViewModel() = categoryViewModel
     @Suppress("PrivatePropertyName")
     val categoryViewModel: CategoryVM by viewModels()
 
@@ -100,7 +94,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
         // collect suspends until the flow ends, so it runs in its own coroutine and the listeners
         // below are still set up right away. The "portalUrl" preference holds a JSON Profile, and
         // its id picks the TV categories.
-        uiScope.launch {
+        lifecycleScope.launch {
             categoryViewModel.getCategories(
                 json.decodeFromString<Profile>(
                     requireContext().sharedPreferences.getString("portalUrl", "")!!
