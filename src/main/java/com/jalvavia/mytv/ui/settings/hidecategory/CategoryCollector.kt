@@ -18,7 +18,7 @@ class CategoryCollector(
         val categoryList = fragment.binding!!.rvCategories
         categoryList.adapter = fragment.editCategoryAdapter
         categoryList.setup(
-            onSelected = fragment.onSelectCategory,
+            onSelect = fragment.onSelectCategory,
             profileId = json.decodeFromString(
                 Profile.serializer(),
                 fragment.requireContext().sharedPrefs().getString("portalUrl", "")!!

@@ -25,7 +25,7 @@ class CategoryListCollector(
         val categoryList = fragment.binding!!.movieEditCategoryList
         // The profile id is decoded from shared preferences again on every emission.
         categoryList.setup(
-            onSelected = fragment.onSelectCategory,
+            onSelect = fragment.onSelectCategory,
             profileId = sharedPrefAccessor.decodeFromString<Profile>(
                 sharedPref(fragment.requireContext())
                     .getString("portalUrl", "")!!

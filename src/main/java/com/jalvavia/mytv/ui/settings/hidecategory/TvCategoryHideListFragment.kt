@@ -77,7 +77,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // Setup dialog buttons
-        binding.btnSave.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             CategoryDialogClickListener(
                 this,
                 callback,
@@ -85,7 +85,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
                 1
             )
         )
-        binding.btnCancel.setOnClickListener(ActionClickListener(12, exitSaveDialog))
+        binding.discardButton.setOnClickListener(ActionClickListener(12, exitSaveDialog))
 
         dialog.show()
     }
