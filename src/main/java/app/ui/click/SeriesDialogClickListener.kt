@@ -59,7 +59,7 @@ class SeriesDialogClickListener(
                 val args = Bundle()
                 args.putParcelable("channel", channel)
                 // The channel is passed under "channel". The dialog is hidden, not dismissed.
-                fragment.navigate(fragment.channelMenuNavId, args)
+                fragment.navigate(fragment.getChannelMenuNavId(), args)
                 dialog.hide()
             }
 
