@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -43,38 +42,38 @@ public final class LoginFragment extends Hilt_LoginFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Hide the generic login controls and go straight to the FourKNl screen.
-        ViewDataBinding dataBinding = this.binding;
+        SettingsBinding dataBinding = this.binding;
         // Dereferencing throws if the binding is not yet set, so this must run after the view has
         // been bound.
-        AppCompatTextView header = ((SettingsBinding) dataBinding).header;
+        AppCompatTextView header = dataBinding.header;
         AppUtils.hide(header);
 
-        ViewDataBinding addPortalBinding = this.binding;
-        MaterialButton addPortal = ((SettingsBinding) addPortalBinding).addPortal;
+        SettingsBinding addPortalBinding = this.binding;
+        MaterialButton addPortal = addPortalBinding.addPortal;
         AppUtils.hide(addPortal);
 
-        ViewDataBinding codeBinding = this.binding;
-        MaterialButton code = ((SettingsBinding) codeBinding).code;
+        SettingsBinding codeBinding = this.binding;
+        MaterialButton code = codeBinding.code;
         AppUtils.hide(code);
 
-        ViewDataBinding backupBinding = this.binding;
-        MaterialButton backup = ((SettingsBinding) backupBinding).backup;
+        SettingsBinding backupBinding = this.binding;
+        MaterialButton backup = backupBinding.backup;
         AppUtils.hide(backup);
 
-        ViewDataBinding webBinding = this.binding;
-        MaterialButton web = ((SettingsBinding) webBinding).web;
+        SettingsBinding webBinding = this.binding;
+        MaterialButton web = webBinding.web;
         AppUtils.hide(web);
 
-        ViewDataBinding profileListBinding = this.binding;
-        RecyclerView profileList = ((SettingsBinding) profileListBinding).profileList;
+        SettingsBinding profileListBinding = this.binding;
+        RecyclerView profileList = profileListBinding.profileList;
         AppUtils.hide(profileList);
 
-        ViewDataBinding appVersionBinding = this.binding;
-        AppCompatTextView appVersion = ((SettingsBinding) appVersionBinding).appVersion;
+        SettingsBinding appVersionBinding = this.binding;
+        AppCompatTextView appVersion = appVersionBinding.appVersion;
         AppUtils.hide(appVersion);
 
-        ViewDataBinding stalkerIdSettingBinding = this.binding;
-        MaterialButton stalkerIdSetting = ((SettingsBinding) stalkerIdSettingBinding).stalkerIdSetting;
+        SettingsBinding stalkerIdSettingBinding = this.binding;
+        MaterialButton stalkerIdSetting = stalkerIdSettingBinding.stalkerIdSetting;
         AppUtils.hide(stalkerIdSetting);
 
         // Runs on every onViewCreated, so each time this view is created the user is sent on to

@@ -57,36 +57,36 @@ public final class ObserverDispatcher implements Observer<Object> {
                 int ordinal = fragment.getListViewType().ordinal();
                 if (ordinal != 0) {
                     if (ordinal == 1) {
-                        ViewDataBinding listBinding = fragment.binding;
-                        RecyclerView profileList = ((SettingsBinding) listBinding).profileList;
+                        SettingsBinding listBinding = fragment.binding;
+                        RecyclerView profileList = listBinding.profileList;
                         AppUtils.hide(profileList);
                         Context context = fragment.requireContext();
                         // Every emission builds a new ProfileAdapter and click listener, replacing
                         // the previous ones on the grid.
                         fragment.profileAdapter = new ProfileAdapter(context, profiles);
-                        ViewDataBinding gridBinding = fragment.binding;
-                        GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
+                        SettingsBinding gridBinding = fragment.binding;
+                        GridView profileGrid = gridBinding.profileGrid;
                         ProfileAdapter profileAdapter = fragment.profileAdapter;
                         if (profileAdapter != null) {
                             profileGrid.setAdapter(profileAdapter);
-                            ViewDataBinding clickBinding = fragment.binding;
-                            ((SettingsBinding) clickBinding).profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
+                            SettingsBinding clickBinding = fragment.binding;
+                            clickBinding.profileGrid.setOnItemClickListener(new login.GridItemClickListener(0, fragment));
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("profileAdapter");
                             throw null;
                         }
                     }
                 } else {
-                    ViewDataBinding gridBinding = fragment.binding;
-                    GridView profileGrid = ((SettingsBinding) gridBinding).profileGrid;
+                    SettingsBinding gridBinding = fragment.binding;
+                    GridView profileGrid = gridBinding.profileGrid;
                     AppUtils.hide(profileGrid);
                     // Likewise, each emission creates a fresh HorizontalProfileAdapter, stores it
                     // in horizontalProfileAdapter and sets it on profileList before the items are set.
                     HorizontalProfileAdapter horizontalAdapter = new HorizontalProfileAdapter();
                     horizontalAdapter.clickListener = (item, view) -> fragment.selectProfile(item);
                     fragment.horizontalProfileAdapter = horizontalAdapter;
-                    ViewDataBinding listBinding = fragment.binding;
-                    RecyclerView recyclerView = ((SettingsBinding) listBinding).profileList;
+                    SettingsBinding listBinding = fragment.binding;
+                    RecyclerView recyclerView = listBinding.profileList;
                     HorizontalProfileAdapter adapter = fragment.horizontalProfileAdapter;
                     if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("horizontalProfileAdapter");
