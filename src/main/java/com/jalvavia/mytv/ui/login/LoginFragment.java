@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
@@ -43,54 +42,38 @@ public final class LoginFragment extends Hilt_LoginFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Hide the generic login controls and go straight to the FourKNl screen.
-        ViewDataBinding dataBinding = this.binding;
-        // checkNotNull throws if the binding is not yet set, so this must run after the view has
+        SettingsBinding dataBinding = this.binding;
+        // Dereferencing throws if the binding is not yet set, so this must run after the view has
         // been bound.
-        Intrinsics.checkNotNull(dataBinding);
-        AppCompatTextView header = ((SettingsBinding) dataBinding).header;
-        Intrinsics.checkNotNullExpressionValue(header, "binding.header");
+        AppCompatTextView header = dataBinding.header;
         AppUtils.hide(header);
 
-        ViewDataBinding addPortalBinding = this.binding;
-        Intrinsics.checkNotNull(addPortalBinding);
-        MaterialButton addPortal = ((SettingsBinding) addPortalBinding).addPortal;
-        Intrinsics.checkNotNullExpressionValue(addPortal, "binding.addPortal");
+        SettingsBinding addPortalBinding = this.binding;
+        MaterialButton addPortal = addPortalBinding.addPortal;
         AppUtils.hide(addPortal);
 
-        ViewDataBinding codeBinding = this.binding;
-        Intrinsics.checkNotNull(codeBinding);
-        MaterialButton code = ((SettingsBinding) codeBinding).code;
-        Intrinsics.checkNotNullExpressionValue(code, "binding.code");
+        SettingsBinding codeBinding = this.binding;
+        MaterialButton code = codeBinding.code;
         AppUtils.hide(code);
 
-        ViewDataBinding backupBinding = this.binding;
-        Intrinsics.checkNotNull(backupBinding);
-        MaterialButton backup = ((SettingsBinding) backupBinding).backup;
-        Intrinsics.checkNotNullExpressionValue(backup, "binding.backup");
+        SettingsBinding backupBinding = this.binding;
+        MaterialButton backup = backupBinding.backup;
         AppUtils.hide(backup);
 
-        ViewDataBinding webBinding = this.binding;
-        Intrinsics.checkNotNull(webBinding);
-        MaterialButton web = ((SettingsBinding) webBinding).web;
-        Intrinsics.checkNotNullExpressionValue(web, "binding.web");
+        SettingsBinding webBinding = this.binding;
+        MaterialButton web = webBinding.web;
         AppUtils.hide(web);
 
-        ViewDataBinding profileListBinding = this.binding;
-        Intrinsics.checkNotNull(profileListBinding);
-        RecyclerView profileList = ((SettingsBinding) profileListBinding).profileList;
-        Intrinsics.checkNotNullExpressionValue(profileList, "binding.profileList");
+        SettingsBinding profileListBinding = this.binding;
+        RecyclerView profileList = profileListBinding.profileList;
         AppUtils.hide(profileList);
 
-        ViewDataBinding appVersionBinding = this.binding;
-        Intrinsics.checkNotNull(appVersionBinding);
-        AppCompatTextView appVersion = ((SettingsBinding) appVersionBinding).appVersion;
-        Intrinsics.checkNotNullExpressionValue(appVersion, "binding.appVersion");
+        SettingsBinding appVersionBinding = this.binding;
+        AppCompatTextView appVersion = appVersionBinding.appVersion;
         AppUtils.hide(appVersion);
 
-        ViewDataBinding stalkerIdSettingBinding = this.binding;
-        Intrinsics.checkNotNull(stalkerIdSettingBinding);
-        MaterialButton stalkerIdSetting = ((SettingsBinding) stalkerIdSettingBinding).stalkerIdSetting;
-        Intrinsics.checkNotNullExpressionValue(stalkerIdSetting, "binding.stalkerIdSetting");
+        SettingsBinding stalkerIdSettingBinding = this.binding;
+        MaterialButton stalkerIdSetting = stalkerIdSettingBinding.stalkerIdSetting;
         AppUtils.hide(stalkerIdSetting);
 
         // Runs on every onViewCreated, so each time this view is created the user is sent on to
@@ -101,7 +84,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
     /**
      * Emptied in onDestroyView, so its contents never outlive a single view.
      */
-    public LinkedHashMap cache2 = new LinkedHashMap();
+    public LinkedHashMap viewCache = new LinkedHashMap();
 
     @Override
     public final void onDestroyView() {
@@ -112,7 +95,7 @@ public final class LoginFragment extends Hilt_LoginFragment {
 
     @Override
     public final void clearCache() {
-        cache2.clear();
+        viewCache.clear();
     }
 
     /**

@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.settings.hidecategory
 import com.jalvavia.extension.sharedPref
 import com.jalvavia.extension.sharedPrefAccessor
 import com.jalvavia.tvmanager.data.Profile
-import databinding.BaseCategoryListBinding
 import lists.EditCategoryAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.serialization.decodeFromString
@@ -21,18 +20,18 @@ class CategoryListCollector(
             fragment.requireContext(),
             items
         )
-        (fragment.binding!! as BaseCategoryListBinding).categoryList.adapter =
+        fragment.binding!!.categoryList.adapter =
             fragment.editCategoryAdapter
-        val categoryList = (fragment.binding!! as BaseCategoryListBinding).categoryList
+        val categoryList = fragment.binding!!.categoryList
         // The profile id is decoded from shared preferences again on every emission.
         categoryList.setup(
-            onSelected = fragment.onSelectCategory,
+            onSelect = fragment.onSelectCategory,
             profileId = sharedPrefAccessor.decodeFromString<Profile>(
                 sharedPref(fragment.requireContext())
                     .getString("portalUrl", "")!!
             ).id.toString()
         )
-        (fragment.binding!! as BaseCategoryListBinding).categoryList
+        fragment.binding!!.categoryList
             .setBaseAdapter(fragment.editCategoryAdapter)
     }
 }

@@ -39,12 +39,6 @@ class MovieCategoryHideListFragment :
 
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
-    /** The scope the category list is collected in: this screen's lifecycle. */
-    val fragmentScope get() = lifecycleScope
-
-    /** The view model under the name the save button's listener reads it by. */
-    @JvmName("categoryViewModelOf")
-    fun getCategoryViewModel() = categoryViewModel
     /**
      * Index of the row last selected, and -1 until one is.
      */
@@ -89,7 +83,7 @@ class MovieCategoryHideListFragment :
     override fun onCreateViewExtra() {
         // Movie categories are loaded for the stored profile's id. Every emission is handed to
         // CategoryListCollector, which rebuilds the list.
-        fragmentScope.launch {
+        lifecycleScope.launch {
             categoryViewModel.getCategories(
                 sharedPrefAccessor.decodeFromString<Profile>(
                     sharedPref(requireContext())
@@ -104,18 +98,18 @@ class MovieCategoryHideListFragment :
             )
         }
 
-        (binding!! as BaseCategoryListBinding).categoryList.setOnKeyListener(
+        binding!!.categoryList.setOnKeyListener(
             CategoryKeyListener(this, 0)
         )
         // Select all sets every category shown (FragmentClickListener 8), unselect all clears them
         // (ActionClickListener 8).
-        (binding!! as BaseCategoryListBinding).selectAllButton.setOnClickListener(
+        binding!!.selectAllButton.setOnClickListener(
             FragmentClickListener(8, this)
         )
-        (binding!! as BaseCategoryListBinding).unselectAllButton.setOnClickListener(
+        binding!!.unselectAllButton.setOnClickListener(
             ActionClickListener(8, this)
         )
-        (binding!! as BaseCategoryListBinding).saveButton.setOnClickListener(
+        binding!!.saveButton.setOnClickListener(
             CategoryClickListener(7, this)
         )
     }

@@ -28,12 +28,6 @@ import app.textfield.CategoryClickListener
 class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditBindingBase>() {
     lateinit var editCategoryAdapter: EditCategoryAdapter
 
-    /** The scope the category list is collected in: this screen's lifecycle. */
-    val uiScope get() = lifecycleScope
-
-    /** The view model under the name the save button's listener reads it by. */
-    @JvmName("categoryViewModelOf")
-    fun getCategoryViewModel() = categoryViewModel
     @Suppress("PrivatePropertyName")
     val categoryViewModel: CategoryVM by viewModels()
 
@@ -49,10 +43,6 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
             Logger.debug("Position $position")
         }
         selectedPosition = position
-    }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
     }
 
     /**
@@ -87,7 +77,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
         dialog.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN)
 
         // Setup dialog buttons
-        binding.btnSave.setOnClickListener(
+        binding.saveButton.setOnClickListener(
             CategoryDialogClickListener(
                 this,
                 callback,
@@ -95,7 +85,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
                 1
             )
         )
-        binding.btnCancel.setOnClickListener(ActionClickListener(12, exitSaveDialog))
+        binding.discardButton.setOnClickListener(ActionClickListener(12, exitSaveDialog))
 
         dialog.show()
     }
@@ -104,7 +94,7 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
         // collect suspends until the flow ends, so it runs in its own coroutine and the listeners
         // below are still set up right away. The "portalUrl" preference holds a JSON Profile, and
         // its id picks the TV categories.
-        uiScope.launch {
+        lifecycleScope.launch {
             categoryViewModel.getCategories(
                 json.decodeFromString<Profile>(
                     requireContext().sharedPreferences.getString("portalUrl", "")!!
