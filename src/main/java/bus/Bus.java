@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * The app's event bus. Subscribers register themselves; {@link #post} hands an event to every
@@ -56,7 +56,7 @@ public final class Bus {
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 } catch (InvocationTargetException e) {
-                    Logger.error(e.getCause());
+                    Timber.e(e.getCause());
                 }
             }
         }

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.jalvavia.mytv.ui.series.player.BaseSeriesPlayerFragment
-import logging.Logger
+import timber.log.Timber
 import resource.Resource
 
 /** Plays the episode's stream once the portal gives it, with the series poster as the player's artwork. */
@@ -23,7 +23,7 @@ class PosterObserver(private val fragment: BaseSeriesPlayerFragment, private val
                     override fun onLoadCleared(placeholder: Drawable?) = Unit
                 })
             }
-            Resource.Status.ERROR -> Logger.error(resource.message)
+            Resource.Status.ERROR -> Timber.e(resource.message)
             Resource.Status.LOADING -> Unit
         }
     }

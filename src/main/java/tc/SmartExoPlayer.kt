@@ -16,7 +16,7 @@ import com.jalvavia.tvmanager.data.Profile
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * The app's ExoPlayer wrapper, shared by the TV, movie and series screens: it plays a stream link
@@ -82,7 +82,7 @@ class SmartExoPlayer @Inject constructor(private val context: Context, private v
             runCatching {
                 val profile = json.decodeFromString(Profile.serializer(), context.sharedPrefs().getString("portalUrl", "")!!)
                 client.channelLink(profile, channel)
-            }.onFailure(Logger::error).getOrNull()
+            }.onFailure(Timber::e).getOrNull()
         }?.let { play(it) }
     }
 

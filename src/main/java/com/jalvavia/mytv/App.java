@@ -5,7 +5,7 @@ import android.app.Application;
 import com.jalvavia.mytv.di.AppComponent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import logging.Logger;
+import timber.log.Timber;
 
 /** The application: holds the app's component and plants the log output. */
 public class App extends Application implements GeneratedComponentManager<Object> {
@@ -14,7 +14,8 @@ public class App extends Application implements GeneratedComponentManager<Object
     @Override
     public void onCreate() {
         super.onCreate();
-        Logger.plant();
+        // One tree per process (tests create the application again in the same process).
+        if (Timber.treeCount() == 0) Timber.plant(new Timber.DebugTree());
     }
 
     @Override

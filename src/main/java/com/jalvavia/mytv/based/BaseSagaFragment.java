@@ -31,7 +31,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import navigation.SagaBackPressedCallback;
 
@@ -69,7 +69,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             Intrinsics.checkNotNull(appConfigString);
             appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigString);
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
             appConfig = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.sharedPrefs(context);
             Json json = SharedPrefExtensionKt.json;
@@ -158,7 +158,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
     @EventHandler
     public final void baseOnKeyDown(KeyDownEvent event) {
         // Builds the log string only when at least one logger exists.
-        if (Logger.treeCount() > 0)
-            Logger.log(getClass().getSimpleName() + ": " + event);
+        if (Timber.treeCount() > 0)
+            Timber.d(getClass().getSimpleName() + ": " + event);
     }
 }

@@ -18,7 +18,7 @@ import databinding.PlayerControllerBinding;
 import java.util.Formatter;
 import java.util.Locale;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,19 +55,19 @@ public final class PlayerMediaController {
 
         // Each log block checks treeCount first, so no strings are built when no output is
         // registered.
-        if (Logger.treeCount() > 0) {
-            Logger.log(String.valueOf(player.trackSelector.getParameters()));
+        if (Timber.treeCount() > 0) {
+            Timber.d(String.valueOf(player.trackSelector.getParameters()));
         }
-        if (Logger.treeCount() > 0) {
+        if (Timber.treeCount() > 0) {
             final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
-            Logger.log(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
+            Timber.d(String.valueOf(groups != null ? Integer.valueOf(groups.length) : null));
         }
         final TrackGroupArray trackGroups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
         final int groupCount = trackGroups != null ? Integer.valueOf(trackGroups.length) : 0;
         for (int i = 0; i < groupCount; i++) {
-            if (Logger.treeCount() > 0) {
+            if (Timber.treeCount() > 0) {
                 final TrackGroupArray groups = player.exoPlayer != null ? player.exoPlayer.getCurrentTrackGroups() : null;
-                Logger.log(i + " -> " + groups.get(i).getFormat(0));
+                Timber.d(i + " -> " + groups.get(i).getFormat(0));
             }
         }
     }

@@ -4,7 +4,7 @@ import com.fourk.general.R
 import com.google.android.material.snackbar.Snackbar
 import contracts.LoadingEffect
 import databinding.AbstractTextBinding
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 import navigation.navigate
 
@@ -22,8 +22,8 @@ class StateCollector(private val fragment: BaseLoadingFragment) : FlowCollector<
                 Snackbar.LENGTH_LONG
             ).show()
 
-            is LoadingEffect.LogError -> if (Logger.treeCount() > 0) {
-                Logger.error(value.error)
+            is LoadingEffect.LogError -> if (Timber.treeCount() > 0) {
+                Timber.e(value.error)
             }
 
             is LoadingEffect.SetText -> {
@@ -32,7 +32,7 @@ class StateCollector(private val fragment: BaseLoadingFragment) : FlowCollector<
                 try {
                     (fragment.binding!! as AbstractTextBinding).textView.text = value.text.toString()
                 } catch (e: Exception) {
-                    Logger.error(e)
+                    Timber.e(e)
                 }
             }
         }

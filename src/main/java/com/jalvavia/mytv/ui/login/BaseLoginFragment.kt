@@ -21,7 +21,7 @@ import databinding.SettingsBinding
 import device.DeviceInfo
 import events.KeyDownEvent
 import java.util.LinkedList
-import logging.Logger
+import timber.log.Timber
 import me.toptas.fancyshowcase.FancyShowCaseView
 import me.toptas.fancyshowcase.FocusShape
 import showcase.ShowcaseAnimations
@@ -159,8 +159,8 @@ abstract class BaseLoginFragment :
             else -> {
                 // Checking treeCount skips building the log string when no logging tree is
                 // planted.
-                if (Logger.treeCount() > 0) {
-                    Logger.debug("ServerType: ${getServerType()}")
+                if (Timber.treeCount() > 0) {
+                    Timber.d("ServerType: ${getServerType()}")
                 }
 
             }
@@ -185,8 +185,8 @@ abstract class BaseLoginFragment :
                 FragmentUtils.navigate(this, R.id.tvFragment)
             }
         } catch (e: Exception) {
-            if (Logger.treeCount() > 0) {
-                Logger.debug("There is no active connection: ${e.message}")
+            if (Timber.treeCount() > 0) {
+                Timber.d("There is no active connection: ${e.message}")
             }
         }
     }
@@ -201,8 +201,8 @@ abstract class BaseLoginFragment :
 
     final override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
-        if (Logger.treeCount() > 0) {
-            Logger.info(event.toString())
+        if (Timber.treeCount() > 0) {
+            Timber.i(event.toString())
         }
         refreshUi()
     }

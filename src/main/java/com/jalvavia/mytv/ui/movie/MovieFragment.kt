@@ -12,7 +12,7 @@ import com.jalvavia.extension.json as sharedPrefConfig
 import com.jalvavia.extension.sharedPrefs
 import com.jalvavia.tvmanager.data.Profile
 import dagger.hilt.android.AndroidEntryPoint
-import logging.Logger
+import timber.log.Timber
 import kotlinx.serialization.decodeFromString
 import navigation.navigate
 
@@ -151,8 +151,8 @@ class MovieFragment : Hilt_MovieFragment() {
         }
 
         override fun onNothingSelected(parent: AdapterView<*>?) {
-            if (Logger.treeCount() > 0)
-                Logger.info("onNothingSelected")
+            if (Timber.treeCount() > 0)
+                Timber.i("onNothingSelected")
         }
 
     }

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentMovieInfoBinding as MovieInfoBinding
 import extensions.hide
 import extensions.show
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -42,8 +42,8 @@ class MovieInfoFragment :
                             )!!
                         ), movie)
 
-                if (Logger.treeCount() > 0)
-                    Logger.debug("$watchHistory")
+                if (Timber.treeCount() > 0)
+                    Timber.d("$watchHistory")
 
                 // When no history is stored, a new record for this movie and profile is built, so
                 // setMovieWatchHistory always receives a non-null value.
@@ -55,8 +55,8 @@ class MovieInfoFragment :
                     // Otherwise the button reads "Play" and restart is hidden.
                     if (watchHistory.position != null && watchHistory.position!! > 10000) {
 
-                        if (Logger.treeCount() > 0) {
-                            Logger.debug("position ")
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("position ")
                         }
 
 

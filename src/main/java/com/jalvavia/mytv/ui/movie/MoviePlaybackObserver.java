@@ -13,7 +13,7 @@ import com.jalvavia.tvmanager.data.series.Series;
 
 import databinding.FragmentMoviePlayerBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import resource.Resource;
 
@@ -44,17 +44,17 @@ public final class MoviePlaybackObserver implements Observer {
                 MoviePlayerFragment moviePlayerFragment = (MoviePlayerFragment) this.fragment;
                 Movie movie = (Movie) this.argument;
                 Resource resource = (Resource) value;
-                // Ordinal 0 plays the result, 1 logs the message, 2 logs loading only when Logger
+                // Ordinal 0 plays the result, 1 logs the message, 2 logs loading only when Timber
                 // has a tree; any other ordinal is ignored.
                 int status = resource.status.ordinal();
                 if (status != 0) {
                     if (status != 1) {
-                        if (status == 2 && Logger.treeCount() > 0) {
-                            Logger.debug("loading");
+                        if (status == 2 && Timber.treeCount() > 0) {
+                            Timber.d("loading");
                         }
                         return;
                     }
-                    Logger.error(resource.message);
+                    Timber.e(resource.message);
                     return;
                 }
                 MediaItem.Builder builder = new MediaItem.Builder();

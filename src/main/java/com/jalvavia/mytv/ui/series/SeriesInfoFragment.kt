@@ -12,7 +12,7 @@ import app.ui.clicks.FragmentClickListener
 import app.ui.clicks2.ActionClickListener
 import app.series.SeriesInfoClickListener
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import resource.Resource
 import java.util.ArrayList
 import java.util.LinkedHashMap
@@ -72,11 +72,11 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
             when (resource.status.ordinal) {
 
                 2 -> {
-                    if (Logger.treeCount() > 0) Logger.info("Loading")
+                    if (Timber.treeCount() > 0) Timber.i("Loading")
                 }
 
                 1 -> {
-                    Logger.error(resource.message)
+                    Timber.e(resource.message)
                 }
 
                 0 -> {
@@ -99,7 +99,7 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                     }
                     // Data must be present on this branch, or the non-null assertion throws.
                     val data = resource.data!!
-                    if (Logger.treeCount() > 0) Logger.debug("FUCK -> " + serverType.key)
+                    if (Timber.treeCount() > 0) Timber.d("FUCK -> " + serverType.key)
 
                     // The key picks the cast: SeriesDetail for stalker, XstreamSeriesDetail for
                     // the xstream group. Data of the other type throws ClassCastException. Any
@@ -187,8 +187,8 @@ class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
                                 // episode instead.
                                 seasons.add(Season(season.id, season.title, "", episodes.toList()))
                             }
-                            if (Logger.treeCount() > 0) {
-                                Logger.debug("SeasonList: " + seasons.toList().toString())
+                            if (Timber.treeCount() > 0) {
+                                Timber.d("SeasonList: " + seasons.toList().toString())
                             }
                             SeriesDetailList(seasons.toList().sortedWith(XstreamSeasonSorter()))
                         }

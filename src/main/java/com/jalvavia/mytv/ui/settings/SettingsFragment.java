@@ -19,7 +19,7 @@ import intrinsics.KotlinChecks;
 import listeners.ActionClickListener;
 import app.ui.clicks.FragmentClickListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import setting.SettingItem;
 
@@ -87,13 +87,13 @@ public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBin
         }
         // appConfig is read only when a logging tree is planted. If it is read before injection,
         // it throws as an uninitialized property.
-        if (Logger.treeCount() > 0) {
+        if (Timber.treeCount() > 0) {
             AppConfig appConfig = this.appConfig;
             if (appConfig == null) {
                 KotlinChecks.throwUninitialized("appConfig");
                 throw null;
             }
-            Logger.log(String.valueOf(appConfig));
+            Timber.d(String.valueOf(appConfig));
         }
         FragmentSettingsBinding mainTabBinding = this.binding;
         if (mainTabBinding != null) {

@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import listext.selectItem
-import logging.Logger
+import timber.log.Timber
 import category.CategoryItem
 import vb.PinTextWatcher
 import navigation.navigate
@@ -182,13 +182,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             binding.infobar.binding.number = channelIndex + 1
             updateLockButtons(binding)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
     private val onClickCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0) {
-            Logger.debug("FUCK category click")
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK category click")
         }
         val item = categoryAdapter.getItem(position)
         selectedCategoryIndex = position
@@ -257,8 +257,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         playedChannel = item
         channelIndex = position
         updateChannelInfo(binding)
-        if (Logger.treeCount() > 0) {
-            Logger.debug("FUCK -> $item")
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK -> $item")
         }
         lifecycleScope.launch {
             binding.channel = item
@@ -401,8 +401,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             e.printStackTrace()
         }
         newPath = json.decodeFromString(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
-        if (Logger.treeCount() > 0) {
-            Logger.debug(newPath)
+        if (Timber.treeCount() > 0) {
+            Timber.d(newPath)
         }
         lifecycleScope.launch {
             firstSetup()
@@ -498,8 +498,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
-        if (Logger.treeCount() > 0) {
-            Logger.info(event.toString())
+        if (Timber.treeCount() > 0) {
+            Timber.i(event.toString())
         }
         // True only for the first press, not for auto-repeats from a held key. A KeyPress with no
         // keyEvent counts as a first press.
@@ -578,8 +578,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_F3 -> if (this::playedChannel.isInitialized) navigate(getChannelNavId(), bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
-                if (Logger.treeCount() > 0) {
-                    Logger.info("Now in Tv Fragment, no navigate!")
+                if (Timber.treeCount() > 0) {
+                    Timber.i("Now in Tv Fragment, no navigate!")
                 }
             }
 
@@ -692,7 +692,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
 
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
         }
 

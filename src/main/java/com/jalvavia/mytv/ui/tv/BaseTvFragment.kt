@@ -36,7 +36,7 @@ import databinding.FragmentChannelMenuBinding
 import databinding.AbstractTvBinding as FragmentTvBinding
 import lists.CategoryAdapter
 import lists.ChannelAdapter
-import logging.Logger
+import timber.log.Timber
 import keyext.isNumberKey
 import keyext.keyToNumber
 import kotlinx.coroutines.Dispatchers
@@ -118,15 +118,15 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
                 }
                 2, 11 -> navigateTo(epgActionId, bundleOf("channel" to playedChannel))
                 3 -> {
-                    if (Logger.treeCount() > 0) Logger.debug("FUCK FAV $playedChannel")
+                    if (Timber.treeCount() > 0) Timber.d("FUCK FAV $playedChannel")
                     if (playedChannel.isFavorite != true) {
-                        if (Logger.treeCount() > 0) Logger.debug("FUCK FAV")
+                        if (Timber.treeCount() > 0) Timber.d("FUCK FAV")
                         val bundle = Bundle().apply {
                             putParcelable("channel", playedChannel)
                         }
                         navigateTo(selectFavCategoryActionId, bundle)
                     } else {
-                        if (Logger.treeCount() > 0) Logger.debug("FUCK UNFAV")
+                        if (Timber.treeCount() > 0) Timber.d("FUCK UNFAV")
                         binding.infobar.setFavoriteText("Add Fav")
                         channelViewModel.removeFavorite(playedChannel)
                         shiftChannelSelection(1, binding)
@@ -146,7 +146,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
     }
 
     val onClickCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0) Logger.debug("FUCK category click")
+        if (Timber.treeCount() > 0) Timber.d("FUCK category click")
         val category = categoryAdapter.getItem(position)
         categoryPosition = position
 
@@ -199,7 +199,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         channelPosition = position
         updateInfoBar(binding)
 
-        if (Logger.treeCount() > 0) Logger.debug("FUCK -> $channel")
+        if (Timber.treeCount() > 0) Timber.d("FUCK -> $channel")
         lifecycleScope.launch {
             smartExoPlayer.play(channel)
         }
@@ -259,13 +259,13 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             if (state == Player.STATE_BUFFERING || state == Player.STATE_READY) {
                 binding.spin.isVisible = state == Player.STATE_BUFFERING
             } else if (state == Player.STATE_ENDED) {
-                if (Logger.treeCount() > 0) Logger.debug("FUCK ended")
+                if (Timber.treeCount() > 0) Timber.d("FUCK ended")
                 binding.channelList.refresh()
             }
         }
 
         override fun onTracksChanged(tracksInfo: Tracks) {
-            if (Logger.treeCount() > 0) Logger.info("onTracksInfoChanged")
+            if (Timber.treeCount() > 0) Timber.i("onTracksInfoChanged")
         }
     }
 
@@ -385,7 +385,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
         newPath = json.decodeFromString<String>(
             requireContext()._sharedPrefs().getString("stalkerPath", "")!!
         )
-        if (Logger.treeCount() > 0) Logger.debug(newPath)
+        if (Timber.treeCount() > 0) Timber.d(newPath)
 
         categoryAdapter = CategoryAdapter(
             requireContext(),
@@ -445,7 +445,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
 
     override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
-        if (Logger.treeCount() > 0) Logger.info(event.toString())
+        if (Timber.treeCount() > 0) Timber.i(event.toString())
         val isFirstPress = (event.keyEvent?.repeatCount ?: 0) == 0
 
         when (event.keyCode) {
@@ -499,7 +499,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             KeyEvent.KEYCODE_F3 -> if (::playedChannel.isInitialized) navigateTo(epgActionId, bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
-                if (Logger.treeCount() > 0) Logger.info("Now in Tv Fragment, no navigate!")
+                if (Timber.treeCount() > 0) Timber.i("Now in Tv Fragment, no navigate!")
             }
 
             KeyEvent.KEYCODE_F6 -> navigateTo(epgActionId)
@@ -684,7 +684,7 @@ abstract class BaseTvFragment : BaseFragment<FragmentTvBinding>(R.layout.fragmen
             binding.infobar.binding.number = channelPosition + 1
             updateLockButtons(binding)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 

@@ -2,7 +2,7 @@ package com.jalvavia.mytv.ui.tv;
 
 import com.jalvavia.mytv.manage.ServerType;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import java.util.LinkedHashMap;
 
@@ -38,10 +38,10 @@ public final class TvFragment extends Hilt_TvFragment {
 
     @Override
     public final void createViewExtra() {
-        // The log message is only built when Logger.treeCount() returns a positive value, so no string work
+        // The log message is only built when Timber.treeCount() returns a positive value, so no string work
         // happens otherwise.
-        if (Logger.treeCount() > 0) {
-            Logger.debug("createViewExtra: " + TvFragment.class.getCanonicalName() + " serverType: " + this.serverType);
+        if (Timber.treeCount() > 0) {
+            Timber.d("createViewExtra: " + TvFragment.class.getCanonicalName() + " serverType: " + this.serverType);
         }
     }
 

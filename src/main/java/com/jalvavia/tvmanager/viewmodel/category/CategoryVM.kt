@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * The categories of a profile's TV, movie and series lists and the user's changes to them: locks,
@@ -51,7 +51,7 @@ class CategoryVM @Inject constructor(
             CategoryType.SERIES -> client.seriesCategories(profile)
         }
         repository.categoryDao.saveDownloaded(profileId, type, items)
-    }.onFailure(Logger::error)
+    }.onFailure(Timber::e)
 
     suspend fun savePositions(items: List<CategoryItem>) = withContext(Dispatchers.IO) {
         repository.categoryDao.savePositions(items)

@@ -20,7 +20,7 @@ import databinding.FragmentMoviePlayerBinding as MoviePlayerBinding
 import java.util.Collections
 import javax.inject.Inject
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import tc.SmartExoPlayer as PlayerActivity
 import app.player.TrackAdapter
 import extensions.createTrackDialog
@@ -92,8 +92,8 @@ abstract class BaseMoviePlayerFragment :
 
                         else -> {
                             // The message is only built when at least one logging tree is planted.
-                            if (Logger.treeCount() > 0) {
-                                Logger.log("Other track type: ${trackGroup.type}")
+                            if (Timber.treeCount() > 0) {
+                                Timber.d("Other track type: ${trackGroup.type}")
                             }
                         }
                     }

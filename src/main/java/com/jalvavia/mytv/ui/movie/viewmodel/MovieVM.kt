@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import resource.Resource
 
 /**
@@ -60,7 +60,7 @@ class MovieVM @Inject constructor(
         json.decodeFromString(Profile.serializer(), app.sharedPrefs().getString("portalUrl", "")!!)
 
     private suspend fun <T> io(block: () -> T): T? = withContext(databaseDispatcher) {
-        runCatching(block).onFailure(Logger::error).getOrNull()
+        runCatching(block).onFailure(Timber::e).getOrNull()
     }
 
     fun setList(list: ArrayList<Movie>) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import model.ProgramItem as Episode
 import seriesdata.SeriesDetailList as SeriesDetail
 
@@ -43,7 +43,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                     if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetail>()
                 }
                 .flatMapLatest { detail ->
-                    if (Logger.treeCount() > 0) { Logger.log(detail.toString()) }
+                    if (Timber.treeCount() > 0) { Timber.d(detail.toString()) }
                     // Throws if the chosen season's episode list is null.
                     episodeAdapter = EpisodeAdapter(
                         requireContext(),

@@ -17,7 +17,7 @@ import databinding.AbstractPlayerBinding
 import extensions.createTrackDialog
 import extensions.hide
 import extensions.show
-import logging.Logger
+import timber.log.Timber
 import observer.PosterObserver
 import tc.SmartExoPlayer as PlayerActivity
 import dialogs.TrackDialog
@@ -89,8 +89,8 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
                         subtitleTracks.add(trackGroup)
                     }
                     else -> {
-                        if (Logger.treeCount() > 0) {
-                            Logger.log("Other track type: ${trackGroup.type}")
+                        if (Timber.treeCount() > 0) {
+                            Timber.d("Other track type: ${trackGroup.type}")
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import resource.Resource
 import seriesdata.Season
 import seriesdata.SeriesDetailList
@@ -63,7 +63,7 @@ class SeriesVM @Inject constructor(
         json.decodeFromString(Profile.serializer(), app.sharedPrefs().getString("portalUrl", "")!!)
 
     private suspend fun <T> io(block: () -> T): T? = withContext(databaseDispatcher) {
-        runCatching(block).onFailure(Logger::error).getOrNull()
+        runCatching(block).onFailure(Timber::e).getOrNull()
     }
 
     /** Adds a page of series to the grid. */

@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /** The series lists of a Stalker portal, page by page. */
 class StalkerSeriesVM @Inject constructor(private val client: StalkerClient) : ViewModel() {
@@ -28,7 +28,7 @@ class StalkerSeriesVM @Inject constructor(private val client: StalkerClient) : V
             val series = withContext(Dispatchers.IO) {
                 runCatching {
                     AppUtils.toSeriesList(profile.id.toString(), client.series(profile.copy(url = url), category.id ?: "", page).data)
-                }.onFailure(Logger::error).getOrDefault(emptyList())
+                }.onFailure(Timber::e).getOrDefault(emptyList())
             }
             if (category == picked) result.value = series
         }

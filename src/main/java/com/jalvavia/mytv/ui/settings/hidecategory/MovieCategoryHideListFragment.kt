@@ -21,7 +21,7 @@ import app.ui.clicks.ActionClickListener
 import app.ui.clicks.FragmentClickListener
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
-import logging.Logger
+import timber.log.Timber
 import app.textfield.CategoryClickListener
 
 @AndroidEntryPoint
@@ -51,8 +51,8 @@ class MovieCategoryHideListFragment :
     private var selectedPosition = -1
 
     val onSelectCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0)
-            Logger.debug("Position $position")
+        if (Timber.treeCount() > 0)
+            Timber.d("Position $position")
         selectedPosition = position
     }
 

@@ -21,7 +21,7 @@ import kotlinx.serialization.decodeFromString
 import app.ui.click.CategoryDialogClickListener
 import app.ui.click.CategoryKeyListener as ExitKeyListener
 import lists.EditCategoryAdapter
-import logging.Logger
+import timber.log.Timber
 import app.textfield.CategoryClickListener
 
 @AndroidEntryPoint
@@ -45,8 +45,8 @@ class TvCategoryHideListFragment : Hilt_TvCategoryHideListFragment<CategoryEditB
 
     // Remembers the position of the category the user selected
     val onSelectCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0) {
-            Logger.debug("Position $position")
+        if (Timber.treeCount() > 0) {
+            Timber.d("Position $position")
         }
         selectedPosition = position
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 
 /**
  * The channels of the TV screen (per category) and the user's changes to them: order, locks,
@@ -50,7 +50,7 @@ class ChannelVM @Inject constructor(
         val dao = store.channelDao
         if (!category.isLocal && dao.getChannels(profileId, categoryId).isEmpty()) {
             runCatching { dao.saveDownloaded(profileId, categoryId, client.channels(profile, categoryId)) }
-                .onFailure(Logger::error)
+                .onFailure(Timber::e)
         }
         emit(dao.getChannels(profileId, categoryId))
     }.flowOn(Dispatchers.IO)
@@ -79,6 +79,6 @@ class ChannelVM @Inject constructor(
 
     /** The programmes of the channel on [date] (yyyy-MM-dd) from the portal; none when it fails. */
     suspend fun getEpg(channel: Channel, date: String): List<EpgContentDetail> = withContext(Dispatchers.IO) {
-        runCatching { client.dayEpg(profile(), channel.id ?: "", date) }.onFailure(Logger::error).getOrDefault(emptyList())
+        runCatching { client.dayEpg(profile(), channel.id ?: "", date) }.onFailure(Timber::e).getOrDefault(emptyList())
     }
 }
