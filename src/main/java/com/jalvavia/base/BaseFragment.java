@@ -15,8 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import bus.Bus;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fourk.general.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import listeners.FragmentBackCallback;
 
 /**
- * Base fragment that inflates with data binding, stays registered on the Bus while its view
+ * Base fragment that inflates with data binding, stays registered on the EventBus while its view
  * exists, and logs one screen_view per creation.
  */
 public class BaseFragment<T extends ViewDataBinding> extends Fragment {
@@ -88,12 +88,12 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
         onCreateViewExtra();
         // Registered on every onCreateView. onDestroyView and onPause unregister, and onResume
         // registers again only when not already registered.
-        Bus.getDefault().register(this);
+        EventBus.getDefault().register(this);
         Intrinsics.checkNotNull(binding);
         return binding.getRoot();
     }
 
-    @EventHandler
+    @Subscribe
     public final void baseOnKeyDown(KeyDownEvent event) {
         onKeyDownEvent(event);
     }
@@ -105,7 +105,7 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         this.binding = null;
         this.clearCache();
     }
@@ -117,19 +117,14 @@ public class BaseFragment<T extends ViewDataBinding> extends Fragment {
     @Override
     public final void onPause() {
         super.onPause();
-        Bus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        Bus bus = Bus.getDefault();
-        boolean registered;
-        synchronized (bus) {
-            // Membership is read while holding the bus monitor.
-            registered = bus.subscribedTypes.containsKey(this);
-        }
-        if (!registered)
-            Bus.getDefault().register(this);
+        EventBus bus = EventBus.getDefault();
+        if (!bus.isRegistered(this))
+            bus.register(this);
     }
 }

@@ -11,14 +11,14 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.fourk.general.R;
 import com.jalvavia.mytv.di.AppComponent;
 
-import bus.Bus;
 import dagger.hilt.internal.GeneratedComponentManager;
 import events.KeyDownEvent;
+import org.greenrobot.eventbus.EventBus;
 import viewmodel.ViewModelFactories;
 
 /**
  * The one activity: hosts the navigation graph (start: the loading screen), provides the
- * component the Hilt screens inject from, and posts each remote-control key press on the bus.
+ * component the Hilt screens inject from, and posts each remote-control key press on the EventBus.
  */
 public class MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
@@ -41,7 +41,7 @@ public class MainActivity extends AppCompatActivity implements GeneratedComponen
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Bus.getDefault().post(new KeyDownEvent(keyCode, event));
+        EventBus.getDefault().post(new KeyDownEvent(keyCode, event));
         return super.onKeyDown(keyCode, event);
     }
 

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import bus.Bus;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fourk.general.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -56,7 +56,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         this.layoutId = layoutId;
         LifecycleOwnerKt.getLifecycleScope(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
-        this.eventBusLifecycle = new FragmentEventBusLifecycle(Bus.getDefault());
+        this.eventBusLifecycle = new FragmentEventBusLifecycle(EventBus.getDefault());
     }
 
     @Override
@@ -155,7 +155,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
 
 
-    @EventHandler
+    @Subscribe
     public final void baseOnKeyDown(KeyDownEvent event) {
         // Builds the log string only when at least one logger exists.
         if (Timber.treeCount() > 0)

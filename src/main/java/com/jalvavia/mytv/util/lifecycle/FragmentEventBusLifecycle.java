@@ -5,13 +5,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import bus.Bus;
+import org.greenrobot.eventbus.EventBus;
 
 /** Keeps the observed screen registered on the bus while it is resumed. */
 public final class FragmentEventBusLifecycle implements LifecycleEventObserver {
-    private final Bus bus;
+    private final EventBus bus;
 
-    public FragmentEventBusLifecycle(Bus bus) {
+    public FragmentEventBusLifecycle(EventBus bus) {
         this.bus = bus;
     }
 
