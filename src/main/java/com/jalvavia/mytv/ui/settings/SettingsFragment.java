@@ -14,7 +14,7 @@ import databinding.FragmentSettingsBinding;
 
 import handlers.ViewClickListener;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.ActionClickListener;
 import app.ui.clicks.FragmentClickListener;
@@ -90,7 +90,7 @@ public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBin
         if (Timber.treeCount() > 0) {
             AppConfig appConfig = this.appConfig;
             if (appConfig == null) {
-                KotlinChecks.throwUninitialized("appConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                 throw null;
             }
             Timber.d(String.valueOf(appConfig));
