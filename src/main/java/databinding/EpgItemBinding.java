@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fourk.general.R;
 import com.jalvavia.stalker.api.model.epg.EpgContentDetail;
 import adapter.TextBindingAdapter;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds an EpgContentDetail to title, description and time text views. The dvr image in slot 4 is
@@ -70,9 +70,9 @@ public final class EpgItemBinding extends AbstractEpgItemBinding {
                 start = content.start;
             }
             // Shown as "start - end"
-            startWithSeparator = StringUtils.concat(start, " - ");
+            startWithSeparator = Intrinsics.stringPlus(start, " - ");
             // With start "20:00" and end "21:30", the time text reads "20:00 - 21:30".
-            timeSpan = StringUtils.concat(startWithSeparator, end);
+            timeSpan = Intrinsics.stringPlus(startWithSeparator, end);
         }
 
         if (contentDirty != 0) {

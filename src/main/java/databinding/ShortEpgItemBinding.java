@@ -65,7 +65,7 @@ public final class ShortEpgItemBinding extends ChannelBaseBinding {
                 startTime = null;
             }
             // "<start> - <end> <name>"
-            text = strings.StringUtils.concat(strings.StringUtils.concat(strings.StringUtils.concat(strings.StringUtils.concat(startTime, " - "), endTime), " "), name);
+            text = kotlin.jvm.internal.Intrinsics.stringPlus(kotlin.jvm.internal.Intrinsics.stringPlus(kotlin.jvm.internal.Intrinsics.stringPlus(kotlin.jvm.internal.Intrinsics.stringPlus(startTime, " - "), endTime), " "), name);
         }
         if ((flags & 3) != 0) {
             adapter.TextBindingAdapter.setText(this.titleText, text);

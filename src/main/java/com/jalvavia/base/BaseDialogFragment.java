@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 
 import listeners.DialogKeyListener;
 
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog base that inflates layoutId and binds it with data binding. Subclasses hook in through
@@ -79,7 +79,7 @@ public class BaseDialogFragment<T extends ViewDataBinding> extends DialogFragmen
             }
             int boundLayoutId = DataBindingUtil.sMapper.getLayoutId((String) tag);
             if (boundLayoutId == 0) {
-                throw new IllegalArgumentException(StringUtils.concat("View is not a binding layout. Tag: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("View is not a binding layout. Tag: ", tag));
             }
             viewBinding = DataBindingUtil.sMapper.getDataBinder(null, view, boundLayoutId);
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds bindings for two layouts. Any other layout returns null here and is left to the mappers
@@ -49,13 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/layout_player_controller_0".equals(tag)) {
                         return new CategoryChannelsBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for layout_player_controller is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_player_controller is invalid. Received: ", tag));
                 }
                 case 2: {
                     if ("layout/layout_smart_list_view_0".equals(tag)) {
                         return new ChannelListBinding(view, bindingComponent);
                     }
-                    throw new IllegalArgumentException(StringUtils.concat("The tag for layout_smart_list_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for layout_smart_list_view is invalid. Received: ", tag));
                 }
             }
         }
