@@ -22,8 +22,8 @@ import com.fourk.general.R;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.MarginSupport;
-import compat.ViewSupport;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
 import resources.ResourceUtils;
 
@@ -69,7 +69,7 @@ public final class StartIconLayout extends LinearLayout {
 
         // With a large font scale, the gap after the icon is dropped.
         if (ResourceUtils.isLargeFontScale(getContext())) {
-            MarginSupport.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
+            MarginLayoutParamsCompat.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
         CheckableImageButton iconButton = this.startIconView;
         // The field is still null here, so both click and long-click listeners end up cleared.
@@ -128,7 +128,7 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewSupport.AccessibilityImpl.setAccessibilityLiveRegion(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
 
         int resourceId = attr.getResourceId(58, 0);
         prefixTextView.setTextAppearance(resourceId);
@@ -200,7 +200,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         if (startIconView.getVisibility() != View.VISIBLE) {
             startPadding =
-                    ViewSupport.PaddingImpl.getPaddingStart(editText);
+                    ViewCompat.getPaddingStart(editText);
         }
 
         AppCompatTextView prefixTextView = this.prefixTextView;
@@ -209,7 +209,7 @@ public final class StartIconLayout extends LinearLayout {
         int paddingBottom =
                 resources.getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom1 = editText.getCompoundPaddingBottom();
-        ViewSupport.PaddingImpl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 paddingTop,
