@@ -27,7 +27,7 @@ import androidx.core.view.ViewCompat;
 
 import resources.ResourceUtils;
 
-import viewtools.ViewTools;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Horizontal row holding the start icon and then the prefix text. The row itself is visible only
@@ -89,7 +89,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         if (attr.hasValue(68)) {
             startIconTintMode =
-                    ViewTools.parseTintMode(attr.getInt(68, -1), null);
+                    ViewUtils.parseTintMode(attr.getInt(68, -1), null);
         }
         if (attr.hasValue(64)) {
             setStartIconDrawable(attr.getDrawable(64));
