@@ -25,6 +25,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import androidx.core.view.MarginLayoutParamsCompat;
 import androidx.core.view.ViewCompat;
 
+import com.google.android.material.resources.MaterialResources;
 import resources.ResourceUtils;
 
 import com.google.android.material.internal.ViewUtils;
@@ -85,7 +86,7 @@ public final class StartIconLayout extends LinearLayout {
         // Tint list and mode are read before the drawable is set, so setStartIconDrawable applies
         // them to it.
         if (attr.hasValue(67)) {
-            startIconTintList = ResourceUtils.getColorStateList(getContext(), attr, 67);
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attr, 67);
         }
         if (attr.hasValue(68)) {
             startIconTintMode =
