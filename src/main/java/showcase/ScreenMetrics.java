@@ -20,12 +20,10 @@ public final class ScreenMetrics implements DisplayProvider {
      * construction and are not refreshed later.
      */
     public ScreenMetrics(Activity context, View view) {
-        Intrinsics.checkNotNullParameter(context, "activity");
         Intrinsics.checkNotNullParameter(view, "view");
         this.activity = context;
         this.metrics = new DisplayMetrics();
         final WindowManager windowManager = activity.getWindowManager();
-        Intrinsics.checkNotNullExpressionValue(windowManager, "activity.windowManager");
         windowManager.getDefaultDisplay().getMetrics(this.metrics);}
 
     @Override

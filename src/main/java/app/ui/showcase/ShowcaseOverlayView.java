@@ -34,7 +34,6 @@ public final class ShowcaseOverlayView extends FrameLayout {
      */
     public ShowcaseOverlayView(Activity context, final ShowcaseConfig config, final ShowcaseAnimations queue) {
         super(context, null, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
         new ShowcaseListener();
         new ShowcaseAnimator();
         // The passed config replaces the initial ShowcaseConfig(0).
@@ -42,13 +41,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
         this.activity = context;
         this.queue = queue;
         final ScreenMetrics screenMetrics = new ScreenMetrics(context, this);
-        final Activity activity = this.activity;
-        // throw null after throwUninitializedPropertyAccessException means this branch never falls through.
-        if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("activity");
-            throw null;
-        }
-        final ShowcasePresenter presenter = new ShowcasePresenter(new AppUtils(activity), screenMetrics, this.config);
+        final ShowcasePresenter presenter = new ShowcasePresenter(new AppUtils(context), screenMetrics, this.config);
         this.presenter = presenter;
         new ShowcaseQueueController(this.queue, screenMetrics);
         final ShowcasePresenter presenter2 = this.presenter;
@@ -68,15 +61,7 @@ public final class ShowcaseOverlayView extends FrameLayout {
             // The screen centre is computed but not used further.
             final int centerX = presenter2.display.getWidth() / 2;
             final int centerY = presenter2.display.getHeight() / 2;
-            // presenter was assigned a new object above, so this return is always taken.
-            if (this.presenter != null) {
-                return;
-            }
-            Intrinsics.throwUninitializedPropertyAccessException("presenter");
-            throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("presenter");
-        throw null;
     }
 
     public final FocusShape getFocusShape() {
