@@ -16,7 +16,7 @@ import handlers.ViewClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.FragmentClickListener;
 
 import timber.log.Timber;
