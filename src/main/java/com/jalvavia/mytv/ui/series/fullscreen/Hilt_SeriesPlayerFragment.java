@@ -58,7 +58,7 @@ public abstract class Hilt_SeriesPlayerFragment extends BaseSeriesPlayerFragment
 
     public final void injectIfNecessary() {
         // The wrapper is built once per instance and keeps the first base context. contextInjected
-        // is fixed at that moment from GetContextFix.
+        // is fixed at that moment from ContextFix.
         if (componentContext == null) {
             componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextInjected = ContextFix.isDisabled(super.getContext());
