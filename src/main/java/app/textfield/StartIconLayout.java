@@ -22,12 +22,13 @@ import com.fourk.general.R;
 import com.google.android.material.internal.CheckableImageButton;
 import com.google.android.material.textfield.TextInputLayout;
 
-import compat.MarginSupport;
-import compat.ViewSupport;
+import androidx.core.view.MarginLayoutParamsCompat;
+import androidx.core.view.ViewCompat;
 
+import com.google.android.material.resources.MaterialResources;
 import resources.ResourceUtils;
 
-import viewtools.ViewTools;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Horizontal row holding the start icon and then the prefix text. The row itself is visible only
@@ -69,7 +70,7 @@ public final class StartIconLayout extends LinearLayout {
 
         // With a large font scale, the gap after the icon is dropped.
         if (ResourceUtils.isLargeFontScale(getContext())) {
-            MarginSupport.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
+            MarginLayoutParamsCompat.setMarginEnd((MarginLayoutParams) startIconView.getLayoutParams(), 0);
         }
         CheckableImageButton iconButton = this.startIconView;
         // The field is still null here, so both click and long-click listeners end up cleared.
@@ -85,11 +86,11 @@ public final class StartIconLayout extends LinearLayout {
         // Tint list and mode are read before the drawable is set, so setStartIconDrawable applies
         // them to it.
         if (attr.hasValue(67)) {
-            startIconTintList = ResourceUtils.getColorStateList(getContext(), attr, 67);
+            startIconTintList = MaterialResources.getColorStateList(getContext(), attr, 67);
         }
         if (attr.hasValue(68)) {
             startIconTintMode =
-                    ViewTools.parseTintMode(attr.getInt(68, -1), null);
+                    ViewUtils.parseTintMode(attr.getInt(68, -1), null);
         }
         if (attr.hasValue(64)) {
             setStartIconDrawable(attr.getDrawable(64));
@@ -128,7 +129,7 @@ public final class StartIconLayout extends LinearLayout {
         prefixTextView.setLayoutParams(
                 new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        ViewSupport.AccessibilityImpl.setAccessibilityLiveRegion(prefixTextView, 1);
+        ViewCompat.setAccessibilityLiveRegion(prefixTextView, 1);
 
         int resourceId = attr.getResourceId(58, 0);
         prefixTextView.setTextAppearance(resourceId);
@@ -200,7 +201,7 @@ public final class StartIconLayout extends LinearLayout {
         }
         if (startIconView.getVisibility() != View.VISIBLE) {
             startPadding =
-                    ViewSupport.PaddingImpl.getPaddingStart(editText);
+                    ViewCompat.getPaddingStart(editText);
         }
 
         AppCompatTextView prefixTextView = this.prefixTextView;
@@ -209,7 +210,7 @@ public final class StartIconLayout extends LinearLayout {
         int paddingEnd =
                 resources.getDimensionPixelSize(R.dimen.material_input_text_to_prefix_suffix_padding);
         int paddingBottom = editText.getCompoundPaddingBottom();
-        ViewSupport.PaddingImpl.setPaddingRelative(
+        ViewCompat.setPaddingRelative(
                 prefixTextView,
                 startPadding,
                 paddingTop,

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import bus.Bus;
-import bus.EventHandler;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.fourk.general.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import navigation.SagaBackPressedCallback;
 
@@ -55,7 +55,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
         this.layoutId = layoutId;
         LifecycleOwnerKt.getLifecycleScope(this);
         this.lifecycleLogger = new FragmentLifecycleLogger();
-        this.eventBusLifecycle = new FragmentEventBusLifecycle(Bus.getDefault());
+        this.eventBusLifecycle = new FragmentEventBusLifecycle(EventBus.getDefault());
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
             Json json = SharedPrefExtensionKt.json;
             appConfig = (AppConfig) json.decodeFromString(SerializersKt.serializer(json.getSerializersModule(), Reflection.typeOf(AppConfig.class)), appConfigString);
         } catch (Exception e) {
-            Logger.error(e);
+            Timber.e(e);
             appConfig = new AppConfig(0);
             SharedPreferences preferences = SharedPrefExtensionKt.sharedPrefs(context);
             Json json = SharedPrefExtensionKt.json;
@@ -153,10 +153,10 @@ public abstract class BaseSagaFragment<T extends ViewDataBinding> extends Fragme
 
 
 
-    @EventHandler
+    @Subscribe
     public final void baseOnKeyDown(KeyDownEvent event) {
         // Builds the log string only when at least one logger exists.
-        if (Logger.treeCount() > 0)
-            Logger.log(getClass().getSimpleName() + ": " + event);
+        if (Timber.treeCount() > 0)
+            Timber.d(getClass().getSimpleName() + ": " + event);
     }
 }

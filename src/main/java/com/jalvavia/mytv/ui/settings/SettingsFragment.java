@@ -14,12 +14,12 @@ import databinding.FragmentSettingsBinding;
 
 import handlers.ViewClickListener;
 
-import intrinsics.KotlinChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ActionClickListener;
+import app.ui.clicks.ActionClickListener;
 import app.ui.clicks.FragmentClickListener;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import setting.SettingItem;
 
@@ -86,13 +86,13 @@ public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBin
         }
         // appConfig is read only when a logging tree is planted. If it is read before injection,
         // it throws as an uninitialized property.
-        if (Logger.treeCount() > 0) {
+        if (Timber.treeCount() > 0) {
             AppConfig appConfig = this.appConfig;
             if (appConfig == null) {
-                KotlinChecks.throwUninitialized("appConfig");
+                Intrinsics.throwUninitializedPropertyAccessException("appConfig");
                 throw null;
             }
-            Logger.log(String.valueOf(appConfig));
+            Timber.d(String.valueOf(appConfig));
         }
         FragmentSettingsBinding mainTabBinding = this.binding;
         if (mainTabBinding != null) {

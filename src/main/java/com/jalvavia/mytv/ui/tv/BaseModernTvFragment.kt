@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import listext.selectItem
-import logging.Logger
+import timber.log.Timber
 import category.CategoryItem
 import vb.PinTextWatcher
 import navigation.navigate
@@ -177,13 +177,13 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             binding.infobar.binding.number = channelIndex + 1
             updateLockButtons(binding)
         } catch (e: Exception) {
-            Logger.error(e)
+            Timber.e(e)
         }
     }
 
     private val onClickCategory: (Int) -> Unit = { position ->
-        if (Logger.treeCount() > 0) {
-            Logger.debug("FUCK category click")
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK category click")
         }
         val item = categoryAdapter.getItem(position)
         selectedCategoryIndex = position
@@ -252,8 +252,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
         playedChannel = item
         channelIndex = position
         updateChannelInfo(binding)
-        if (Logger.treeCount() > 0) {
-            Logger.debug("FUCK -> $item")
+        if (Timber.treeCount() > 0) {
+            Timber.d("FUCK -> $item")
         }
         lifecycleScope.launch {
             binding.channel = item
@@ -394,8 +394,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             e.printStackTrace()
         }
         stalkerPath = json.decodeFromString(requireContext().sharedPrefs().getString("stalkerPath", "")!!)
-        if (Logger.treeCount() > 0) {
-            Logger.debug(stalkerPath)
+        if (Timber.treeCount() > 0) {
+            Timber.d(stalkerPath)
         }
         lifecycleScope.launch {
             firstSetup()
@@ -491,8 +491,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
     override fun onKeyDownEvent(event: KeyDownEvent) {
         super.onKeyDownEvent(event)
-        if (Logger.treeCount() > 0) {
-            Logger.info(event.toString())
+        if (Timber.treeCount() > 0) {
+            Timber.i(event.toString())
         }
         // True only for the first press, not for auto-repeats from a held key. A KeyDownEvent with no
         // keyEvent counts as a first press.
@@ -571,8 +571,8 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
             KeyEvent.KEYCODE_F3 -> if (this::playedChannel.isInitialized) navigate(getChannelNavId(), bundleOf("channel" to playedChannel))
 
             KeyEvent.KEYCODE_F4 -> {
-                if (Logger.treeCount() > 0) {
-                    Logger.info("Now in Tv Fragment, no navigate!")
+                if (Timber.treeCount() > 0) {
+                    Timber.i("Now in Tv Fragment, no navigate!")
                 }
             }
 
@@ -685,7 +685,7 @@ abstract class BaseModernTvFragment : BaseFragment<ModernTvBinding>(R.layout.fra
 
 
             } catch (e: Exception) {
-                Logger.error(e)
+                Timber.e(e)
             }
         }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapConcat
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import seriesdata.SeriesDetailList
 
 class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_episode) {
@@ -42,7 +42,7 @@ class EpisodeFragment: BaseDialogFragment<ListBindingBase>(R.layout.fragment_epi
                     if (seriesHistory.seasonIndex in detail.seasons.indices) flowOf(detail) else emptyFlow<SeriesDetailList>()
                 }
                 .flatMapLatest { detail ->
-                    if (Logger.treeCount() > 0) { Logger.log(detail.toString()) }
+                    if (Timber.treeCount() > 0) { Timber.d(detail.toString()) }
                     // Throws if the chosen season's episode list is null.
                     episodeAdapter = EpisodeAdapter(
                         requireContext(),
