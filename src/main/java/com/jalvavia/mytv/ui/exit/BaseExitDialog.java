@@ -10,7 +10,7 @@ import textfield.FocusListener;
 import clicks.ExitButtonListener;
 import clicks.ExitClickListener;
 import clicks.ExitOptionListener;
-import clicks2.ActionClickListener;
+import app.ui.clicks2.ActionClickListener;
 
 import databinding.BindingBase;
 

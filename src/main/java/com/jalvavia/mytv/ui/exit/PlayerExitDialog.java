@@ -6,7 +6,7 @@ import com.jalvavia.base.BaseDialogFragment;
 import databinding.AbstractExitBinding;
 
 import clicks.ExitActionListener;
-import clicks.PlayerExitClickListener;
+import app.ui.clicks.FragmentClickListener;
 
 public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBinding> {
 
@@ -15,7 +15,7 @@ public final class PlayerExitDialog extends BaseDialogFragment<AbstractExitBindi
         // The title is set here because this layout is shared with SimpleExitDialog.
         binding.titleText.setText(getString(R.string.exit_player));
         binding.confirmButton.setOnClickListener(new ExitActionListener(1, this));
-        binding.cancelButton.setOnClickListener(new PlayerExitClickListener(0, this));
+        binding.cancelButton.setOnClickListener(new FragmentClickListener(0, this));
     }
 
     public PlayerExitDialog() {

@@ -7,7 +7,7 @@ import databinding.AbstractExitBinding;
 
 import clicks.SimpleExitClickListener;
 
-import clicks2.ActionClickListener;
+import app.ui.clicks2.ActionClickListener;
 
 /**
  * Two-button confirm and cancel dialog on the same layout as PlayerExitDialog, keeping the

@@ -12,8 +12,6 @@ import collections.ArrayCollection;
 
 import databinding.FragmentSettingsBinding;
 
-import handlers.ViewClickListener;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.clicks.ActionClickListener;
@@ -103,7 +101,7 @@ public final class SettingsFragment extends BaseSagaFragment<FragmentSettingsBin
         if (mainTabView != null) {
             // Each tab button gets its own listener bound to this fragment. The numeric codes
             // select their action.
-            mainTabView.setOnClickListener(new ViewClickListener(11, this));
+            mainTabView.setOnClickListener(new app.ui.clicks2.ActionClickListener(11, this));
         }
         FragmentSettingsBinding secondTabBinding = this.binding;
         if (secondTabBinding != null) {
