@@ -3,8 +3,6 @@ package app.series;
 import android.content.Context;
 import android.widget.AbsListView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.series.BaseSeriesFragment;
@@ -39,26 +37,21 @@ public final class BaseSeriesCategoryCollector<T> implements FlowCollector {
 
         fragment.categoryAdapter = adapter;
 
-        ViewDataBinding viewDataBinding = this.fragment.binding;
-        AbsListView absListView = ((SeriesBinding) viewDataBinding).categoryList;
+        SeriesBinding binding = this.fragment.binding;
+        AbsListView absListView = binding.categoryList;
 
         absListView.setAdapter(adapter);
-        viewDataBinding = this.fragment.binding;
-        SmartListView smartListView = ((SeriesBinding) viewDataBinding).categoryList;
+        SmartListView smartListView = binding.categoryList;
 
         smartListView.setup();
-        viewDataBinding = this.fragment.binding;
-        ((SeriesBinding) viewDataBinding).categoryList.setOnItemClick(fragment.getOnCategoryClick());
-        viewDataBinding = this.fragment.binding;
+        binding.categoryList.setOnItemClick(fragment.getOnCategoryClick());
 
         // A default item is selected only when nothing has been clicked yet (-1), so a fresh
         // emission keeps the user's earlier choice.
-        if (((SeriesBinding) viewDataBinding).categoryList.getClickedPosition() == -1) {
-            viewDataBinding = this.fragment.binding;
-            ((SeriesBinding) viewDataBinding).categoryList.setSelection(2);
+        if (binding.categoryList.getClickedPosition() == -1) {
+            binding.categoryList.setSelection(2);
         }
-        viewDataBinding = this.fragment.binding;
-        ((SeriesBinding) viewDataBinding).categoryList.refresh();
+        binding.categoryList.refresh();
 
         // Finishes synchronously and never suspends.
         return Unit.INSTANCE;

@@ -3,8 +3,6 @@ package app.series;
 import android.content.Context;
 import android.widget.AbsListView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.fourk.general.R;
 import com.jalvavia.customview.smartlistview.SmartListView;
 import com.jalvavia.mytv.ui.series.SeriesFragment;
@@ -39,29 +37,23 @@ public final class SeriesCategoryCollector<T> implements FlowCollector {
 
         fragment.categoryAdapter = adapter;
 
-        ViewDataBinding vBinding = this.fragment.binding;
+        SeriesBinding binding = this.fragment.binding;
 
-        AbsListView absListView = ((SeriesBinding) vBinding).categoryList;
+        AbsListView absListView = binding.categoryList;
 
         absListView.setAdapter(adapter);
-        vBinding = this.fragment.binding;
 
-        SmartListView smartListView = ((SeriesBinding) vBinding).categoryList;
+        SmartListView smartListView = binding.categoryList;
 
         smartListView.setup();
-        vBinding = this.fragment.binding;
-        ((SeriesBinding) vBinding).categoryList.setOnItemClick(this.fragment.getOnClickCategory());
-        vBinding = this.fragment.binding;
+        binding.categoryList.setOnItemClick(this.fragment.getOnClickCategory());
         // The default item is selected only while the clicked position is -1, so a re-emission
         // keeps the user's choice.
-        if (((SeriesBinding) vBinding).categoryList.getClickedPosition() == -1) {
-            vBinding = this.fragment.binding;
-
-            ((SeriesBinding) vBinding).categoryList.setSelection(2);
+        if (binding.categoryList.getClickedPosition() == -1) {
+            binding.categoryList.setSelection(2);
         }
 
-        vBinding = this.fragment.binding;
-        ((SeriesBinding) vBinding).categoryList.refresh();
+        binding.categoryList.refresh();
 
         // Completes synchronously without suspending.
         return Unit.INSTANCE;
