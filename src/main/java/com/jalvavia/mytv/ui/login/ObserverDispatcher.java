@@ -3,7 +3,6 @@ package com.jalvavia.mytv.ui.login;
 import android.content.Context;
 import android.widget.GridView;
 
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,8 +18,6 @@ import adapter.HorizontalProfileAdapter;
 import adapter.ProfileAdapter;
 
 import databinding.SettingsBinding;
-import databinding.SeriesGridBase;
-import databinding.SeriesBinding;
 
 import java.util.List;
 
@@ -116,8 +113,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                         return;
                     }
                 }
-                ViewDataBinding movieBinding = fragment.binding;
-                android.widget.ListAdapter adapter = ((SeriesGridBase) movieBinding).seriesGrid.getAdapter();
+                android.widget.ListAdapter adapter = fragment.binding.seriesGrid.getAdapter();
                 if (adapter == null) {
                     if (!movies.isEmpty()) {
                         fragment.binding.seriesGrid.setAdapter(fragment.movieAdapter = new com.jalvavia.mytv.ui.movie.MovieAdapter(fragment.requireContext(), movies));
@@ -139,8 +135,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 // clicked and its id equals "-5".
                 if (fragment.clickedCategory != null
                         && Intrinsics.areEqual(fragment.getClickedCategory().id, "-5")) {
-                    ViewDataBinding movieBinding = fragment.binding;
-                    ((SeriesGridBase) movieBinding).categoryList.refresh();
+                    fragment.binding.categoryList.refresh();
                     return;
                 }
                 return;
@@ -151,8 +146,7 @@ public final class ObserverDispatcher implements Observer<Object> {
                 // The same rule as kind 2, for series and id "-8". The emitted Boolean is ignored.
                 if (fragment.clickedCategory != null) {
                     if (Intrinsics.areEqual(fragment.getClickedCategory().id, "-8")) {
-                        ViewDataBinding seriesBinding = fragment.binding;
-                        ((SeriesBinding) seriesBinding).categoryList.refresh();
+                        fragment.binding.categoryList.refresh();
                         return;
                     }
                 }
