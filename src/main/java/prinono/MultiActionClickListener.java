@@ -62,7 +62,6 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Function2 listener = holder.onItemClick;
                 // Without a movie click listener on the holder, the click does nothing.
                 if (listener != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.invoke(movie, view);
                 }
                 return;

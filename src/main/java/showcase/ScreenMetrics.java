@@ -7,8 +7,6 @@ import android.view.WindowManager;
 
 import com.fourk.general.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import androidx.core.content.ContextCompat;
 
 public final class ScreenMetrics implements DisplayProvider {
@@ -20,7 +18,6 @@ public final class ScreenMetrics implements DisplayProvider {
      * construction and are not refreshed later.
      */
     public ScreenMetrics(Activity context, View view) {
-        Intrinsics.checkNotNullParameter(view, "view");
         this.activity = context;
         this.metrics = new DisplayMetrics();
         final WindowManager windowManager = activity.getWindowManager();

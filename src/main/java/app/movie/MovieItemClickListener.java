@@ -37,7 +37,6 @@ public final class MovieItemClickListener implements AdapterView.OnItemClickList
 
         Movie movie = adapter.getItem(position);
         MovieVM movieVM = fragment.movieVMLazy.getValue();
-        Intrinsics.checkNotNullParameter(movie, "movie");
         movieVM.selectedMovie.setValue(movie);
 
         FragmentUtils.navigate(fragment, R.id.action_movieSearchFragment_to_movieInfoFragment, BundleKt.bundleOf(new Pair("movie", movie)));

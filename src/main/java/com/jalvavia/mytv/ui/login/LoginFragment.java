@@ -18,8 +18,6 @@ import java.util.LinkedHashMap;
 import androidx.navigation.fragment.NavHostFragment;
 import navigation.FragmentUtils;
 
-import kotlin.jvm.internal.Intrinsics;
-
 /**
  * Login screen fixed to the FOURK_NL server type. Its own controls are hidden and it navigates
  * straight on to the FourKNl screen.
@@ -40,7 +38,6 @@ public final class LoginFragment extends Hilt_LoginFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
         // Hide the generic login controls and go straight to the FourKNl screen.
         SettingsBinding dataBinding = this.binding;
         // Dereferencing throws if the binding is not yet set, so this must run after the view has

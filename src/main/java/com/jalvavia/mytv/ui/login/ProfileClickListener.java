@@ -47,7 +47,6 @@ public final class ProfileClickListener implements View.OnClickListener{
                 // If the adapter has no clickListener set, the click is dropped without any
                 // effect.
                 if (listener != null) {
-                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     listener.onItemClick(item, view);
                     return;
                 }
