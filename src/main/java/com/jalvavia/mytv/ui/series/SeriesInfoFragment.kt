@@ -1,9 +1,7 @@
 package com.jalvavia.mytv.ui.series
 
 import android.annotation.SuppressLint
-import androidx.fragment.app.viewModels
 import com.jalvavia.mytv.manage.ServerType
-import com.jalvavia.mytv.ui.series.viewmodel.StalkerSeriesVM
 import com.jalvavia.stalker.api.model.seriesdetail.SeriesDetail
 import com.jalvavia.tvmanager.data.series.Series
 import com.jalvavia.xstream.api.model.seriesdetail.XstreamSeriesDetail
@@ -26,8 +24,6 @@ import seriesdata.XstreamSeasonSorter
 @AndroidEntryPoint
 class SeriesInfoFragment : Hilt_SeriesInfoFragment() {
 
-    private val stalkerViewModel by viewModels<StalkerSeriesVM>()
-    lateinit var seriesTitle: String
     val poster: String? get() = seriesVM.selectedSeries.value?.cover
 
     @SuppressLint("ResourceType")
