@@ -20,9 +20,9 @@ class CategoryListCollector(
             fragment.requireContext(),
             items
         )
-        fragment.binding!!.categoryList.adapter =
-            fragment.editCategoryAdapter
         val categoryList = fragment.binding!!.categoryList
+        categoryList.adapter =
+            fragment.editCategoryAdapter
         // The profile id is decoded from shared preferences again on every emission.
         categoryList.setup(
             onSelect = fragment.onSelectCategory,
@@ -31,7 +31,7 @@ class CategoryListCollector(
                     .getString("portalUrl", "")!!
             ).id.toString()
         )
-        fragment.binding!!.categoryList
+        categoryList
             .setBaseAdapter(fragment.editCategoryAdapter)
     }
 }
