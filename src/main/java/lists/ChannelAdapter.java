@@ -5,7 +5,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.ViewDataBinding;
 
 import app.util.AppUtils;
 
@@ -33,32 +32,27 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
     @SuppressLint({"ResourceAsColor"})
     public final void bindItem(int position) {
         Channel channel = (Channel)this.getItem(position);
-        ViewDataBinding binding = this.binding;
-        ((ChannelItemBase)binding).setItem(channel);
-        binding = this.binding;
-        ((ChannelItemBase)binding).setPosition(position + 1);
+        ChannelItemBase binding = this.binding;
+        binding.setItem(channel);
+        binding.setPosition(position + 1);
         Context context;
-        ViewDataBinding selectedBinding;
         TextView textView;
         int color;
         // The selected row gets yellow text and the others get white; color keeps the chosen
         // resource for the channel name below.
         if (this.selectedPosition == position) {
-            selectedBinding = this.binding;
-            textView = ((ChannelItemBase)selectedBinding).channelNumber;
+            textView = binding.channelNumber;
             context = this.context;
             color = R.color.dark_main_yellow;
             textView.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
-            selectedBinding = this.binding;
-            textView = ((ChannelItemBase)selectedBinding).channelNumber;
+            textView = binding.channelNumber;
             context = this.context;
             color = R.color.white;
             textView.setTextColor(context.getColor(R.color.white));
         }
 
-        binding = this.binding;
-        textView = ((ChannelItemBase)binding).channelName;
+        textView = binding.channelName;
         context = this.context;
         // The name uses the same colour as the number, so both stay in step with the selection.
         textView.setTextColor(context.getColor(color));
@@ -66,23 +60,19 @@ public final class ChannelAdapter extends BaseListAdapter<Channel, ChannelItemBa
         // The lock icon is shown or hidden on every bind, so state from an earlier row does not
         // remain.
         if (Intrinsics.areEqual(channel.locked, true)) {
-            binding = this.binding;
-            icon = ((ChannelItemBase)binding).lockIcon;
+            icon = binding.lockIcon;
             AppUtils.show(icon);
         } else {
-            binding = this.binding;
-            icon = ((ChannelItemBase)binding).lockIcon;
+            icon = binding.lockIcon;
             AppUtils.hide(icon);
         }
 
         // The DVR icon follows the same rule, shown only for channels with DVR.
         if (Intrinsics.areEqual(channel.hasDvr, true)) {
-            binding = this.binding;
-            icon = ((ChannelItemBase)binding).dvrIcon;
+            icon = binding.dvrIcon;
             AppUtils.show(icon);
         } else {
-            binding = this.binding;
-            icon = ((ChannelItemBase)binding).dvrIcon;
+            icon = binding.dvrIcon;
             AppUtils.hide(icon);
         }
 
