@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.databinding.ViewDataBinding;
 
 import com.fourk.general.R;
 
@@ -30,21 +29,18 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
     @Override
     public final void bindItem(int position) {
         CategoryItem category = (CategoryItem)this.getItem(position);
-        ViewDataBinding binding = this.binding;
-        ((AbstractHideToggleBinding)binding).setItem(category);
+        AbstractHideToggleBinding binding = this.binding;
+        binding.setItem(category);
         Context context;
-        ViewDataBinding selectedBinding;
         TextView categoryName;
         // The selected row gets yellow text and the others get white; both branches set a colour
         // so an earlier bind's colour does not remain.
         if (this.selectedPosition == position) {
-            selectedBinding = this.binding;
-            categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
+            categoryName = binding.categoryName;
             context = this.context;
             categoryName.setTextColor(context.getColor(R.color.dark_main_yellow));
         } else {
-            selectedBinding = this.binding;
-            categoryName = ((AbstractHideToggleBinding)selectedBinding).categoryName;
+            categoryName = binding.categoryName;
             context = this.context;
             categoryName.setTextColor(context.getColor(R.color.white));
         }
@@ -57,13 +53,11 @@ public final class EditCategoryAdapter extends BaseListAdapter<CategoryItem, Abs
         // The hide lists keep the choice being edited in selected (shown), which starts as not hidden
         // and is what select-all, unselect-all and save act on.
         if (!category.selected) {
-            binding = this.binding;
-            toggle = ((AbstractHideToggleBinding)binding).toggle;
+            toggle = binding.toggle;
             checked = false;
             toggle.setChecked(checked);
         } else {
-            binding = this.binding;
-            toggle = ((AbstractHideToggleBinding)binding).toggle;
+            toggle = binding.toggle;
             checked = true;
             toggle.setChecked(checked);
         }
