@@ -40,7 +40,7 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
     public final void bindItem(int position) {
         // Row state is set from this item on every bind.
         CategoryItem category = (CategoryItem)this.getItem(position);
-        CategoryItemBinding binding = (CategoryItemBinding)this.binding;
+        CategoryItemBinding binding = this.binding;
         binding.setItem(category);
         TextView categoryText;
         Context context;
@@ -48,13 +48,11 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // The selected row gets the yellow text colour and every other row gets white. Both
         // branches set a colour, so no colour from an earlier bind of the same binding remains.
         if (this.selectedPosition == position) {
-            binding = (CategoryItemBinding)this.binding;
             categoryText = binding.categoryText;
             context = this.context;
             color = R.color.dark_main_yellow;
             categoryText.setTextColor(context.getColor(color));
         } else {
-            binding = (CategoryItemBinding)this.binding;
             categoryText = binding.categoryText;
             context = this.context;
             color = R.color.white;
@@ -65,11 +63,9 @@ public final class CategoryAdapter extends BaseListAdapter<CategoryItem, Categor
         // The lock icon is shown for a locked category and hidden otherwise. Setting it in both
         // branches keeps an earlier bind's state from carrying over.
         if (Intrinsics.areEqual(category.locked, true)) {
-            binding = (CategoryItemBinding)this.binding;
             lockIcon = binding.lockIcon;
             AppUtils.show(lockIcon);
         } else {
-            binding = (CategoryItemBinding)this.binding;
             lockIcon = binding.lockIcon;
             AppUtils.hide(lockIcon);
         }
