@@ -33,9 +33,6 @@ import java.util.LinkedHashMap
 @AndroidEntryPoint
 class SeriesFragment : Hilt_SeriesFragment(R.layout.fragment_series) {
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
     /**
      * Page of the current category, starting at 1. A category click resets it to 1 and paging
      * raises it.

@@ -199,9 +199,4 @@ abstract class BaseSeriesPlayerFragment : BaseDialogFragment<AbstractPlayerBindi
         audioDialog.binding.trackList.setup(audioAdapter, onClick = audioClick)
         audioDialog.dialog.show()
     }
-
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
